@@ -1,0 +1,9 @@
+package com.pritelix.xcite.data.pdp
+
+/**
+ * Neither field has a default; contentBlock and navigation must both be supplied.
+ */
+data class FirstSection(
+    val contentBlock: ContentBlock,
+    val navigation: List<Navigation>
+)

@@ -1,0 +1,10 @@
+package com.pritelix.xcite.data.pdp
+
+/**
+ * All three sections are required; none of them has a default value.
+ */
+data class Footer(
+    val bottom: Bottom,
+    val middle: Middle,
+    val top: Top
+)

@@ -1,0 +1,9 @@
+package com.pritelix.xcite.data.pdp
+
+/**
+ * appLinks may be empty; nothing here requires at least one link.
+ */
+data class MobileAppBlock(
+    val appLinks: List<AppLink>,
+    val title: String
+)

@@ -1,0 +1,11 @@
+package com.pritelix.xcite.data.pdp
+
+/**
+ * Defaults apply only to direct constructor calls. Title has none, so Gson leaves missing fields
+ * null.
+ */
+data class NavigationX(
+    val children: List<Children>? = null,
+    val href: String? = null,
+    val title: String
+)

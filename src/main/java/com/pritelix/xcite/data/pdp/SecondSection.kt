@@ -1,0 +1,5 @@
+package com.pritelix.xcite.data.pdp
+
+data class SecondSection(
+    val paymentOptions: PaymentOptions
+)

@@ -1,0 +1,5 @@
+package com.pritelix.xcite.data.pdp
+
+data class Top(
+    val mobileAppBlock: MobileAppBlock
+)

@@ -1,0 +1,8 @@
+package com.pritelix.xcite.helpers
+
+/**
+ * Returns nothing, so it cannot report whether the press was handled.
+ */
+interface OnBackPressed {
+    fun onBackPressed()
+}

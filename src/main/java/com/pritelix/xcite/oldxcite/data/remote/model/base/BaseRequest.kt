@@ -1,0 +1,3 @@
+package com.pritelix.xcite.oldxcite.data.remote.model.base
+
+open class BaseRequest

@@ -1,0 +1,22 @@
+package com.pritelix.xcite.oldxcite.data.remote.model.response.config.configs
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable because Gson leaves a missing key null. The last JSON key,
+ * googleios_clientid, is spelled differently from its property.
+ */
+data class GoogleLoginDto(
+    @SerializedName("googleAccessTokenUrl")
+    var googleAccessTokenUrl: String?,
+    @SerializedName("googleAndroidClientId")
+    var googleAndroidClientId: String?,
+    @SerializedName("googleAndroidRedirectUri")
+    var googleAndroidRedirectUri: String?,
+    @SerializedName("googleAuthorizeUrl")
+    var googleAuthorizeUrl: String?,
+    @SerializedName("googleIosRedirectUri")
+    var googleIosRedirectUri: String?,
+    @SerializedName("googleios_clientid")
+    var googleiosClientid: String?
+)

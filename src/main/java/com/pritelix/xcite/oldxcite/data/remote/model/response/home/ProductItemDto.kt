@@ -1,0 +1,37 @@
+package com.pritelix.xcite.oldxcite.data.remote.model.response.home
+
+import com.google.gson.annotations.SerializedName
+
+data class ProductItemDto(
+    @SerializedName("productId") var productId: String? = null,
+    @SerializedName("brand") var brand: String? = null,
+    @SerializedName("color") var color: String? = null,
+    @SerializedName("category") var category: String? = null,
+    @SerializedName("sku") var sku: String? = null,
+    @SerializedName("productDeeplink") var productDeeplink: String? = null,
+    @SerializedName("imageUrl") var imageUrl: String? = null,
+    @SerializedName("thumbImages") var thumbImages: List<String>? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("ratingUrl") var ratingUrl: Any? = null,
+    @SerializedName("ratingScore") var ratingScore: Float? = null,
+    @SerializedName("ratingCount") var ratingCount: Int? = null,
+    @SerializedName("price") var price: String? = null,
+    @SerializedName("vatText") var vatText: String? = null,
+    @SerializedName("oldPrice") var oldPrice: String? = null,
+    @SerializedName("savePercent") var savePercent: String? = null,
+    @SerializedName("priceDouble") var priceDouble: Double? = null,
+    @SerializedName("isMyFav") var isMyFav: Boolean? = null,
+    @SerializedName("extras") var extras: List<ProductItemExtraItemDto>? = null,
+    @SerializedName("timer") var timer: ProductItemTimerDto? = null,
+    @SerializedName("compare") var compare: CompareDto? = null,
+    @SerializedName("tagList") var tagList: List<ProductItemTagDto>? = null,
+    @SerializedName("isSaleable") var isSaleable: Boolean? = null,
+    @SerializedName("isEnableAddToCart") var isEnableAddToCart: Boolean? = null,
+    @SerializedName("addTocart") var addTocart: ProductItemAddToCartDto? = null,
+    @SerializedName("clickCollect") var clickCollect: Any? = null,
+    @SerializedName("SetAlarmButton") var setAlarmButton: SetAlarmButtonDto? = null,
+    @SerializedName("seecDiscountLabel") var seecDiscountLabel: String? = null,
+    @SerializedName("afterSeecDiscount") var afterSeecDiscount: String? = null,
+    @SerializedName("enableThreeD") var enableThreeD: Boolean? = null,
+    @SerializedName("threeDImageUrl") var threeDImageUrl: String? = null,
+)

@@ -1,0 +1,16 @@
+package com.pritelix.xcite.oldxcite.data.remote.model.response.product.details.bundle
+
+import com.google.gson.annotations.SerializedName
+
+data class BundlePriceDto(
+    @SerializedName("oldPrice")
+    var oldPrice: String?,
+    @SerializedName("price")
+    var price: String?,
+    @SerializedName("priceDouble")
+    var priceDouble: Int?,
+    @SerializedName("priceLabel")
+    var priceLabel: String?,
+    @SerializedName("savePercent")
+    var savePercent: String?
+)

@@ -1,0 +1,9 @@
+package com.pritelix.xcite.oldxcite.di
+
+import dagger.Module
+
+/**
+ * Empty module that contributes no bindings.
+ */
+@Module
+class ContextModule

@@ -1,0 +1,12 @@
+package com.pritelix.xcite.oldxcite.network.data
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.remove
+import com.pritelix.xcite.oldxcite.network.data.DataStoreRepository.PreferencesKeys
+
+/**
+ * Removes cartKey; an absent key leaves these preferences unchanged.
+ */
+internal fun MutablePreferences.clearSelectedViewIsCartEdit() {
+    remove(PreferencesKeys.cartKey)
+}

@@ -1,0 +1,3 @@
+package com.pritelix.xcite.oldxcite
+
+class oldxcite

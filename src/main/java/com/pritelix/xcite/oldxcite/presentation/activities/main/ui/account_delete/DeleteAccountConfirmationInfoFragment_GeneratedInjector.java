@@ -1,0 +1,9 @@
+package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.account_delete;
+
+/**
+ * The component implements this method to fill the fragment's injected fields.
+ */
+public interface DeleteAccountConfirmationInfoFragment_GeneratedInjector {
+  void injectDeleteAccountConfirmationInfoFragment(
+      DeleteAccountConfirmationInfoFragment deleteAccountConfirmationInfoFragment);
+}

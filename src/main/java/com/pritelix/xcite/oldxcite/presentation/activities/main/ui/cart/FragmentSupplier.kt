@@ -1,0 +1,14 @@
+package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.cart
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment on every call, as a producer function.
+ */
+internal class FragmentSupplier(
+    private val fragment: Fragment
+) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

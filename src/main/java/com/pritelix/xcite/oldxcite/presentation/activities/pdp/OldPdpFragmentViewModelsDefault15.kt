@@ -1,0 +1,23 @@
+package com.pritelix.xcite.oldxcite.presentation.activities.pdp
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/** Supplies the [ViewModelProvider.Factory] for the fragment's `viewModels` delegate. */
+class OldPdpFragmentViewModelsDefault15(
+    private val fragment: Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = ownerDelegate.value
+        // Prefer the owner's default factory. Fall back to the fragment's factory when the owner
+        // lacks HasDefaultViewModelProviderFactory.
+        return if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelProviderFactory
+        } else {
+            fragment.defaultViewModelProviderFactory
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.pritelix.xcite.oldxcite.presentation.activities.pdp
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.pritelix.xcite.oldxcite.data.remote.model.response.product.details.CmsDto
+import com.pritelix.xcite.oldxcite.data.remote.model.response.product.details.WarrantyDataResponseDto
+import com.pritelix.xcite.oldxcite.domain.entities.product.details.ProductDetails
+import com.pritelix.xcite.oldxcite.domain.usecase.product.details.ProductDetailsUseCase
+import com.pritelix.xcite.oldxcite.network.utils.Empty
+import com.pritelix.xcite.oldxcite.network.utils.Success
+
+import javax.inject.Inject
+
+class ProductDetailsViewModel @Inject constructor(private val productDetailsUseCase: ProductDetailsUseCase) : ViewModel() {
+    val pdpdata = MutableLiveData<ProductDetails>()
+    val warrantyData = MutableLiveData<WarrantyDataResponseDto>()
+    val warrantyCmsData = MutableLiveData<CmsDto>()
+    val loading = MutableLiveData<Boolean>()
+    val productAdded = MutableLiveData<Boolean>()
+    val sku = MutableLiveData<String>()
+    /**
+     * Only postValue is used, so this can run off the main thread; loading stays true until a
+     * branch clears it.
+     */
+    suspend fun populateProductDetails(productId: String?) {
+        loading.postValue(true)
+        when (val dataResult = productDetailsUseCase.getProductDetails(productId)) {
+            is Success -> {
+                // A Success with null data throws here, before loading is cleared.
+                pdpdata.postValue(dataResult.data!!)
+                loading.postValue(false)
+
+                // Posts null when productData or its productId is missing.
+                sku.postValue(dataResult.data?.productData?.productId)
+            }
+            is Error -> {
+                loading.postValue(false)
+            }
+            is Empty -> {
+                loading.postValue(false)
+            }
+        }
+    }
+
+    /**
+     * On success this chains into warrantyCmsDetails, so loading stays true across both requests.
+     */
+    suspend fun warrantyPDP(productId: String?, warrantyCode: String?, warrantyTypeId: String?) {
+        loading.postValue(true)
+        when (val dataResult = productDetailsUseCase.getWarrantyDetails(productId, warrantyCode, warrantyTypeId)) {
+            is Success -> {
+                warrantyData.postValue(dataResult.data!!)
+
+                // loading is reset by warrantyCmsDetails
+                val cmsData = dataResult.data.identifier
+                // Runs in the same coroutine, after warrantyData has been posted.
+                warrantyCmsDetails(cmsData!!)
+            }
+            is Error -> {
+                loading.postValue(false)
+            }
+            is Empty -> {
+                loading.postValue(false)
+            }
+        }
+    }
+
+    /**
+     * Clears loading on every outcome but never sets it.
+     */
+    suspend fun warrantyCmsDetails(identifier: String?) {
+        when (val dataResult = productDetailsUseCase.getWarrantyCmsDetails(identifier)) {
+            is Success -> {
+                warrantyCmsData.postValue(dataResult.data!!)
+                loading.postValue(false)
+            }
+            is Error -> {
+                loading.postValue(false)
+            }
+            is Empty -> {
+                loading.postValue(false)
+            }
+        }
+    }
+}

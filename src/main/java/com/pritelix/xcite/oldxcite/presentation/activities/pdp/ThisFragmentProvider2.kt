@@ -1,0 +1,12 @@
+package com.pritelix.xcite.oldxcite.presentation.activities.pdp
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the fragment it was built with, on every call.
+ */
+class ThisFragmentProvider2(private val thisViewModels: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

@@ -1,0 +1,6 @@
+package com.pritelix.xcite.oldxcite.utlis.databinding
+
+/**
+ * Empty class with no members or behaviour of its own.
+ */
+class DataBindingHolder

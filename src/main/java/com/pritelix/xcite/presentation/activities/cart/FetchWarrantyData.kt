@@ -1,0 +1,23 @@
+package com.pritelix.xcite.presentation.activities.cart
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.pritelix.xcite.data.warranty.WarrantyModel
+import retrofit2.Response
+
+suspend fun CartViewModel.fetchWarrantyData(
+    sku: String,
+    langCountry: String
+) :Response<WarrantyModel> {
+    val warrantyData = commonRepo.getWarrantyData(sku, langCountry)
+    // Logs the Response itself, so failed calls show up too.
+    Log.i("Warranty_DATA", warrantyData.toString())
+    // On failure warrantyData keeps its previous value.
+    if (warrantyData.isSuccessful) {
+        (this.warrantyData as MutableLiveData<WarrantyModel>).postValue(warrantyData.body())
+        loading.postValue(false)
+    } else {
+        loading.postValue(false)
+    }
+    return warrantyData
+}

@@ -1,0 +1,13 @@
+package com.pritelix.xcite.presentation.activities.cart
+
+import androidx.lifecycle.MutableLiveData
+
+internal object SelectedPaymentMethodNameProvider :
+    Function0<MutableLiveData<String>> {
+    /**
+     * Each call returns a new MutableLiveData that starts with no value.
+     */
+    override fun invoke(): MutableLiveData<String> {
+        return MutableLiveData()
+    }
+}

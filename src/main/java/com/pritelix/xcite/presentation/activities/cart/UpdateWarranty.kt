@@ -1,0 +1,28 @@
+package com.pritelix.xcite.presentation.activities.cart
+
+import android.util.Log
+import com.pritelix.xcite.data.cart.CartModel
+import com.pritelix.xcite.data.warranty.Warranty
+import retrofit2.Response
+
+suspend fun CartViewModel.updateWarranty(
+        store: String,
+        language: String,
+        langCountry: String,
+        lineItemId: String,
+        anonymousId: String,
+        warranty: Warranty?
+    ): Response<CartModel> {
+        // A null warranty sends a null warrantyType. The local CartData is separate from the
+        // cartData LiveData.
+        val CartData = commonRepo.addWarrantyLineItem(store, language, langCountry, lineItemId, anonymousId, warranty?.warrantyType)
+        if (CartData.isSuccessful){
+            loading.postValue(false)
+            cartData.postValue(CartData.body())
+        }else{
+            loading.postValue(false)
+            // On failure cartData keeps its previous value. Only loading is reset.
+            Log.i("Warranty_update_FAIL", CartData.toString())
+        }
+        return CartData
+    }

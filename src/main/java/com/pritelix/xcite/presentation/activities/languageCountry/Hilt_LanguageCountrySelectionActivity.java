@@ -1,0 +1,40 @@
+package com.pritelix.xcite.presentation.activities.languageCountry;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.pritelix.xcite.oldxcite.presentation.activities.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_LanguageCountrySelectionActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_LanguageCountrySelectionActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection waits until a context is available, because the component is reached through this
+    // activity.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes inject() run only once. Any later call, from the listener or elsewhere, does
+    // nothing.
+    if (!injected) {
+      injected = true;
+      ((LanguageCountrySelectionActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectLanguageCountrySelectionActivity(UnsafeCasts.<LanguageCountrySelectionActivity>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.pritelix.xcite.presentation.activities.languageCountry;
+
+public interface LanguageCountrySelectionActivity_GeneratedInjector {
+  void injectLanguageCountrySelectionActivity(LanguageCountrySelectionActivity languageCountrySelectionActivity);
+}

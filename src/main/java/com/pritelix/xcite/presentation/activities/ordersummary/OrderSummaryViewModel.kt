@@ -1,0 +1,677 @@
+package com.pritelix.xcite.presentation.activities.ordersummary
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.checkout.android_sdk.Response.CardTokenisationResponse
+import com.pritelix.xcite.data.CheckOutDotCom.TokenPayload
+import com.pritelix.xcite.data.OrderSummary.CODResponse
+import com.pritelix.xcite.data.OrderSummary.DigitalCardCouponCodeResponse
+import com.pritelix.xcite.data.OrderSummary.DigitalCardProductCodePayload
+import com.pritelix.xcite.data.OrderSummary.OrderProcessedResponse
+import com.pritelix.xcite.data.cart.CartModel
+import com.pritelix.xcite.data.cart.IsAddToCartPossibleModel
+import com.pritelix.xcite.data.cart.PaymentMethod
+import com.pritelix.xcite.data.cart.ShippingMethodBody
+import com.pritelix.xcite.data.cart.SlotModel
+import com.pritelix.xcite.data.cart.SoftReserveSlot
+import com.pritelix.xcite.data.cart.UpdateCartQuantityBody
+import com.pritelix.xcite.data.discountError.DiscountErrorModel
+import com.pritelix.xcite.data.home.HomeData
+import com.pritelix.xcite.data.pdp.PdpData
+import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+
+/**
+ * Drives the order summary screen. Each request runs in a Main-dispatched coroutine that moves
+ * network work to Dispatchers.IO, and results reach the UI through LiveData. All updates use
+ * postValue, so they are safe from any thread.
+ */
+class OrderSummaryViewModel(
+    private val commonRepo: CommonRepo,
+) : ViewModel() {
+    /**
+     * Posted by onError with the exception's localized message. onCleared resets it to null.
+     */
+    val errorMessage = MutableLiveData<String>()
+    val homeData = MutableLiveData<HomeData>()
+    val pdpdata = MutableLiveData<PdpData>()
+    val sku = MutableLiveData<String>()
+    val cartData = MutableLiveData<CartModel>()
+    var couponCode = ""
+
+    val slotData = MutableLiveData<SlotModel>()
+    val discountErrorModel = MutableLiveData<DiscountErrorModel>()
+
+    val verfiy_data_for_web_payment = MutableLiveData<Boolean>()
+    val openThreeDSWeb = MutableLiveData<String>()
+
+    /**
+     * Ends the loading state and publishes the add-to-cart check result.
+     */
+    private fun onDonePdpDataPlusIsAddToCartPossible(isAddToCartPossibleModel: IsAddToCartPossibleModel, response: Response<PdpData>) {
+        loading.postValue(false)
+        val temp = isAddToCartPossibleModel
+        Log.i("PDP_DATA", temp.toString())
+        this.isAddToCartPossibleModel.postValue(temp)
+    }
+    fun removeLineItemPickupStoreCall(
+        store: String?,
+        language: String?,
+        lineItemId: String,
+        anonymousId: String?,
+        lang_country: String?,
+    ) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            val response = async(Dispatchers.IO) {
+                removePickup(store, lineItemId,anonymousId)
+            }.await()
+            Log.i("PICKUP_REMOVE", response.toString())
+                // Verification runs only after the pickup removal succeeds.
+                if (response.isSuccessful) {
+                    val verify =
+                        async(Dispatchers.IO) { cartVerifyCall(locale = store, lang = language,anonymous_id = anonymousId, lang_country = lang_country) }.await()
+                }
+
+        }
+    }
+
+    /**
+     * The check runs on Dispatchers.IO, and the result is handed over on Main so
+     * onAddToCartPossibleResult runs on the UI thread.
+     */
+    fun isAddToCartPossible(store: String, anonymousId: String?, sku: String) {
+        loading.postValue(true)
+        this.job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+            val value = commonRepo.checkBeforeAddToCart(store = store, anonymousId = anonymousId, sku = sku)
+            withContext(Dispatchers.Main) {
+                onAddToCartPossibleResult(value)
+            }
+        }
+    }
+
+    fun getCartDataForUser(context: Context?, store: String?, language: String?, langCountry: String?, anonymousId: String?) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            try {
+                var cartCall =
+                    async(Dispatchers.IO) {
+                        cartCall(
+                            locale = store,
+                            lang = language,
+                            anonymous_id = anonymousId,
+                            lang_country = langCountry,
+                            context = context
+                        )
+                    }.await()
+
+                // Verification runs only after the cart fetch succeeds. Only the failure path
+                // clears loading here.
+                if (cartCall.isSuccessful){
+                    var cartVerifyCall =
+                        async(Dispatchers.IO) { cartVerifyCall(locale = store, lang = language, anonymous_id = anonymousId, lang_country = langCountry) }.await()
+
+                }else{
+                    loading.postValue(false)
+                }
+
+            } catch (e: Exception) {
+                loading.postValue(false)
+                e.printStackTrace()
+                Log.i("CRT_CART_DATA_ERROR", e.message.toString())
+            }
+
+        }
+
+    }
+
+    fun getDeliverySlots(
+        context: Context?,
+        store: String?,
+        language: String?,
+        langCountry: String?,
+        deliveryTeam: String?,
+        anonymousId: String?
+    ) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            try {
+                var slotCall =
+                    async(Dispatchers.IO) {
+                        slotCall(
+                            locale = store,
+                            lang = language,
+                            lang_country = langCountry,
+                            deliveryTeam = deliveryTeam,
+                            anonymous_id = anonymousId
+                        )
+                    }
+
+            } catch (e: Exception) {
+                loading.postValue(false)
+                e.printStackTrace()
+                Log.i("CRT_CART_DATA_ERROR", e.message.toString())
+                // Null on slotData lets observers tell a failed slot fetch from a pending one.
+                slotData.postValue(null)
+            }
+
+        }
+
+    }
+
+
+    fun reserveSlot(
+        context: Context?,
+        store: String?,
+        language: String?,
+        langCountry: String?,
+        deliveryTeam: String?,
+        anonymousId: String?
+    ) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            try {
+                var slotCall =
+                    async(Dispatchers.IO) {
+                        reserveSlotCall(
+                            locale = store,
+                            lang = language,
+                            lang_country = langCountry,
+                            deliveryTeam = deliveryTeam,
+                            anonymous_id = anonymousId
+                        )
+                    }.await()
+
+                Log.i("CART_MSG_OO",slotCall.body()?.messages.toString())
+
+                // This continues only on an HTTP success whose body has an empty messages list. A
+                // null body or null messages makes the comparison false and takes the else branch.
+                if (slotCall.isSuccessful  && slotCall.body()?.messages?.isEmpty()==true){
+                    // Posted again so loading stays true while verification runs after a
+                    // successful reservation.
+                    loading.postValue(true)
+                    val verifyCart=async(Dispatchers.IO) {
+                        verifyCart(
+                            store,
+                            language,
+                            anonymousId,
+                            langCountry,
+                        )
+                    }.await()
+                }else{
+                    loading.postValue(false)
+                }
+
+            } catch (e: Exception) {
+                loading.postValue(false)
+                e.printStackTrace()
+                Log.i("CRT_CART_DATA_ERROR", e.message.toString())
+                // A reserveSlot failure clears cartData, not slotData, unlike getDeliverySlots.
+                cartData.postValue(null)
+            }
+
+        }
+
+    }
+
+    fun softReserveSlot(
+        context: Context?,
+        store: String?,
+        language: String?,
+        langCountry: String?,
+        deliveryTeam: String?,
+        anonymousId: String?,
+        softReserveSlot: SoftReserveSlot
+    ) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            try {
+                var slotCall =
+                    async(Dispatchers.IO) {
+                        softReserveSlotCall(
+                            locale = store,
+                            lang = language,
+                            lang_country = langCountry,
+                            deliveryTeam = deliveryTeam,
+                            anonymous_id = anonymousId,
+                            softReserveSlot
+                        )
+                    }
+
+            } catch (e: Exception) {
+                loading.postValue(false)
+                e.printStackTrace()
+                Log.i("CRT_CART_DATA_ERROR", e.message.toString())
+                cartData.postValue(null)
+            }
+
+        }
+
+    }
+
+
+
+    fun updateShippingMethod(store: String?, language: String?, langCountry: String?, anonymousId: String?, shippingMethodBody: ShippingMethodBody) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            try {
+                var updateShippingMethodCall =
+                    async(Dispatchers.IO) {
+                        updateShippingMethodCall(
+                            locale = store,
+                            lang = language,
+                            anonymous_id = anonymousId,
+                            shippingMethodBody = shippingMethodBody,
+                            lang_country = langCountry
+                        )
+                    }.await()
+
+                // Verification runs only after the shipping method update succeeds.
+                if (updateShippingMethodCall.isSuccessful == true){
+                    loading.postValue(true)
+                    val verify=async(Dispatchers.IO) { cartVerifyCall(locale = store, lang = language, anonymous_id = anonymousId, lang_country = langCountry)  }.await()
+
+                }
+
+            } catch (e: Exception) {
+                loading.postValue(false)
+                e.printStackTrace()
+                Log.i("CRT_CART_DATA_ERROR", e.message.toString())
+                cartData.postValue(null)
+            }
+
+        }
+
+    }
+
+    /**
+     * Every launch below overwrites this reference, so it only ever holds the most recent
+     * coroutine, and onCleared can cancel just that one.
+     */
+    var job: Job? = null
+
+    // Uncaught coroutine failures are reported through errorMessage
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        onError(throwable.localizedMessage)
+    }
+    fun getVerifyCartAfter(store: String?, language: String?, anonymousId: String?, lang_country: String?) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+
+            val vcartAfter = async(Dispatchers.IO) {
+                vcartAfter(
+                    locale = store,
+                    lang = language,
+                    anonymous_id = anonymousId,
+                    lang_country = lang_country
+                )
+            }.await()
+
+
+        }
+    }
+
+    fun getVerifyCartBeforePayment(store: String?, language: String?, anonymousId: String?, lang_country: String?) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+
+            val vcartAfter = async(Dispatchers.IO) {
+                vcartBeforePayment(
+                    locale = store,
+                    lang = language,
+                    anonymous_id = anonymousId,
+                    lang_country = lang_country
+                )
+            }.await()
+
+
+        }
+    }
+
+    val paymentMethods = MutableLiveData<List<PaymentMethod>>()
+    fun getPaymentMethodForOrder(store: String?, language: String?) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            val payMethods = async(Dispatchers.IO) {
+                payMethods(
+                    locale = store,
+                    lang = language
+                )
+            }.await()
+
+
+        }
+    }
+
+
+    fun removeDiscountCode(store: String?, language: String?, lang_counrtry: String?, anonymousId: String?, promocode: String) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            val discountResponse = async(Dispatchers.IO) {
+                rmvDisc(
+                    locale = store,
+                    lang = language,
+                    lang_country = lang_counrtry,
+                    anonymous_id = anonymousId,
+                    couponCode = promocode
+                )
+            }.await()
+            // Verification runs only after the server accepts the removal.
+            if (discountResponse.isSuccessful == true) {
+                val verify = async(Dispatchers.IO) { cartVerifyCall(locale = store, lang = language, anonymous_id = anonymousId, lang_country = lang_counrtry) }.await()
+
+            }
+        }
+
+
+    }
+
+    fun addDiscountCode(store: String?, language: String?, lang_counrtry: String?, anonymousId: String?, promocode: String) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            val discountResponse = async(Dispatchers.IO) {
+                addDisc(
+                    locale = store,
+                    lang = language,
+                    lang_country = lang_counrtry,
+                    anonymous_id = anonymousId,
+                    couponCode = promocode
+                )
+            }.await()
+            // Verification runs only after the server accepts the code.
+            if (discountResponse.isSuccessful == true) {
+                val verify = async(Dispatchers.IO) {
+                    cartVerifyCall(
+                        locale = store,
+                        lang = language,
+                        anonymous_id = anonymousId,
+                        lang_country = lang_counrtry
+                    )
+                }.await()
+            }
+
+
+        }
+    }
+    val orderProcessedResponse = MutableLiveData<OrderProcessedResponse>()
+    /**
+     * orderId is passed to payWeb as orderID, and customerId is passed as its orderId argument.
+     */
+    fun getOrderProcessResponseForOrderId(
+        context: Context?,
+        orderId: String,
+        customerId: String,
+        store: String?,
+        language: String?,
+        anonymousId: String?,
+        lang_country: String?,
+    ) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            async(Dispatchers.IO) {
+                payWeb(
+                    orderID = orderId,
+                    locale = store,
+                    lang = language,
+                    context = context,
+                    orderId = customerId
+                )
+            }
+        }
+    }
+
+
+    val digitalCardCouponCodeResponses = MutableLiveData<List<DigitalCardCouponCodeResponse>>()
+    fun getDigitalCardProductCode(
+        store: String?,
+        language: String?,
+        digitalCardProductCodePayload: DigitalCardProductCodePayload?
+    ) {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            val response = async(Dispatchers.IO) {
+                productCode(
+                    locale = store,
+                    lang = language,
+                    digitalCardProductCodePayload = digitalCardProductCodePayload
+                )
+            }.await()
+
+
+        }
+    }
+
+    val codResponse = MutableLiveData<CODResponse>()
+    val orderProcessedResponse_error = MutableLiveData<Boolean>()
+    /**
+     * This ViewModel is passed to the call as viewModel, together with the Checkout.com
+     * tokenisation result, which may be null.
+     */
+    fun addOrEditCheckoutDotComPaymentMethod(
+        store: String?,
+        language: String?,
+        langCountry: String?,
+        anonymousId: String?,
+        paymentMethod: String,
+        checkoutComTokenizationResponse: CardTokenisationResponse?,
+    ) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+
+            addOrEditCheckoutDotComPaymentMethodCall(
+                cardTokenisationResponse = checkoutComTokenizationResponse,
+                locale = store,
+                lang = language,
+                lang_country = langCountry,
+                paymentMethod = paymentMethod,
+                viewModel = this@OrderSummaryViewModel,
+                anonymousId = anonymousId
+            )
+        }
+    }
+
+    fun addOrEditPaymentMethod(
+        store: String?,
+        language: String?,
+        langCountry: String?,
+        anonymousId: String?,
+        paymentMethod: String,
+    ) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+
+            addOrEditPaymentMethodCall(
+                locale = store,
+                lang = language,
+                lang_country = langCountry,
+                paymentMethod = paymentMethod,
+                viewModel = this@OrderSummaryViewModel,
+                anonymousId = anonymousId
+            )
+        }
+    }
+
+
+    /**
+     * cartVersion is sent as the TokenPayload version. On success, order processing continues with
+     * the returned id.
+     */
+    fun makeCodPayment(context: Context, store: String?, language: String?, cartVersion: Int, anonymousId: String?, lang_country: String?) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            loading.postValue(true)
+            val codResponse = async(Dispatchers.IO) {
+                codOrderProcessed(
+                    locale = store,
+                    lang = language,
+                    body = TokenPayload(
+                        version = cartVersion,
+                    ),
+                    lang_country = lang_country
+                )
+            }.await()
+            if (codResponse.isSuccessful) {
+                // The COD response id is passed as both the order id and the customer id. If the
+                // body is missing, both become the string "null", because toString on a null
+                // receiver yields that text.
+                getOrderProcessResponseForOrderId(
+                    context,
+                    codResponse.body()?.id.toString(),
+                    codResponse.body()?.id.toString(),
+                    store,
+                    language,
+                    anonymousId,
+                    lang_country
+                )
+            } else {
+                loading.postValue(false)
+                // This flag is shared with makeCheckOutDotComPayment, so observers cannot tell
+                // from it which payment path failed.
+                orderProcessedResponse_error.postValue(true)
+
+            }
+        }
+    }
+
+    val isAddToCartPossibleModel = MutableLiveData<IsAddToCartPossibleModel>()
+
+    /**
+     * The outcome is signalled one of four ways. An HTTP failure sets
+     * orderProcessedResponse_error. An order id goes on to payOdId. A redirect URL is posted to
+     * openThreeDSWeb. With neither, openThreeDSWeb gets null.
+     */
+    fun makeCheckOutDotComPayment(store: String?, language: String?, cartVersion: Int, tokenPayload: TokenPayload, customerId: String) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            val response = async(Dispatchers.IO) {
+                checkoutOrderProcessed(
+                    locale = store,
+                    lang = language,
+                    version = cartVersion,
+                    body = tokenPayload
+                )
+            }.await()
+
+
+            // This checks only the HTTP status. A successful status with an empty body still falls
+            // through to the null-redirect branch.
+            if (!response.isSuccessful) {
+
+                Log.i("ORDER_NO_FA_C", response.raw().toString())
+                loading.postValue(false)
+                orderProcessedResponse_error.postValue(true)
+
+            } else {
+                Log.i("ORDER_NO_SU", response.body().toString())
+                // Without an order id the payment may still need a 3-D Secure redirect
+                if (!response.body()?.orderId.isNullOrEmpty()) {
+                    val orderProcessResponse = async(Dispatchers.IO) {
+                        payOdId(
+                            response = response,
+                            locale = store,
+                            lang = language,
+                            id = customerId
+                        )
+                    }
+                    val response = orderProcessResponse.await()
+
+                } else if (!response.body()?.redirectUrl.isNullOrEmpty()) {
+                    loading.postValue(false)
+                    Log.i("WEB_V_red_url", response.body()?.redirectUrl.toString())
+                    // The branch condition guarantees a non-empty URL here, so toString cannot
+                    // produce "null".
+                    openThreeDSWeb.postValue(response.body()?.redirectUrl.toString())
+                } else {
+                    loading.postValue(false)
+                    Log.i("WEB_V_NONE", response.body()?.redirectUrl.toString())
+                    // Null on openThreeDSWeb tells observers the response held neither an order id
+                    // nor a redirect URL.
+                    openThreeDSWeb.postValue(null)
+                }
+
+
+            }
+        }
+    }
+
+    /**
+     * Called from exceptionHandler, which may run on any thread. It clears loading so a failed
+     * request does not leave the screen busy.
+     */
+    private fun onError(it: String?) {
+        errorMessage.postValue(it)
+        loading.postValue(false)
+    }
+
+    /**
+     * Cancels the latest request and resets the shared LiveData values after the ViewModel is
+     * cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        job?.cancel()
+        loading.postValue(true)
+        productAdded.postValue(false)
+        errorMessage.postValue(null)
+        exceptionHandler.cancel()
+    }
+
+    fun updateCart(
+        store: String?,
+        language: String?,
+        anonymousId: String?,
+        updateCartQuantityBody: UpdateCartQuantityBody,
+        lang_country: String?,
+    ) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            try {
+                val updatecall = async(Dispatchers.IO) {
+                    updatecall(
+                        locale = store,
+                        lang = language,
+                        anonymousId = anonymousId,
+                        updateCartQuantityBody = updateCartQuantityBody
+                    )
+                }.await()
+                // A null updatecall makes !! throw. The catch below turns that into loading false
+                // and a null cartData.
+                if (updatecall!!.isSuccessful) {
+                    val updateCart = async(Dispatchers.IO) {
+                        cartVerifyCall(
+                            lang_country = lang_country,
+                            locale = store,
+                            lang = language,
+                            anonymous_id = anonymousId
+                        )
+                    }.await()
+                    // Payment methods are fetched again after a quantity change, and only once the
+                    // cart has been verified.
+                    getPaymentMethodForOrder(store, language)
+
+                }
+
+            } catch (e: Exception) {
+                loading.postValue(false)
+                cartData.postValue(null)
+            }
+        }
+
+    }
+    val productAdded = MutableLiveData<Boolean>()
+    /**
+     * One flag is shared by every request. When calls overlap, the first one to post false clears
+     * it for all.
+     */
+    val loading = MutableLiveData<Boolean>()
+
+}

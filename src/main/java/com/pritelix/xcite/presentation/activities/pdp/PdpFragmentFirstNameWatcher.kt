@@ -1,0 +1,55 @@
+package com.pritelix.xcite.presentation.activities.pdp
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.Button
+import androidx.core.content.ContextCompat
+import com.pritelix.xcite.R
+import kotlin.jvm.internal.Ref
+
+/**
+ * Tracks the first-name field. The three shared BooleanRef flags let each watcher see the other
+ * fields' state before it enables the pickup button.
+ */
+class PdpFragmentFirstNameWatcher(
+    private val firstNameOk: Ref.BooleanRef,
+    private val lastNameOk: Ref.BooleanRef,
+    private val civilIdOk: Ref.BooleanRef,
+    private val btnConfirmPickup: Button?,
+    private val fragment: PdpFragment
+) : TextWatcher {
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    }
+
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        if (p0 != null) {
+            // Store this field's flag before checking the others, because the other watchers read
+            // it on their own edits.
+            firstNameOk.element = p0.isNotEmpty()
+            if (p0.isNotEmpty() && lastNameOk.element == true && civilIdOk.element == true) {
+                btnConfirmPickup?.isEnabled = true
+                btnConfirmPickup?.backgroundTintList = ContextCompat.getColorStateList(
+                    fragment.requireContext(), R.color.primary_blue_primary_700
+                )
+
+            } else {
+                btnConfirmPickup?.isEnabled = false
+                btnConfirmPickup?.backgroundTintList = ContextCompat.getColorStateList(
+                    fragment.requireContext(), R.color.grey_300
+                )
+            }
+        } else {
+            // Null text counts as empty, so it clears the flag and disables the button.
+            firstNameOk.element = false
+            btnConfirmPickup?.isEnabled = false
+            btnConfirmPickup?.backgroundTintList = ContextCompat.getColorStateList(
+                fragment.requireContext(), R.color.grey_300
+            )
+        }
+    }
+
+    override fun afterTextChanged(p0: Editable?) {
+
+    }
+
+}

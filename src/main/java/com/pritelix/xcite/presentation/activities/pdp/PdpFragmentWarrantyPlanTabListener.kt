@@ -1,0 +1,32 @@
+package com.pritelix.xcite.presentation.activities.pdp
+
+import androidx.core.content.ContextCompat
+import com.google.android.material.tabs.TabLayout
+import com.pritelix.xcite.R
+
+/**
+ * Titles each selected tab from warrantyPlans by position and gives it the active background, and
+ * unselecting a tab clears that background.
+ */
+private class PdpFragmentWarrantyPlanTabListener(
+    private val warrantyPlans: ArrayList<String>,
+    private val fragment: PdpFragment
+) : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(p0: TabLayout.Tab?) {
+    }
+
+    override fun onTabUnselected(p0: TabLayout.Tab?) {
+        p0?.view?.background = null
+    }
+
+    override fun onTabSelected(p0: TabLayout.Tab?) {
+        if (p0 != null) {
+            // The tab position must be a valid index into warrantyPlans.
+            p0.text = warrantyPlans[p0.position]
+        }
+        p0!!.view.background = ContextCompat.getDrawable(
+            fragment.requireActivity(),
+            R.drawable.tab_active_item
+        )
+    }
+}

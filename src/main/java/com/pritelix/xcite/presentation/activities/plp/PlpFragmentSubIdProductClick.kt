@@ -1,0 +1,26 @@
+package com.pritelix.xcite.presentation.activities.plp
+
+import android.util.Log
+import com.pritelix.xcite.data.plp.PlpItemModel
+
+private suspend fun PlpFragment.logPlpProductClickWithSubId(position: Int, item: PlpItemModel) {
+    Log.d("COGNITO_SUB_ID_ONLY_ID", appState.COGNITO_SUB_ID_ONLY_ID.toString())
+    // When logged in, COGNITO_SUB_ID_ONLY_ID must be set or the !! throws NullPointerException;
+    // logged-out clicks use anonymousId instead.
+    val cognitoOnlyIdForAnalyticsLogging = if (appState.isLoggedIn){
+        appState.COGNITO_SUB_ID_ONLY_ID!!
+    } else {
+        appState.anonymousId
+    }
+    analyticsManager.logProductClickEvent(
+        container = context,
+        cognitoSubId = cognitoOnlyIdForAnalyticsLogging,
+        position = position + 1,
+        currency = appState.currency_unit,
+        listType = "PLP",
+        cartId = "",
+        appState = appState,
+        product = item,
+        analyticsEntityType = "PLP"
+    )
+}
