@@ -73,8 +73,8 @@ public abstract class ActivityAccountMenuBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAccountMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates activity_account_menu from R.layout_2 and returns the binding for it.
-    return ViewDataBinding.<ActivityAccountMenuBinding>inflateInternal(inflater, R.layout_2.activity_account_menu, root, attachToRoot, component);
+    // Inflates activity_account_menu from R.layout and returns the binding for it.
+    return ViewDataBinding.<ActivityAccountMenuBinding>inflateInternal(inflater, R.layout.activity_account_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ActivityAccountMenuBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent here, so the inflated root is left unattached and the layout params of
     // its top element are not applied.
-    return ViewDataBinding.<ActivityAccountMenuBinding>inflateInternal(inflater, R.layout_2.activity_account_menu, null, false, component);
+    return ViewDataBinding.<ActivityAccountMenuBinding>inflateInternal(inflater, R.layout.activity_account_menu, null, false, component);
   }
 
   public static ActivityAccountMenuBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class ActivityAccountMenuBinding extends ViewDataBinding {
   public static ActivityAccountMenuBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is valid because the lookup is keyed by activity_account_menu, so only views of
     // that layout can be bound this way.
-    return (ActivityAccountMenuBinding)bind(component, view, R.layout_2.activity_account_menu);
+    return (ActivityAccountMenuBinding)bind(component, view, R.layout.activity_account_menu);
   }
 }

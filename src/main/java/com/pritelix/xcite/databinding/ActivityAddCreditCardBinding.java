@@ -88,8 +88,8 @@ public abstract class ActivityAddCreditCardBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAddCreditCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates activity_add_credit_card from R.layout_2.
-    return ViewDataBinding.<ActivityAddCreditCardBinding>inflateInternal(inflater, R.layout_2.activity_add_credit_card, root, attachToRoot, component);
+    // Inflates activity_add_credit_card from R.layout.
+    return ViewDataBinding.<ActivityAddCreditCardBinding>inflateInternal(inflater, R.layout.activity_add_credit_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class ActivityAddCreditCardBinding extends ViewDataBinding {
   public static ActivityAddCreditCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the layout params of the top element are not applied.
-    return ViewDataBinding.<ActivityAddCreditCardBinding>inflateInternal(inflater, R.layout_2.activity_add_credit_card, null, false, component);
+    return ViewDataBinding.<ActivityAddCreditCardBinding>inflateInternal(inflater, R.layout.activity_add_credit_card, null, false, component);
   }
 
   public static ActivityAddCreditCardBinding bind(@NonNull View view) {
@@ -113,6 +113,6 @@ public abstract class ActivityAddCreditCardBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAddCreditCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is valid because the lookup is keyed by activity_add_credit_card.
-    return (ActivityAddCreditCardBinding)bind(component, view, R.layout_2.activity_add_credit_card);
+    return (ActivityAddCreditCardBinding)bind(component, view, R.layout.activity_add_credit_card);
   }
 }

@@ -101,8 +101,8 @@ public abstract class ActivityAddressBookBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAddressBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates activity_address_book from R.layout_2.
-    return ViewDataBinding.<ActivityAddressBookBinding>inflateInternal(inflater, R.layout_2.activity_address_book, root, attachToRoot, component);
+    // Inflates activity_address_book from R.layout.
+    return ViewDataBinding.<ActivityAddressBookBinding>inflateInternal(inflater, R.layout.activity_address_book, root, attachToRoot, component);
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class ActivityAddressBookBinding extends ViewDataBinding {
   public static ActivityAddressBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the layout params of the top element are not applied.
-    return ViewDataBinding.<ActivityAddressBookBinding>inflateInternal(inflater, R.layout_2.activity_address_book, null, false, component);
+    return ViewDataBinding.<ActivityAddressBookBinding>inflateInternal(inflater, R.layout.activity_address_book, null, false, component);
   }
 
   public static ActivityAddressBookBinding bind(@NonNull View view) {
@@ -125,6 +125,6 @@ public abstract class ActivityAddressBookBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAddressBookBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is valid because the lookup is keyed by activity_address_book.
-    return (ActivityAddressBookBinding)bind(component, view, R.layout_2.activity_address_book);
+    return (ActivityAddressBookBinding)bind(component, view, R.layout.activity_address_book);
   }
 }

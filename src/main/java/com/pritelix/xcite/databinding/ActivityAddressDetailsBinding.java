@@ -127,8 +127,8 @@ public abstract class ActivityAddressDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAddressDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates activity_address_details from R.layout_2.
-    return ViewDataBinding.<ActivityAddressDetailsBinding>inflateInternal(inflater, R.layout_2.activity_address_details, root, attachToRoot, component);
+    // Inflates activity_address_details from R.layout.
+    return ViewDataBinding.<ActivityAddressDetailsBinding>inflateInternal(inflater, R.layout.activity_address_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -142,7 +142,7 @@ public abstract class ActivityAddressDetailsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Without a parent, the inflated root is left unattached and the layout params of its top
     // element are not applied.
-    return ViewDataBinding.<ActivityAddressDetailsBinding>inflateInternal(inflater, R.layout_2.activity_address_details, null, false, component);
+    return ViewDataBinding.<ActivityAddressDetailsBinding>inflateInternal(inflater, R.layout.activity_address_details, null, false, component);
   }
 
   public static ActivityAddressDetailsBinding bind(@NonNull View view) {
@@ -153,6 +153,6 @@ public abstract class ActivityAddressDetailsBinding extends ViewDataBinding {
   public static ActivityAddressDetailsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is valid because the lookup is keyed by activity_address_details, so only views of
     // that layout can be bound.
-    return (ActivityAddressDetailsBinding)bind(component, view, R.layout_2.activity_address_details);
+    return (ActivityAddressDetailsBinding)bind(component, view, R.layout.activity_address_details);
   }
 }

@@ -114,7 +114,7 @@ public abstract class ActivityStoreListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStoreListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityStoreListBinding>inflateInternal(inflater, R.layout_2.activity_store_list, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityStoreListBinding>inflateInternal(inflater, R.layout.activity_store_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -123,7 +123,7 @@ public abstract class ActivityStoreListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is built with no parent and is not attached. The caller must add the root to a
     // hierarchy itself.
-    return ViewDataBinding.<ActivityStoreListBinding>inflateInternal(inflater, R.layout_2.activity_store_list, null, false, component);
+    return ViewDataBinding.<ActivityStoreListBinding>inflateInternal(inflater, R.layout.activity_store_list, null, false, component);
   }
 
   @NonNull
@@ -136,6 +136,6 @@ public abstract class ActivityStoreListBinding extends ViewDataBinding {
   public static ActivityStoreListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_store_list, or the cast and binding lookup cannot
     // succeed.
-    return (ActivityStoreListBinding)bind(component, view, R.layout_2.activity_store_list);
+    return (ActivityStoreListBinding)bind(component, view, R.layout.activity_store_list);
   }
 }

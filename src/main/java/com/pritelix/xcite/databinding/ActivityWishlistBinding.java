@@ -98,7 +98,7 @@ public abstract class ActivityWishlistBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWishlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWishlistBinding>inflateInternal(inflater, R.layout_2.activity_wishlist, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityWishlistBinding>inflateInternal(inflater, R.layout.activity_wishlist, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -106,7 +106,7 @@ public abstract class ActivityWishlistBinding extends ViewDataBinding {
   public static ActivityWishlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attachment: the caller is responsible for placing the root view.
-    return ViewDataBinding.<ActivityWishlistBinding>inflateInternal(inflater, R.layout_2.activity_wishlist, null, false, component);
+    return ViewDataBinding.<ActivityWishlistBinding>inflateInternal(inflater, R.layout.activity_wishlist, null, false, component);
   }
 
   @NonNull
@@ -118,6 +118,6 @@ public abstract class ActivityWishlistBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWishlistBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_wishlist for this cast to hold.
-    return (ActivityWishlistBinding)bind(component, view, R.layout_2.activity_wishlist);
+    return (ActivityWishlistBinding)bind(component, view, R.layout.activity_wishlist);
   }
 }

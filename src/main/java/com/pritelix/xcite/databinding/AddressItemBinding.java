@@ -60,7 +60,7 @@ public final class AddressItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the root by hand, so bind receives the layout's own
     // root, not the parent. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.address_item, parent, false);
+    View root = inflater.inflate(R.layout.address_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -67,7 +67,7 @@ public final class AddressListItemBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // Attaches the inflated views directly into parent. That is why bind is given parent as the
     // root.
-    inflater.inflate(R.layout_2.address_list_item, parent);
+    inflater.inflate(R.layout.address_list_item, parent);
     return bind(parent);
   }
 

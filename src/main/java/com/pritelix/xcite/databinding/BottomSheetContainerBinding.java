@@ -58,7 +58,7 @@ public final class BottomSheetContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater does not attach the view itself. The parent still supplies the
     // root's layout params, and the attach is done by hand below.
-    View root = inflater.inflate(R.layout_2.bottom_sheet_container, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_container, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -295,7 +295,7 @@ public final class BottomSheetLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater does not attach. The parent is still used to build the root's
     // layout params before the manual addView.
-    View root = inflater.inflate(R.layout_2.bottom_sheet_login, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_login, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

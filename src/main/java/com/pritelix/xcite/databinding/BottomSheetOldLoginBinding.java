@@ -309,7 +309,7 @@ public final class BottomSheetOldLoginBinding implements ViewBinding {
     // The view is always inflated unattached. When a parent is given, its layout params are still
     // applied to the root. Attaching is done separately below so the root can be returned and
     // bound either way.
-    View root = inflater.inflate(R.layout_2.bottom_sheet_old_login, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_old_login, parent, false);
     // attachToParent true needs a non-null parent; with a null parent, addView throws
     // NullPointerException. The root is appended after the parent's existing children.
     if (attachToParent) {

@@ -393,7 +393,7 @@ public final class BottomsheetAddressPickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false is passed to the inflater even when attaching. The parent, when given, is then used
     // only to build the root's LayoutParams, and attaching is done by hand below.
-    View root = inflater.inflate(R.layout_2.bottomsheet_address_picker, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_address_picker, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, otherwise this call throws
       // NullPointerException.

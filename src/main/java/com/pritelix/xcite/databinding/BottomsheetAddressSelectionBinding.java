@@ -77,7 +77,7 @@ public final class BottomsheetAddressSelectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent still supplies layout params. The view is added to the
     // parent only by the explicit addView below.
-    View root = inflater.inflate(R.layout_2.bottomsheet_address_selection, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_address_selection, parent, false);
     // If this flag is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -102,7 +102,7 @@ public final class BottomsheetCheckoutComBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the parent's layout params even when attachToParent is false.
     // Attaching happens only through addView below.
-    View root = inflater.inflate(R.layout_2.bottomsheet_checkout_com, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_checkout_com, parent, false);
     // A true flag with a null parent makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);

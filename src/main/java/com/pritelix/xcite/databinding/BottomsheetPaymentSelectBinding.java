@@ -71,7 +71,7 @@ public final class BottomsheetPaymentSelectBinding implements ViewBinding {
   public static BottomsheetPaymentSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. The parent only supplies layout params unless attachToParent is true.
-    View root = inflater.inflate(R.layout_2.bottomsheet_payment_select, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_payment_select, parent, false);
     // parent must be non-null when this is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -72,7 +72,7 @@ public final class BottomsheetUpdatePasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the parent's layout params apply whether or not the view is added
     // below.
-    View root = inflater.inflate(R.layout_2.bottomsheet_update_password, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_update_password, parent, false);
     // A null parent with this flag true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -77,7 +77,7 @@ public final class BottomsheetWarrantyPlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. The parent is used only for layout params unless attachToParent is
     // true.
-    View root = inflater.inflate(R.layout_2.bottomsheet_warranty_plan, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_warranty_plan, parent, false);
     // parent must be non-null here, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -65,7 +65,7 @@ public final class BottomsheetWebviewBinding implements ViewBinding {
   public static BottomsheetWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. The parent only supplies layout params unless attachToParent is true.
-    View root = inflater.inflate(R.layout_2.bottomsheet_webview, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_webview, parent, false);
     // When this is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -155,7 +155,7 @@ public final class BottomsheetWelcomeProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach; the addView below does that alone, so the view is
     // never added twice.
-    View root = inflater.inflate(R.layout_2.bottomsheet_welcome_profile, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_welcome_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

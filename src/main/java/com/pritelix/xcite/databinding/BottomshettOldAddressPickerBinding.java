@@ -351,7 +351,7 @@ public final class BottomshettOldAddressPickerBinding implements ViewBinding {
     // LayoutInflater would return the parent instead of the layout root, and bind would then
     // search the wrong view. The parent is still passed so the root gets layout parameters suited
     // to it.
-    View root = inflater.inflate(R.layout_2.bottomshett_old_address_picker, parent, false);
+    View root = inflater.inflate(R.layout.bottomshett_old_address_picker, parent, false);
     if (attachToParent) {
       // Passing true requires a non-null parent, because this call dereferences it directly.
       parent.addView(root);

@@ -68,7 +68,7 @@ public final class CarouselDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never allowed to attach; addView below does it only when attachToParent is
     // true, which then requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.carousel_dialog, parent, false);
+    View root = inflater.inflate(R.layout.carousel_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

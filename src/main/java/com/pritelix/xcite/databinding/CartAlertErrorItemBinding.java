@@ -45,7 +45,7 @@ public final class CartAlertErrorItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. addView below does it only when attachToParent is true, and
     // that needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.cart_alert_error_item, parent, false);
+    View root = inflater.inflate(R.layout.cart_alert_error_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -294,7 +294,7 @@ public final class CartFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached. With true here, inflate would return parent instead of the new
     // view, and bind would then search and cast the wrong tree.
-    View root = inflater.inflate(R.layout_2.cart_fragment, parent, false);
+    View root = inflater.inflate(R.layout.cart_fragment, parent, false);
     // Attaching by hand has the same effect as inflating attached, and root stays this layout's
     // own view.
     if (attachToParent) {

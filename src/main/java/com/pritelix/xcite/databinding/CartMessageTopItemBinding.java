@@ -54,7 +54,7 @@ public final class CartMessageTopItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added, so bind always receives this item's own view and never
     // parent.
-    View root = inflater.inflate(R.layout_2.cart_message_top_item, parent, false);
+    View root = inflater.inflate(R.layout.cart_message_top_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -201,7 +201,7 @@ public final class CartProductItemBinding implements ViewBinding {
     // Always inflates with attach false. The parent is used only to build the root's layout
     // params. Attaching here would make inflate return the parent, and bind would then search the
     // wrong view.
-    View root = inflater.inflate(R.layout_2.cart_product_item, parent, false);
+    View root = inflater.inflate(R.layout.cart_product_item, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       // The root is attached before bind runs, so a missing view throws only after the root is

@@ -56,7 +56,7 @@ public final class CartPromotionListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that the item root, not the parent, reaches bind. Attaching is done
     // below, and a null parent with attachToParent true throws.
-    View root = inflater.inflate(R.layout_2.cart_promotion_list_item, parent, false);
+    View root = inflater.inflate(R.layout.cart_promotion_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

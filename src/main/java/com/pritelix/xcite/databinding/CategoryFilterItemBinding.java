@@ -56,7 +56,7 @@ public final class CategoryFilterItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that the item root, not the parent, reaches bind. When attachToParent
     // is true, parent must be non-null.
-    View root = inflater.inflate(R.layout_2.category_filter_item, parent, false);
+    View root = inflater.inflate(R.layout.category_filter_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

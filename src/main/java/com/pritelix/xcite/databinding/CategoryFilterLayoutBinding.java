@@ -72,7 +72,7 @@ public final class CategoryFilterLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that bind receives the layout's own root rather than the parent. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R.layout_2.category_filter_layout, parent, false);
+    View root = inflater.inflate(R.layout.category_filter_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

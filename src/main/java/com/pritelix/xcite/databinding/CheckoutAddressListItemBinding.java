@@ -68,7 +68,7 @@ public final class CheckoutAddressListItemBinding implements ViewBinding {
     // parent is required because the two-argument inflate attaches the inflated views to parent,
     // and bind then searches parent itself.
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.checkout_address_list_item, parent);
+    inflater.inflate(R.layout.checkout_address_list_item, parent);
     // If parent already holds views with these IDs, the first matching child of parent is bound,
     // which may not be the copy just inflated.
     return bind(parent);

@@ -61,7 +61,7 @@ public final class CheckoutScheduledDeliveryCalenderBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the root's layout parameters are built for that container.
     // Attaching is done below so the binding always receives the inflated root rather than parent.
-    View root = inflater.inflate(R.layout_2.checkout_scheduled_delivery_calender, parent, false);
+    View root = inflater.inflate(R.layout.checkout_scheduled_delivery_calender, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {

@@ -54,7 +54,7 @@ public final class ContensCarouselLineItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters here. Attachment happens through addView so that bind
     // gets the new root.
-    View root = inflater.inflate(R.layout_2.contens_carousel_line_item, parent, false);
+    View root = inflater.inflate(R.layout.contens_carousel_line_item, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

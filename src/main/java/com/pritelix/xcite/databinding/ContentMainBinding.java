@@ -39,7 +39,7 @@ public final class ContentMainBinding implements ViewBinding {
   @NonNull
   public static ContentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.content_main, parent, false);
+    View root = inflater.inflate(R.layout.content_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

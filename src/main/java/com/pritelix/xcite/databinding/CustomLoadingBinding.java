@@ -38,7 +38,7 @@ public final class CustomLoadingBinding implements ViewBinding {
   @NonNull
   public static CustomLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.custom_loading, parent, false);
+    View root = inflater.inflate(R.layout.custom_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -60,7 +60,7 @@ public final class DeleteWishlistAlertDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root layout parameters for parent. The
     // root, not parent, is then bound.
-    View root = inflater.inflate(R.layout_2.delete_wishlist_alert_dialog, parent, false);
+    View root = inflater.inflate(R.layout.delete_wishlist_alert_dialog, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -62,7 +62,7 @@ public final class DeliveryGroupsFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false builds layout parameters for parent while still returning
     // the inflated root, which bind needs.
-    View root = inflater.inflate(R.layout_2.delivery_groups_fragment, parent, false);
+    View root = inflater.inflate(R.layout.delivery_groups_fragment, parent, false);
     // With attachToParent true and a null parent, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -59,7 +59,7 @@ public final class DeliveryMessageItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only to produce layout parameters. The returned root, not parent, is what
     // gets bound.
-    View root = inflater.inflate(R.layout_2.delivery_message_item, parent, false);
+    View root = inflater.inflate(R.layout.delivery_message_item, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -79,7 +79,7 @@ public abstract class DialogAddToCartBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is passed to inflateInternal as given, unlike the view bindings above that
     // attach with addView.
-    return ViewDataBinding.<DialogAddToCartBinding>inflateInternal(inflater, R.layout_2.dialog_add_to_cart, root, attachToRoot, component);
+    return ViewDataBinding.<DialogAddToCartBinding>inflateInternal(inflater, R.layout.dialog_add_to_cart, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class DialogAddToCartBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and no attachment, so the root's layout parameters are not resolved
     // against any container.
-    return ViewDataBinding.<DialogAddToCartBinding>inflateInternal(inflater, R.layout_2.dialog_add_to_cart, null, false, component);
+    return ViewDataBinding.<DialogAddToCartBinding>inflateInternal(inflater, R.layout.dialog_add_to_cart, null, false, component);
   }
 
   @NonNull
@@ -105,6 +105,6 @@ public abstract class DialogAddToCartBinding extends ViewDataBinding {
   @NonNull
   public static DialogAddToCartBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds through the dialog_add_to_cart layout ID and casts the result to this type.
-    return (DialogAddToCartBinding)bind(component, view, R.layout_2.dialog_add_to_cart);
+    return (DialogAddToCartBinding)bind(component, view, R.layout.dialog_add_to_cart);
   }
 }

@@ -61,7 +61,7 @@ public final class DialogDateSelectionPopupBinding implements ViewBinding {
   public static DialogDateSelectionPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind sees the layout root. Attaching happens below if requested.
-    View root = inflater.inflate(R.layout_2.dialog_date_selection_popup, parent, false);
+    View root = inflater.inflate(R.layout.dialog_date_selection_popup, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);

@@ -96,7 +96,7 @@ public final class DialogDeliveryDateSelectionPopupBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so that the returned view is the layout root, not the parent,
     // before bind runs.
-    View root = inflater.inflate(R.layout_2.dialog_delivery_date_selection_popup, parent, false);
+    View root = inflater.inflate(R.layout.dialog_delivery_date_selection_popup, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws.
       parent.addView(root);

@@ -76,7 +76,7 @@ public abstract class DialogDeliveryInfoBinding extends ViewDataBinding {
     @Deprecated
     public static DialogDeliveryInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id must be dialog_delivery_info, or the result cannot be cast to this type.
-        return ViewDataBinding.<DialogDeliveryInfoBinding>inflateInternal(inflater, R.layout_2.dialog_delivery_info, root, attachToRoot, component);
+        return ViewDataBinding.<DialogDeliveryInfoBinding>inflateInternal(inflater, R.layout.dialog_delivery_info, root, attachToRoot, component);
     }
     @NonNull
     public static DialogDeliveryInfoBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -85,7 +85,7 @@ public abstract class DialogDeliveryInfoBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static DialogDeliveryInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogDeliveryInfoBinding>inflateInternal(inflater, R.layout_2.dialog_delivery_info, null, false, component);
+        return ViewDataBinding.<DialogDeliveryInfoBinding>inflateInternal(inflater, R.layout.dialog_delivery_info, null, false, component);
     }
     @NonNull
     public static DialogDeliveryInfoBinding bind(@NonNull android.view.View view) {
@@ -95,6 +95,6 @@ public abstract class DialogDeliveryInfoBinding extends ViewDataBinding {
     @Deprecated
     public static DialogDeliveryInfoBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // Binds an already inflated view. The layout id selects which binding class is created.
-        return (DialogDeliveryInfoBinding)bind(component, view, R.layout_2.dialog_delivery_info);
+        return (DialogDeliveryInfoBinding)bind(component, view, R.layout.dialog_delivery_info);
     }
 }

@@ -95,7 +95,7 @@ public final class DialogDeliverySlotSelectionPopupBinding implements ViewBindin
   @NonNull
   public static DialogDeliverySlotSelectionPopupBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.dialog_delivery_slot_selection_popup, parent, false);
+    View root = inflater.inflate(R.layout.dialog_delivery_slot_selection_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -68,7 +68,7 @@ public final class DialogErrorBinding implements ViewBinding {
   @NonNull
   public static DialogErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.dialog_error, parent, false);
+    View root = inflater.inflate(R.layout.dialog_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

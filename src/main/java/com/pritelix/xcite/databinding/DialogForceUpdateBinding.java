@@ -62,7 +62,7 @@ public abstract class DialogForceUpdateBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Routes through the library so that the layout id selects the concrete binding class for this
     // layout.
-    return ViewDataBinding.<DialogForceUpdateBinding>inflateInternal(inflater, R.layout_2.dialog_force_update, root, attachToRoot, component);
+    return ViewDataBinding.<DialogForceUpdateBinding>inflateInternal(inflater, R.layout.dialog_force_update, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class DialogForceUpdateBinding extends ViewDataBinding {
   @Deprecated
   public static DialogForceUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogForceUpdateBinding>inflateInternal(inflater, R.layout_2.dialog_force_update, null, false, component);
+    return ViewDataBinding.<DialogForceUpdateBinding>inflateInternal(inflater, R.layout.dialog_force_update, null, false, component);
   }
 
   @NonNull
@@ -87,6 +87,6 @@ public abstract class DialogForceUpdateBinding extends ViewDataBinding {
   public static DialogForceUpdateBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from dialog_force_update, since the library
     // resolves the binding from that layout id.
-    return (DialogForceUpdateBinding)bind(component, view, R.layout_2.dialog_force_update);
+    return (DialogForceUpdateBinding)bind(component, view, R.layout.dialog_force_update);
   }
 }

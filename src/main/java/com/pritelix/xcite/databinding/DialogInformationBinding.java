@@ -92,7 +92,7 @@ public abstract class DialogInformationBinding extends ViewDataBinding {
   @Deprecated
   public static DialogInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogInformationBinding>inflateInternal(inflater, R.layout_2.dialog_information, root, attachToRoot, component);
+    return ViewDataBinding.<DialogInformationBinding>inflateInternal(inflater, R.layout.dialog_information, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class DialogInformationBinding extends ViewDataBinding {
   @Deprecated
   public static DialogInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogInformationBinding>inflateInternal(inflater, R.layout_2.dialog_information, null, false, component);
+    return ViewDataBinding.<DialogInformationBinding>inflateInternal(inflater, R.layout.dialog_information, null, false, component);
   }
 
   @NonNull
@@ -117,6 +117,6 @@ public abstract class DialogInformationBinding extends ViewDataBinding {
   public static DialogInformationBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view coming from dialog_information, since the library chooses the
     // binding by that layout id.
-    return (DialogInformationBinding)bind(component, view, R.layout_2.dialog_information);
+    return (DialogInformationBinding)bind(component, view, R.layout.dialog_information);
   }
 }

@@ -44,7 +44,7 @@ public final class DialogOptionsListCheckboxItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is done below, so attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.dialog_options_list_checkbox_item, parent, false);
+    View root = inflater.inflate(R.layout.dialog_options_list_checkbox_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

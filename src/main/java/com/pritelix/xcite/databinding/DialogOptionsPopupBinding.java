@@ -67,7 +67,7 @@ public final class DialogOptionsPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is done below, so attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.dialog_options_popup, parent, false);
+    View root = inflater.inflate(R.layout.dialog_options_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

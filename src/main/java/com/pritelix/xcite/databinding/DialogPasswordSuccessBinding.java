@@ -62,7 +62,7 @@ public abstract class DialogPasswordSuccessBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no root and no attach, the returned view has no parent and no layout params from a
     // container.
-    return ViewDataBinding.<DialogPasswordSuccessBinding>inflateInternal(inflater, R.layout_2.dialog_password_success, null, false, component);
+    return ViewDataBinding.<DialogPasswordSuccessBinding>inflateInternal(inflater, R.layout.dialog_password_success, null, false, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class DialogPasswordSuccessBinding extends ViewDataBinding {
   @NonNull
   public static DialogPasswordSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogPasswordSuccessBinding>inflateInternal(inflater, R.layout_2.dialog_password_success, root, attachToRoot, component);
+    return ViewDataBinding.<DialogPasswordSuccessBinding>inflateInternal(inflater, R.layout.dialog_password_success, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,6 +97,6 @@ public abstract class DialogPasswordSuccessBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of a dialog_password_success layout; the cast assumes bind returns
     // this binding type.
-    return (DialogPasswordSuccessBinding)bind(component, view, R.layout_2.dialog_password_success);
+    return (DialogPasswordSuccessBinding)bind(component, view, R.layout.dialog_password_success);
   }
 }

@@ -66,7 +66,7 @@ public final class DialogSessionErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is done below, so attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.dialog_session_error, parent, false);
+    View root = inflater.inflate(R.layout.dialog_session_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

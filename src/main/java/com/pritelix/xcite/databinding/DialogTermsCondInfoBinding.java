@@ -100,7 +100,7 @@ public abstract class DialogTermsCondInfoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no root and no attach, the returned view has no parent and no layout params from a
     // container.
-    return ViewDataBinding.<DialogTermsCondInfoBinding>inflateInternal(inflater, R.layout_2.dialog_terms_cond_info, null, false, component);
+    return ViewDataBinding.<DialogTermsCondInfoBinding>inflateInternal(inflater, R.layout.dialog_terms_cond_info, null, false, component);
   }
 
   @NonNull
@@ -117,7 +117,7 @@ public abstract class DialogTermsCondInfoBinding extends ViewDataBinding {
   @NonNull
   public static DialogTermsCondInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogTermsCondInfoBinding>inflateInternal(inflater, R.layout_2.dialog_terms_cond_info, root, attachToRoot, component);
+    return ViewDataBinding.<DialogTermsCondInfoBinding>inflateInternal(inflater, R.layout.dialog_terms_cond_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -134,6 +134,6 @@ public abstract class DialogTermsCondInfoBinding extends ViewDataBinding {
   public static DialogTermsCondInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a dialog_terms_cond_info layout; the cast assumes bind returns
     // this binding type.
-    return (DialogTermsCondInfoBinding)bind(component, view, R.layout_2.dialog_terms_cond_info);
+    return (DialogTermsCondInfoBinding)bind(component, view, R.layout.dialog_terms_cond_info);
   }
 }

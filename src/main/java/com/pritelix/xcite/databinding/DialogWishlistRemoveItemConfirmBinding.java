@@ -68,7 +68,7 @@ public abstract class DialogWishlistRemoveItemConfirmBinding extends ViewDataBin
   public static DialogWishlistRemoveItemConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root supplies layout parameters. It becomes the parent only when attachToRoot is true.
-    return ViewDataBinding.<DialogWishlistRemoveItemConfirmBinding>inflateInternal(inflater, R.layout_2.dialog_wishlist_remove_item_confirm, root, attachToRoot, component);
+    return ViewDataBinding.<DialogWishlistRemoveItemConfirmBinding>inflateInternal(inflater, R.layout.dialog_wishlist_remove_item_confirm, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class DialogWishlistRemoveItemConfirmBinding extends ViewDataBin
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller has to add the returned root
     // view itself.
-    return ViewDataBinding.<DialogWishlistRemoveItemConfirmBinding>inflateInternal(inflater, R.layout_2.dialog_wishlist_remove_item_confirm, null, false, component);
+    return ViewDataBinding.<DialogWishlistRemoveItemConfirmBinding>inflateInternal(inflater, R.layout.dialog_wishlist_remove_item_confirm, null, false, component);
   }
 
   public static DialogWishlistRemoveItemConfirmBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class DialogWishlistRemoveItemConfirmBinding extends ViewDataBin
       @Nullable Object component) {
     // The view must have been inflated from this same layout, otherwise the cast to this binding
     // type fails.
-    return (DialogWishlistRemoveItemConfirmBinding)bind(component, view, R.layout_2.dialog_wishlist_remove_item_confirm);
+    return (DialogWishlistRemoveItemConfirmBinding)bind(component, view, R.layout.dialog_wishlist_remove_item_confirm);
   }
 }

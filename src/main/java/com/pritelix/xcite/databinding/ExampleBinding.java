@@ -50,7 +50,7 @@ public final class ExampleBinding implements ViewBinding {
       boolean attachToParent) {
     // attachToParent false here keeps the inflater from adding the view. If attachToParent is
     // true, parent must be non-null because it is used below.
-    View root = inflater.inflate(R.layout_2.example, parent, false);
+    View root = inflater.inflate(R.layout.example, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class FacetFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout parameters at this point. Adding the view happens in the next
     // step, and that step needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.facet_fragment, parent, false);
+    View root = inflater.inflate(R.layout.facet_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class FacetItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation. When attachToParent is true it is added
     // afterwards, so parent must not be null then.
-    View root = inflater.inflate(R.layout_2.facet_item, parent, false);
+    View root = inflater.inflate(R.layout.facet_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

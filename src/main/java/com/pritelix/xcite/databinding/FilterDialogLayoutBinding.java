@@ -70,7 +70,7 @@ public final class FilterDialogLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching. If attachToParent is true, parent must be non-null for the
     // addView call that follows.
-    View root = inflater.inflate(R.layout_2.filter_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.filter_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

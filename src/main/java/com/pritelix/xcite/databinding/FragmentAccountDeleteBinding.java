@@ -64,7 +64,7 @@ public abstract class FragmentAccountDeleteBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is added to root as well as taking layout
     // parameters from it.
-    return ViewDataBinding.<FragmentAccountDeleteBinding>inflateInternal(inflater, R.layout_2.fragment_account_delete, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAccountDeleteBinding>inflateInternal(inflater, R.layout.fragment_account_delete, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class FragmentAccountDeleteBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Neither parent nor attach is given, so the returned root view still has to be added by the
     // caller.
-    return ViewDataBinding.<FragmentAccountDeleteBinding>inflateInternal(inflater, R.layout_2.fragment_account_delete, null, false, component);
+    return ViewDataBinding.<FragmentAccountDeleteBinding>inflateInternal(inflater, R.layout.fragment_account_delete, null, false, component);
   }
 
   public static FragmentAccountDeleteBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class FragmentAccountDeleteBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAccountDeleteBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds for a view inflated from fragment_account_delete.
-    return (FragmentAccountDeleteBinding)bind(component, view, R.layout_2.fragment_account_delete);
+    return (FragmentAccountDeleteBinding)bind(component, view, R.layout.fragment_account_delete);
   }
 }

@@ -77,7 +77,7 @@ public abstract class FragmentAccountDeleteInfoBinding extends ViewDataBinding {
   public static FragmentAccountDeleteInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root gives layout parameters, and when attachToRoot is true the view is also added to it.
-    return ViewDataBinding.<FragmentAccountDeleteInfoBinding>inflateInternal(inflater, R.layout_2.fragment_account_delete_info, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAccountDeleteInfoBinding>inflateInternal(inflater, R.layout.fragment_account_delete_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class FragmentAccountDeleteInfoBinding extends ViewDataBinding {
   public static FragmentAccountDeleteInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, so the caller is responsible for adding the view.
-    return ViewDataBinding.<FragmentAccountDeleteInfoBinding>inflateInternal(inflater, R.layout_2.fragment_account_delete_info, null, false, component);
+    return ViewDataBinding.<FragmentAccountDeleteInfoBinding>inflateInternal(inflater, R.layout.fragment_account_delete_info, null, false, component);
   }
 
   public static FragmentAccountDeleteInfoBinding bind(@NonNull View view) {
@@ -103,6 +103,6 @@ public abstract class FragmentAccountDeleteInfoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must come from fragment_account_delete_info for the cast to this binding type to
     // hold.
-    return (FragmentAccountDeleteInfoBinding)bind(component, view, R.layout_2.fragment_account_delete_info);
+    return (FragmentAccountDeleteInfoBinding)bind(component, view, R.layout.fragment_account_delete_info);
   }
 }

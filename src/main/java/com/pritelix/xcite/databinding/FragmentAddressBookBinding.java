@@ -123,7 +123,7 @@ public abstract class FragmentAddressBookBinding extends ViewDataBinding {
   public static FragmentAddressBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Variant for callers that pass their own binding component.
-    return ViewDataBinding.<FragmentAddressBookBinding>inflateInternal(inflater, R.layout_2.fragment_address_book, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAddressBookBinding>inflateInternal(inflater, R.layout.fragment_address_book, root, attachToRoot, component);
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class FragmentAddressBookBinding extends ViewDataBinding {
   public static FragmentAddressBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always detached. Adding the returned root to a parent is left to the caller.
-    return ViewDataBinding.<FragmentAddressBookBinding>inflateInternal(inflater, R.layout_2.fragment_address_book, null, false, component);
+    return ViewDataBinding.<FragmentAddressBookBinding>inflateInternal(inflater, R.layout.fragment_address_book, null, false, component);
   }
 
   /**
@@ -150,6 +150,6 @@ public abstract class FragmentAddressBookBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAddressBookBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAddressBookBinding)bind(component, view, R.layout_2.fragment_address_book);
+    return (FragmentAddressBookBinding)bind(component, view, R.layout.fragment_address_book);
   }
 }

@@ -72,7 +72,7 @@ public final class FragmentAddressMapBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false and adds the view by hand, so bind receives the
     // layout root and not the parent. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R.layout_2.fragment_address_map, parent, false);
+    View root = inflater.inflate(R.layout.fragment_address_map, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

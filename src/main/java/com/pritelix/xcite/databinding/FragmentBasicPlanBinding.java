@@ -147,7 +147,7 @@ public final class FragmentBasicPlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets fitting layout params. Attaching is done
     // separately below, so this call always returns the inflated root rather than the parent.
-    View root = inflater.inflate(R.layout_2.fragment_basic_plan, parent, false);
+    View root = inflater.inflate(R.layout.fragment_basic_plan, parent, false);
     // With attachToParent true the parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {

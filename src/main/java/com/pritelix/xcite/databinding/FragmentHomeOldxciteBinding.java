@@ -145,7 +145,7 @@ public abstract class FragmentHomeOldxciteBinding extends ViewDataBinding {
   public static FragmentHomeOldxciteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component argument lets the caller supply a binding component other than the default.
-    return ViewDataBinding.<FragmentHomeOldxciteBinding>inflateInternal(inflater, R.layout_2.fragment_home_oldxcite, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeOldxciteBinding>inflateInternal(inflater, R.layout.fragment_home_oldxcite, root, attachToRoot, component);
   }
 
   @NonNull
@@ -158,7 +158,7 @@ public abstract class FragmentHomeOldxciteBinding extends ViewDataBinding {
   public static FragmentHomeOldxciteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the returned view is unattached.
-    return ViewDataBinding.<FragmentHomeOldxciteBinding>inflateInternal(inflater, R.layout_2.fragment_home_oldxcite, null, false, component);
+    return ViewDataBinding.<FragmentHomeOldxciteBinding>inflateInternal(inflater, R.layout.fragment_home_oldxcite, null, false, component);
   }
 
   public static FragmentHomeOldxciteBinding bind(@NonNull View view) {
@@ -169,6 +169,6 @@ public abstract class FragmentHomeOldxciteBinding extends ViewDataBinding {
   public static FragmentHomeOldxciteBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects which binding class is built for the view. The cast assumes the view
     // was inflated from this layout.
-    return (FragmentHomeOldxciteBinding)bind(component, view, R.layout_2.fragment_home_oldxcite);
+    return (FragmentHomeOldxciteBinding)bind(component, view, R.layout.fragment_home_oldxcite);
   }
 }

@@ -45,7 +45,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below, so root is the inflated
     // view, and attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.fragment_notifications, parent, false);
+    View root = inflater.inflate(R.layout.fragment_notifications, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -89,7 +89,7 @@ public final class FragmentOrderHistoryBinding implements ViewBinding {
   @NonNull
   public static FragmentOrderHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.fragment_order_history, parent, false);
+    View root = inflater.inflate(R.layout.fragment_order_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

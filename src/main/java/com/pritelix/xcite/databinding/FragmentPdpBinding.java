@@ -28,7 +28,7 @@ import com.pritelix.xcite.R;
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
 
 /**
- * View binding for the R.layout_2.fragment_pdp layout. It holds one field per view with an id that
+ * View binding for the R.layout.fragment_pdp layout. It holds one field per view with an id that
  * the binding requires. Instances come only from bind, directly or through inflate. Because bind
  * rejects a missing view, every field is non-null for the life of the binding.
  */
@@ -557,7 +557,7 @@ public final class FragmentPdpBinding implements ViewBinding {
     // attach. Passing parent still lets LayoutInflater build the root's layout params from that
     // parent's type. Attaching is then done explicitly below, so the returned view is always the
     // layout's own root and not the parent.
-    View root = inflater.inflate(R.layout_2.fragment_pdp, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pdp, parent, false);
     // If attachToParent is true, parent must be non-null, because it is dereferenced here. A null
     // parent is only valid together with false.
     if (attachToParent) {

@@ -86,7 +86,7 @@ public final class FragmentPlpBinding implements ViewBinding {
   @NonNull
   public static FragmentPlpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.fragment_plp, parent, false);
+    View root = inflater.inflate(R.layout.fragment_plp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

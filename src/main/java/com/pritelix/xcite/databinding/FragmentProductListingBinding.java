@@ -134,7 +134,7 @@ public abstract class FragmentProductListingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is passed through unchanged. inflateInternal attaches the view itself, unlike
     // the view-binding inflate methods that attach by hand.
-    return ViewDataBinding.<FragmentProductListingBinding>inflateInternal(inflater, R.layout_2.fragment_product_listing, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentProductListingBinding>inflateInternal(inflater, R.layout.fragment_product_listing, root, attachToRoot, component);
   }
 
   @NonNull
@@ -147,7 +147,7 @@ public abstract class FragmentProductListingBinding extends ViewDataBinding {
   public static FragmentProductListingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches, since no root is given. The caller must add the view to a parent.
-    return ViewDataBinding.<FragmentProductListingBinding>inflateInternal(inflater, R.layout_2.fragment_product_listing, null, false, component);
+    return ViewDataBinding.<FragmentProductListingBinding>inflateInternal(inflater, R.layout.fragment_product_listing, null, false, component);
   }
 
   @NonNull
@@ -160,6 +160,6 @@ public abstract class FragmentProductListingBinding extends ViewDataBinding {
   public static FragmentProductListingBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_product_listing. A view from another
     // layout yields a binding of a different type and fails here.
-    return (FragmentProductListingBinding)bind(component, view, R.layout_2.fragment_product_listing);
+    return (FragmentProductListingBinding)bind(component, view, R.layout.fragment_product_listing);
   }
 }

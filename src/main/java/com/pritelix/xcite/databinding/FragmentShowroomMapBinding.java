@@ -46,7 +46,7 @@ public final class FragmentShowroomMapBinding implements ViewBinding {
   @NonNull
   public static FragmentShowroomMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.fragment_showroom_map, parent, false);
+    View root = inflater.inflate(R.layout.fragment_showroom_map, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -180,7 +180,7 @@ public final class FragmentUserAccountBinding implements ViewBinding {
     // Always inflates with attachToRoot false and adds the view itself. When attaching,
     // LayoutInflater returns the parent instead of the new view, and bind() needs the inflated
     // root. Passing parent here still lets it supply LayoutParams.
-    View root = inflater.inflate(R.layout_2.fragment_user_account, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_account, parent, false);
     // attachToParent true with a null parent fails on addView with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -104,7 +104,7 @@ public final class FragmentUserBinding implements ViewBinding {
     // Inflates without attaching and adds the view manually, because an attaching inflate returns
     // the parent and bind() needs the new root. A null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(R.layout_2.fragment_user, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

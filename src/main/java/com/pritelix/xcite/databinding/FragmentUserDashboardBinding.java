@@ -137,7 +137,7 @@ public abstract class FragmentUserDashboardBinding extends ViewDataBinding {
   public static FragmentUserDashboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unlike the view binding classes, attachToRoot is passed straight through to inflateInternal.
-    return ViewDataBinding.<FragmentUserDashboardBinding>inflateInternal(inflater, R.layout_2.fragment_user_dashboard, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentUserDashboardBinding>inflateInternal(inflater, R.layout.fragment_user_dashboard, root, attachToRoot, component);
   }
 
   @NonNull
@@ -149,7 +149,7 @@ public abstract class FragmentUserDashboardBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentUserDashboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentUserDashboardBinding>inflateInternal(inflater, R.layout_2.fragment_user_dashboard, null, false, component);
+    return ViewDataBinding.<FragmentUserDashboardBinding>inflateInternal(inflater, R.layout.fragment_user_dashboard, null, false, component);
   }
 
   @NonNull
@@ -160,6 +160,6 @@ public abstract class FragmentUserDashboardBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentUserDashboardBinding bind(@NonNull View view, @Nullable Object component) {
     // The generic binding returned for fragment_user_dashboard is cast to this type.
-    return (FragmentUserDashboardBinding)bind(component, view, R.layout_2.fragment_user_dashboard);
+    return (FragmentUserDashboardBinding)bind(component, view, R.layout.fragment_user_dashboard);
   }
 }

@@ -38,7 +38,7 @@ public final class HeaderItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added by hand. The parent only supplies layout params, and
     // it must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.header_item, parent, false);
+    View root = inflater.inflate(R.layout.header_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

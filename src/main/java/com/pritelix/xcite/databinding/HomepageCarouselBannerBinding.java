@@ -51,7 +51,7 @@ public final class HomepageCarouselBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added manually afterwards. When attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout_2.homepage_carousel_banner, parent, false);
+    View root = inflater.inflate(R.layout.homepage_carousel_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

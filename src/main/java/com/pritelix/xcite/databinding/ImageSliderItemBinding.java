@@ -61,7 +61,7 @@ public final class ImageSliderItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added manually afterwards. When attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout_2.image_slider_item, parent, false);
+    View root = inflater.inflate(R.layout.image_slider_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

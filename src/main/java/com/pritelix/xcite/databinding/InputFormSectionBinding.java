@@ -38,7 +38,7 @@ public final class InputFormSectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added manually afterwards. When attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout_2.input_form_section, parent, false);
+    View root = inflater.inflate(R.layout.input_form_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class ItemCheckoutScheduleDeliveryOptionBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added manually afterwards. When attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout_2.item_checkout_schedule_delivery_option, parent, false);
+    View root = inflater.inflate(R.layout.item_checkout_schedule_delivery_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class ItemDeliverySlotBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added manually afterwards. When attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout_2.item_delivery_slot, parent, false);
+    View root = inflater.inflate(R.layout.item_delivery_slot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

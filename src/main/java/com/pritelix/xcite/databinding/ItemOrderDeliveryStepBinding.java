@@ -59,7 +59,7 @@ public final class ItemOrderDeliveryStepBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added manually afterwards. When attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout_2.item_order_delivery_step, parent, false);
+    View root = inflater.inflate(R.layout.item_order_delivery_step, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

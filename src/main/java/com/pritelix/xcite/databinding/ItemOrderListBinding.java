@@ -101,7 +101,7 @@ public final class ItemOrderListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only builds the root's layout params. Attaching is done separately below, so bind
     // always gets the inflated item and not the parent.
-    View root = inflater.inflate(R.layout_2.item_order_list, parent, false);
+    View root = inflater.inflate(R.layout.item_order_list, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this throws.
       parent.addView(root);

@@ -54,7 +54,7 @@ public final class ItemOrdersHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the binding wraps the new root. The item is added to the parent
     // afterwards, and only when asked.
-    View root = inflater.inflate(R.layout_2.item_orders_header, parent, false);
+    View root = inflater.inflate(R.layout.item_orders_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

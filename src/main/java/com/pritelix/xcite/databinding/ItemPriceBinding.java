@@ -47,7 +47,7 @@ public final class ItemPriceBinding implements ViewBinding {
   @NonNull
   public static ItemPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_price, parent, false);
+    View root = inflater.inflate(R.layout.item_price, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);

@@ -56,7 +56,7 @@ public final class ItemProfileDashboardBinding implements ViewBinding {
   public static ItemProfileDashboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so bind gets the row's own root rather than the parent.
-    View root = inflater.inflate(R.layout_2.item_profile_dashboard, parent, false);
+    View root = inflater.inflate(R.layout.item_profile_dashboard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class ItemProfileDashboardHighlightedBinding implements ViewBinding
     }
     // The two-argument inflate attaches the views to parent, so they become its children and bind
     // runs on parent.
-    inflater.inflate(R.layout_2.item_profile_dashboard_highlighted, parent);
+    inflater.inflate(R.layout.item_profile_dashboard_highlighted, parent);
     return bind(parent);
   }
 

@@ -50,7 +50,7 @@ public final class ItemSelectDeliverySlotBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here even when a parent is given, so the binding wraps this item and not the
     // parent.
-    View root = inflater.inflate(R.layout_2.item_select_delivery_slot, parent, false);
+    View root = inflater.inflate(R.layout.item_select_delivery_slot, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null.
       parent.addView(root);

@@ -52,7 +52,7 @@ public final class ItemSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Adding the item to it happens below, and only
     // when asked.
-    View root = inflater.inflate(R.layout_2.item_settings, parent, false);
+    View root = inflater.inflate(R.layout.item_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class ItemSettingsSwitchBinding implements ViewBinding {
   public static ItemSettingsSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given for layout params only. The item is added afterwards, if at all.
-    View root = inflater.inflate(R.layout_2.item_settings_switch, parent, false);
+    View root = inflater.inflate(R.layout.item_settings_switch, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);

@@ -70,7 +70,7 @@ public final class ItemSlotDefinitionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, so bind receives this item's root. Attaching happens below, only when
     // asked.
-    View root = inflater.inflate(R.layout_2.item_slot_definitions, parent, false);
+    View root = inflater.inflate(R.layout.item_slot_definitions, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

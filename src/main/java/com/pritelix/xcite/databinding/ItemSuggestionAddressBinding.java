@@ -62,7 +62,7 @@ public final class ItemSuggestionAddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply. Attaching is done by hand, so
     // attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R.layout_2.item_suggestion_address, parent, false);
+    View root = inflater.inflate(R.layout.item_suggestion_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class ItemTrackOrderHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets the parent only for layout params. attachToParent true requires a non-null
     // parent.
-    View root = inflater.inflate(R.layout_2.item_track_order_header, parent, false);
+    View root = inflater.inflate(R.layout.item_track_order_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -77,7 +77,7 @@ public final class ItemWishlistDetailProductsBinding implements ViewBinding {
   public static ItemWishlistDetailProductsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.item_wishlist_detail_products, parent, false);
+    View root = inflater.inflate(R.layout.item_wishlist_detail_products, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

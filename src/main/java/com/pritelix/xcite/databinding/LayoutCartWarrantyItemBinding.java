@@ -84,7 +84,7 @@ public final class LayoutCartWarrantyItemBinding implements ViewBinding {
   public static LayoutCartWarrantyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.layout_cart_warranty_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_cart_warranty_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class LayoutContentsCarouselBinding implements ViewBinding {
   public static LayoutContentsCarouselBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.layout_contents_carousel, parent, false);
+    View root = inflater.inflate(R.layout.layout_contents_carousel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

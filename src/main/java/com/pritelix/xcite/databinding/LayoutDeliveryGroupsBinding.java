@@ -81,7 +81,7 @@ public final class LayoutDeliveryGroupsBinding implements ViewBinding {
   public static LayoutDeliveryGroupsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.layout_delivery_groups, parent, false);
+    View root = inflater.inflate(R.layout.layout_delivery_groups, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -103,7 +103,7 @@ public final class LayoutDeliveryOptionBinding implements ViewBinding {
   public static LayoutDeliveryOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.layout_delivery_option, parent, false);
+    View root = inflater.inflate(R.layout.layout_delivery_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

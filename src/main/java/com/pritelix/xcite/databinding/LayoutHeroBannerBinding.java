@@ -51,7 +51,7 @@ public final class LayoutHeroBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply to root. Attaching is done by addView
     // below, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.layout_hero_banner, parent, false);
+    View root = inflater.inflate(R.layout.layout_hero_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class LayoutHomepageCarousalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets the parent to resolve layout params but never attaches. The optional
     // addView below is the only attach, and it needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.layout_homepage_carousal, parent, false);
+    View root = inflater.inflate(R.layout.layout_homepage_carousal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class LayoutImageRowComponentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens through addView, not the inflater, so attachToParent with a null parent
     // fails there.
-    View root = inflater.inflate(R.layout_2.layout_image_row_component, parent, false);
+    View root = inflater.inflate(R.layout.layout_image_row_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class LayoutMosaicComponentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Root is inflated detached, with parent used only for layout params. A true attachToParent
     // then adds it, which requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.layout_mosaic_component, parent, false);
+    View root = inflater.inflate(R.layout.layout_mosaic_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -61,7 +61,7 @@ public final class LayoutScheduledSlotsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is a separate addView, so a null
     // parent with attachToParent true throws there.
-    View root = inflater.inflate(R.layout_2.layout_scheduled_slots, parent, false);
+    View root = inflater.inflate(R.layout.layout_scheduled_slots, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class LayoutSlotHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches. The parent argument only resolves layout params, and a true
     // attachToParent needs that parent to be non-null for addView.
-    View root = inflater.inflate(R.layout_2.layout_slot_header, parent, false);
+    View root = inflater.inflate(R.layout.layout_slot_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

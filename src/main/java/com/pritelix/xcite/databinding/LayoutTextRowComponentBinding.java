@@ -45,7 +45,7 @@ public final class LayoutTextRowComponentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. When attachToParent is true, addView attaches root
     // and needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.layout_text_row_component, parent, false);
+    View root = inflater.inflate(R.layout.layout_text_row_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -65,7 +65,7 @@ public final class LayoutTwoColumnBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Root is inflated detached, with parent used only for its layout params. The later addView
     // does the attaching and requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.layout_two_column_banner, parent, false);
+    View root = inflater.inflate(R.layout.layout_two_column_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class ListItemSelectableBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the card's layout params resolve without attaching. Attaching, when
     // requested, goes through addView and needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.list_item_selectable, parent, false);
+    View root = inflater.inflate(R.layout.list_item_selectable, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

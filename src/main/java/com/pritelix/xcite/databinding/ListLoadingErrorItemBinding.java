@@ -38,7 +38,7 @@ public final class ListLoadingErrorItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. A true attachToParent calls addView, so parent
     // must then be non-null.
-    View root = inflater.inflate(R.layout_2.list_loading_error_item, parent, false);
+    View root = inflater.inflate(R.layout.list_loading_error_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -38,7 +38,7 @@ public final class ListLoadingItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is detached. A true attachToParent attaches through addView and requires a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.list_loading_item, parent, false);
+    View root = inflater.inflate(R.layout.list_loading_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -64,7 +64,7 @@ public final class MenuCategoryFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the parent supply layout params while the view stays
     // detached. It is added below only when asked.
-    View root = inflater.inflate(R.layout_2.menu_category_fragment, parent, false);
+    View root = inflater.inflate(R.layout.menu_category_fragment, parent, false);
     if (attachToParent) {
       // parent is null when called through the one-argument inflate, so attachToParent true with a
       // null parent throws here.

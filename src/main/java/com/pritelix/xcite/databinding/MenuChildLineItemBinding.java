@@ -51,7 +51,7 @@ public final class MenuChildLineItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false at this call, so the view is never added twice. The only add happens
     // just below, when attachToParent is set.
-    View root = inflater.inflate(R.layout_2.menu_child_line_item, parent, false);
+    View root = inflater.inflate(R.layout.menu_child_line_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class MenuFragmentBinding implements ViewBinding {
   @NonNull
   public static MenuFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.menu_fragment, parent, false);
+    View root = inflater.inflate(R.layout.menu_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class MenuLineItemBinding implements ViewBinding {
   @NonNull
   public static MenuLineItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.menu_line_item, parent, false);
+    View root = inflater.inflate(R.layout.menu_line_item, parent, false);
     if (attachToParent) {
       // This runs before bind. If bind then throws, the view is already attached to parent.
       parent.addView(root);

@@ -52,7 +52,7 @@ public final class MosaicLineItemBinding implements ViewBinding {
   @NonNull
   public static MosaicLineItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.mosaic_line_item, parent, false);
+    View root = inflater.inflate(R.layout.mosaic_line_item, parent, false);
     if (attachToParent) {
       // Attaching happens before bind, so a missing view still leaves the tile added to parent.
       parent.addView(root);

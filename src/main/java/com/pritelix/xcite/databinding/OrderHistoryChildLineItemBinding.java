@@ -173,7 +173,7 @@ public final class OrderHistoryChildLineItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here. When attachToParent is set, the add below happens before the 25
     // checks, so a failing check leaves the row attached.
-    View root = inflater.inflate(R.layout_2.order_history_child_line_item, parent, false);
+    View root = inflater.inflate(R.layout.order_history_child_line_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -267,7 +267,7 @@ public final class OrderHistoryParentLineItemBinding implements ViewBinding {
     // attachToRoot is always false here, even when attaching was requested. With true,
     // LayoutInflater returns the parent rather than the inflated item, and bind would then search
     // and cast the wrong view.
-    View root = inflater.inflate(R.layout_2.order_history_parent_line_item, parent, false);
+    View root = inflater.inflate(R.layout.order_history_parent_line_item, parent, false);
     // Attaching after inflation keeps root pointing at the item's own LinearLayout. This gives the
     // same result as inflating with attachToRoot true, without losing the reference.
     if (attachToParent) {

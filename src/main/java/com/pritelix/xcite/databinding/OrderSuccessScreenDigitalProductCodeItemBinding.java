@@ -126,7 +126,7 @@ public final class OrderSuccessScreenDigitalProductCodeItemBinding implements Vi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added by hand below, so the view passed to bind
     // is the inflated root, not the parent.
-    View root = inflater.inflate(R.layout_2.order_success_screen_digital_product_code_item, parent, false);
+    View root = inflater.inflate(R.layout.order_success_screen_digital_product_code_item, parent, false);
     // If attachToParent is true and parent is null, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

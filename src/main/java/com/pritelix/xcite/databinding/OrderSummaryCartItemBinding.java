@@ -145,7 +145,7 @@ public final class OrderSummaryCartItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False is passed even when attaching, so the root is still inflated with the parent's layout
     // params. bind then receives the inflated view and not the parent.
-    View root = inflater.inflate(R.layout_2.order_summary_cart_item, parent, false);
+    View root = inflater.inflate(R.layout.order_summary_cart_item, parent, false);
     // addView on a null parent throws NullPointerException, so a parent is required when this flag
     // is true.
     if (attachToParent) {

@@ -61,7 +61,7 @@ public final class OrderSummaryDelivery1ShippingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view below, so bind receives the inflated root. A
     // null parent with attachToParent true throws NullPointerException at addView.
-    View root = inflater.inflate(R.layout_2.order_summary_delivery1_shipping, parent, false);
+    View root = inflater.inflate(R.layout.order_summary_delivery1_shipping, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -466,7 +466,7 @@ public final class OrderSummaryFragmentBinding implements ViewBinding {
     // still lets the root's layout_* attributes be turned into LayoutParams for that parent type.
     // Attaching is then done by hand below, so the new root itself is available to bind rather
     // than the parent that inflate would otherwise return.
-    View root = inflater.inflate(R.layout_2.order_summary_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_summary_fragment, parent, false);
     // When attachToParent is true, parent must be non-null, since it is dereferenced here. With
     // attachToParent false, parent may be null and is only used for LayoutParams.
     if (attachToParent) {

@@ -61,7 +61,7 @@ public final class OrderSummaryPickupItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view below, so bind gets the inflated root. If
     // attachToParent is true, parent must not be null, or addView throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.order_summary_pickup_item, parent, false);
+    View root = inflater.inflate(R.layout.order_summary_pickup_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -75,7 +75,7 @@ public final class PartialAddressBookEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view below, so bind receives the inflated root, not
     // the parent. A null parent with attachToParent true throws NullPointerException at addView.
-    View root = inflater.inflate(R.layout_2.partial_address_book_empty, parent, false);
+    View root = inflater.inflate(R.layout.partial_address_book_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -64,7 +64,7 @@ public abstract class PartialLayoutCommunicationPermissionCheckboxesLayoutBindin
   public static PartialLayoutCommunicationPermissionCheckboxesLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<PartialLayoutCommunicationPermissionCheckboxesLayoutBinding>inflateInternal(inflater, R.layout_2.partial_layout_communication_permission_checkboxes_layout, root, attachToRoot, component);
+    return ViewDataBinding.<PartialLayoutCommunicationPermissionCheckboxesLayoutBinding>inflateInternal(inflater, R.layout.partial_layout_communication_permission_checkboxes_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class PartialLayoutCommunicationPermissionCheckboxesLayoutBindin
   public static PartialLayoutCommunicationPermissionCheckboxesLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // There is no parent, so the root gets no layout params until it is added to a container.
-    return ViewDataBinding.<PartialLayoutCommunicationPermissionCheckboxesLayoutBinding>inflateInternal(inflater, R.layout_2.partial_layout_communication_permission_checkboxes_layout, null, false, component);
+    return ViewDataBinding.<PartialLayoutCommunicationPermissionCheckboxesLayoutBinding>inflateInternal(inflater, R.layout.partial_layout_communication_permission_checkboxes_layout, null, false, component);
   }
 
   public static PartialLayoutCommunicationPermissionCheckboxesLayoutBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class PartialLayoutCommunicationPermissionCheckboxesLayoutBindin
   @Deprecated
   public static PartialLayoutCommunicationPermissionCheckboxesLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (PartialLayoutCommunicationPermissionCheckboxesLayoutBinding)bind(component, view, R.layout_2.partial_layout_communication_permission_checkboxes_layout);
+    return (PartialLayoutCommunicationPermissionCheckboxesLayoutBinding)bind(component, view, R.layout.partial_layout_communication_permission_checkboxes_layout);
   }
 }

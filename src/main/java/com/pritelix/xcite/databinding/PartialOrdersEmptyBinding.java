@@ -62,7 +62,7 @@ public final class PartialOrdersEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned root is the layout's own view, not the parent. parent
     // still shapes the layout params.
-    View root = inflater.inflate(R.layout_2.partial_orders_empty, parent, false);
+    View root = inflater.inflate(R.layout.partial_orders_empty, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);

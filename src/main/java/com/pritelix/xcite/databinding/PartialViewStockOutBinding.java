@@ -58,7 +58,7 @@ public abstract class PartialViewStockOutBinding extends ViewDataBinding {
   @Deprecated
   public static PartialViewStockOutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PartialViewStockOutBinding>inflateInternal(inflater, R.layout_2.partial_view_stock_out, root, attachToRoot, component);
+    return ViewDataBinding.<PartialViewStockOutBinding>inflateInternal(inflater, R.layout.partial_view_stock_out, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class PartialViewStockOutBinding extends ViewDataBinding {
   public static PartialViewStockOutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so the root gets no layout params.
-    return ViewDataBinding.<PartialViewStockOutBinding>inflateInternal(inflater, R.layout_2.partial_view_stock_out, null, false, component);
+    return ViewDataBinding.<PartialViewStockOutBinding>inflateInternal(inflater, R.layout.partial_view_stock_out, null, false, component);
   }
 
   public static PartialViewStockOutBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class PartialViewStockOutBinding extends ViewDataBinding {
   @Deprecated
   public static PartialViewStockOutBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root inflated from partial_view_stock_out.
-    return (PartialViewStockOutBinding)bind(component, view, R.layout_2.partial_view_stock_out);
+    return (PartialViewStockOutBinding)bind(component, view, R.layout.partial_view_stock_out);
   }
 }

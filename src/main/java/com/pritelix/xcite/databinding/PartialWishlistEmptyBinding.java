@@ -62,7 +62,7 @@ public final class PartialWishlistEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned root is this layout's view. parent, if given, only
     // supplies layout params.
-    View root = inflater.inflate(R.layout_2.partial_wishlist_empty, parent, false);
+    View root = inflater.inflate(R.layout.partial_wishlist_empty, parent, false);
     if (attachToParent) {
       // attachToParent with a null parent throws NullPointerException here.
       parent.addView(root);

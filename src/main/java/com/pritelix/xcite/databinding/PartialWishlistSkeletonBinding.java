@@ -57,7 +57,7 @@ public final class PartialWishlistSkeletonBinding implements ViewBinding {
   @NonNull
   public static PartialWishlistSkeletonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.partial_wishlist_skeleton, parent, false);
+    View root = inflater.inflate(R.layout.partial_wishlist_skeleton, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

@@ -66,7 +66,7 @@ public final class PaymentMethodItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned root is the row itself. parent only shapes its layout
     // params.
-    View root = inflater.inflate(R.layout_2.payment_method_item, parent, false);
+    View root = inflater.inflate(R.layout.payment_method_item, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

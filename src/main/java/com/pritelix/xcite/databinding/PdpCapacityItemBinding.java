@@ -44,7 +44,7 @@ public final class PdpCapacityItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. parent only supplies layout params, and addView below attaches it when
     // asked.
-    View root = inflater.inflate(R.layout_2.pdp_capacity_item, parent, false);
+    View root = inflater.inflate(R.layout.pdp_capacity_item, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pritelix.xcite.R;
 
 /**
- * Holds the three child views of R.layout_2.pdp_color_item. They are resolved once in bind, so
+ * Holds the three child views of R.layout.pdp_color_item. They are resolved once in bind, so
  * callers never look them up again.
  */
 public final class PdpColorItemBinding implements ViewBinding {
@@ -58,7 +58,7 @@ public final class PdpColorItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still uses parent for layout params. It also makes the call
     // return the inflated root rather than parent, and bind needs that root.
-    View root = inflater.inflate(R.layout_2.pdp_color_item, parent, false);
+    View root = inflater.inflate(R.layout.pdp_color_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

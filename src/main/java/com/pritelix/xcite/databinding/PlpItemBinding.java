@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pritelix.xcite.R;
 
 /**
- * Holds the ten child views of R.layout_2.plp_item under a CardView root. They are resolved once
+ * Holds the ten child views of R.layout.plp_item under a CardView root. They are resolved once
  * in bind rather than on each use.
  */
 public final class PlpItemBinding implements ViewBinding {
@@ -91,7 +91,7 @@ public final class PlpItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the call returns the inflated card itself rather than parent, which bind
     // must receive. Parent still supplies layout params.
-    View root = inflater.inflate(R.layout_2.plp_item, parent, false);
+    View root = inflater.inflate(R.layout.plp_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

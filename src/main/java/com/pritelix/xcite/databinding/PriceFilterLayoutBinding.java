@@ -18,7 +18,7 @@ import com.rizlee.rangeseekbar.RangeSeekBar;
 import com.pritelix.xcite.R;
 
 /**
- * Holds the views of R.layout_2.price_filter_layout. Both a RangeSeekBar and a RangeSlider are
+ * Holds the views of R.layout.price_filter_layout. Both a RangeSeekBar and a RangeSlider are
  * bound, so the layout must contain both ids or bind fails.
  */
 public final class PriceFilterLayoutBinding implements ViewBinding {
@@ -92,7 +92,7 @@ public final class PriceFilterLayoutBinding implements ViewBinding {
   public static PriceFilterLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the call returns the inflated root, not parent, which bind requires.
-    View root = inflater.inflate(R.layout_2.price_filter_layout, parent, false);
+    View root = inflater.inflate(R.layout.price_filter_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

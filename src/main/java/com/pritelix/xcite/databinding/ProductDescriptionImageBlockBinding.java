@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pritelix.xcite.R;
 
 /**
- * Holds the heading, description and image views of R.layout_2.product_description_image_block.
+ * Holds the heading, description and image views of R.layout.product_description_image_block.
  * All three are resolved once in bind.
  */
 public final class ProductDescriptionImageBlockBinding implements ViewBinding {
@@ -58,7 +58,7 @@ public final class ProductDescriptionImageBlockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the call returns the inflated root rather than parent. bind casts that
     // root to LinearLayoutCompat.
-    View root = inflater.inflate(R.layout_2.product_description_image_block, parent, false);
+    View root = inflater.inflate(R.layout.product_description_image_block, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

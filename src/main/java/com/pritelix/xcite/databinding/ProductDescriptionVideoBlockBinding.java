@@ -14,7 +14,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import com.pritelix.xcite.R;
 
 /**
- * Holds the single YouTubePlayerView of R.layout_2.product_description_video_block. The player is
+ * Holds the single YouTubePlayerView of R.layout.product_description_video_block. The player is
  * a child of the LinearLayout root, not the root itself.
  */
 public final class ProductDescriptionVideoBlockBinding implements ViewBinding {
@@ -48,7 +48,7 @@ public final class ProductDescriptionVideoBlockBinding implements ViewBinding {
   public static ProductDescriptionVideoBlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the call returns the inflated root rather than parent.
-    View root = inflater.inflate(R.layout_2.product_description_video_block, parent, false);
+    View root = inflater.inflate(R.layout.product_description_video_block, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -41,7 +41,7 @@ public final class ProductOverviewCustomTabBinding implements ViewBinding {
   @NonNull
   public static ProductOverviewCustomTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.product_overview_custom_tab, parent, false);
+    View root = inflater.inflate(R.layout.product_overview_custom_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

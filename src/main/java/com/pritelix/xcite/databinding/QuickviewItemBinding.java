@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pritelix.xcite.R;
 
 /**
- * Holds the container and the three TextViews of R.layout_2.quickview_item under a
+ * Holds the container and the three TextViews of R.layout.quickview_item under a
  * ConstraintLayout root. showDivider is bound as a TextView, so the layout view with that id must
  * be one.
  */
@@ -63,7 +63,7 @@ public final class QuickviewItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the call returns the inflated root rather than parent, which bind casts
     // to ConstraintLayout.
-    View root = inflater.inflate(R.layout_2.quickview_item, parent, false);
+    View root = inflater.inflate(R.layout.quickview_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pritelix.xcite.R;
 
 /**
- * Holds the views of R.layout_2.select_address_item. savedAddressListItemContainer is the
+ * Holds the views of R.layout.select_address_item. savedAddressListItemContainer is the
  * LinearLayout root itself, not a child.
  */
 public final class SelectAddressItemBinding implements ViewBinding {
@@ -63,7 +63,7 @@ public final class SelectAddressItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the call returns the inflated root rather than parent, which bind needs
     // as the container.
-    View root = inflater.inflate(R.layout_2.select_address_item, parent, false);
+    View root = inflater.inflate(R.layout.select_address_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -87,7 +87,7 @@ public final class SingleFilterLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build the root's layout params from it. The false keeps the
     // inflater from attaching, so attaching is done explicitly below.
-    View root = inflater.inflate(R.layout_2.single_filter_layout, parent, false);
+    View root = inflater.inflate(R.layout.single_filter_layout, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {

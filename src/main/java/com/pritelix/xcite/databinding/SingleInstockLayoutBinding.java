@@ -72,7 +72,7 @@ public final class SingleInstockLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, so it occurs only when
     // asked.
-    View root = inflater.inflate(R.layout_2.single_instock_layout, parent, false);
+    View root = inflater.inflate(R.layout.single_instock_layout, parent, false);
     // Requires a non-null parent when attachToParent is true, otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -106,7 +106,7 @@ public final class SortByFilterLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params matching it. Attaching is left to
     // the check below.
-    View root = inflater.inflate(R.layout_2.sort_by_filter_layout, parent, false);
+    View root = inflater.inflate(R.layout.sort_by_filter_layout, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {

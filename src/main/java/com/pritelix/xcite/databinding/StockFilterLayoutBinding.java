@@ -72,7 +72,7 @@ public final class StockFilterLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. The view is attached below, and only when attachToParent
     // is true.
-    View root = inflater.inflate(R.layout_2.stock_filter_layout, parent, false);
+    View root = inflater.inflate(R.layout.stock_filter_layout, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);

@@ -144,7 +144,7 @@ public final class StoreListBottomsheetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the parent only supplies layout params. Whether to attach is left
     // to the flag below, so addView never meets a view that already has a parent.
-    View root = inflater.inflate(R.layout_2.store_list_bottomsheet, parent, false);
+    View root = inflater.inflate(R.layout.store_list_bottomsheet, parent, false);
     // Passing attachToParent true requires a non-null parent; with null, parent.addView throws
     // NullPointerException.
     if (attachToParent) {

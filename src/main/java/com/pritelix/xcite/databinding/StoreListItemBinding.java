@@ -64,7 +64,7 @@ public final class StoreListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is decided separately below. Passing attachToParent true with a null parent
     // throws NullPointerException at addView.
-    View root = inflater.inflate(R.layout_2.store_list_item, parent, false);
+    View root = inflater.inflate(R.layout.store_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

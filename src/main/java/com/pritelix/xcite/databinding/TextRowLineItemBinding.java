@@ -56,7 +56,7 @@ public final class TextRowLineItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching with a null parent throws
     // NullPointerException at addView below.
-    View root = inflater.inflate(R.layout_2.text_row_line_item, parent, false);
+    View root = inflater.inflate(R.layout.text_row_line_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

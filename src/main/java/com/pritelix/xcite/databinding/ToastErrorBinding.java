@@ -48,7 +48,7 @@ public final class ToastErrorBinding implements ViewBinding {
   public static ToastErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToParent true with a null parent throws NullPointerException at addView below.
-    View root = inflater.inflate(R.layout_2.toast_error, parent, false);
+    View root = inflater.inflate(R.layout.toast_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

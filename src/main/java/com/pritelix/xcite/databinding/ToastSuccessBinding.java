@@ -48,7 +48,7 @@ public final class ToastSuccessBinding implements ViewBinding {
   public static ToastSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToParent true with a null parent throws NullPointerException at addView below.
-    View root = inflater.inflate(R.layout_2.toast_success, parent, false);
+    View root = inflater.inflate(R.layout.toast_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -68,7 +68,7 @@ public final class ViewActiveOrderCardBinding implements ViewBinding {
     // This overload attaches the inflated views to parent. Its return value is ignored because
     // bind searches the parent itself. Inflating twice into the same parent adds a second set, and
     // bind keeps whichever match it finds first.
-    inflater.inflate(R.layout_2.view_active_order_card, parent);
+    inflater.inflate(R.layout.view_active_order_card, parent);
     return bind(parent);
   }
 

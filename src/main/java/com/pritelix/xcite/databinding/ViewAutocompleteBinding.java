@@ -72,7 +72,7 @@ public final class ViewAutocompleteBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // The views become children of parent here, and bind then searches parent for them. A second
     // inflate into the same parent adds duplicate IDs, and bind takes the first match found.
-    inflater.inflate(R.layout_2.view_autocomplete, parent);
+    inflater.inflate(R.layout.view_autocomplete, parent);
     return bind(parent);
   }
 

@@ -47,7 +47,7 @@ public final class ViewBannerItemBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // Passing parent as the root attaches the inflated content to parent, so parent itself is the
     // root handed to bind.
-    inflater.inflate(R.layout_2.view_banner_item, parent);
+    inflater.inflate(R.layout.view_banner_item, parent);
     return bind(parent);
   }
 

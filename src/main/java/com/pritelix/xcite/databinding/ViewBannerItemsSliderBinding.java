@@ -47,7 +47,7 @@ public final class ViewBannerItemsSliderBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // With a non-null root the content is attached to parent, so the views are looked up under
     // parent, not under a new child view.
-    inflater.inflate(R.layout_2.view_banner_items_slider, parent);
+    inflater.inflate(R.layout.view_banner_items_slider, parent);
     return bind(parent);
   }
 

@@ -98,7 +98,7 @@ public final class ViewBundleProductItemCardBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // Attaching to parent makes parent the binding root. Calling bind on a view that was never
     // inflated this way fails at the first lookup.
-    inflater.inflate(R.layout_2.view_bundle_product_item_card, parent);
+    inflater.inflate(R.layout.view_bundle_product_item_card, parent);
     return bind(parent);
   }
 

@@ -94,7 +94,7 @@ public abstract class ViewCategoryCardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal is typed to this class, so the layout must produce a
     // ViewCategoryCardBinding.
-    return ViewDataBinding.<ViewCategoryCardBinding>inflateInternal(inflater, R.layout_2.view_category_card, root, attachToRoot, component);
+    return ViewDataBinding.<ViewCategoryCardBinding>inflateInternal(inflater, R.layout.view_category_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class ViewCategoryCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the returned view has no parent. The caller must
     // add it to a hierarchy.
-    return ViewDataBinding.<ViewCategoryCardBinding>inflateInternal(inflater, R.layout_2.view_category_card, null, false, component);
+    return ViewDataBinding.<ViewCategoryCardBinding>inflateInternal(inflater, R.layout.view_category_card, null, false, component);
   }
 
   @NonNull
@@ -119,6 +119,6 @@ public abstract class ViewCategoryCardBinding extends ViewDataBinding {
   @Deprecated
   public static ViewCategoryCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on view having been inflated from the view_category_card layout.
-    return (ViewCategoryCardBinding)bind(component, view, R.layout_2.view_category_card);
+    return (ViewCategoryCardBinding)bind(component, view, R.layout.view_category_card);
   }
 }

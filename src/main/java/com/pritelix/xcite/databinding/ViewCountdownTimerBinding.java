@@ -87,7 +87,7 @@ public final class ViewCountdownTimerBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // Inflating with parent as root attaches the content to parent, and bind then searches under
     // parent.
-    inflater.inflate(R.layout_2.view_countdown_timer, parent);
+    inflater.inflate(R.layout.view_countdown_timer, parent);
     return bind(parent);
   }
 

@@ -65,7 +65,7 @@ public final class ViewCountdownTimerLinearBinding implements ViewBinding {
   public static ViewCountdownTimerLinearBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_countdown_timer_linear, parent);
+    inflater.inflate(R.layout.view_countdown_timer_linear, parent);
     return bind(parent);
   }
 

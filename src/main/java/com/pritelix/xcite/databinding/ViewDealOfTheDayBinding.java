@@ -88,7 +88,7 @@ public final class ViewDealOfTheDayBinding implements ViewBinding {
    */
   public static ViewDealOfTheDayBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_deal_of_the_day, parent);
+    inflater.inflate(R.layout.view_deal_of_the_day, parent);
     return bind(parent);
   }
 

@@ -39,7 +39,7 @@ public final class ViewDialogAddedToFavoritesBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets the inflater build layout params from it. Attaching is left to the
     // flag below.
-    View root = inflater.inflate(R.layout_2.view_dialog_added_to_favorites, parent, false);
+    View root = inflater.inflate(R.layout.view_dialog_added_to_favorites, parent, false);
     // With attachToParent true, a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

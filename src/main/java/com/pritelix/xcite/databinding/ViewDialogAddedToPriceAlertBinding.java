@@ -44,7 +44,7 @@ public final class ViewDialogAddedToPriceAlertBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing the parent supplies layout params, while attaching stays under the flag below. A
     // true flag with a null parent fails on addView.
-    View root = inflater.inflate(R.layout_2.view_dialog_added_to_price_alert, parent, false);
+    View root = inflater.inflate(R.layout.view_dialog_added_to_price_alert, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -32,7 +32,7 @@ public final class ViewEmptyLayoutBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing the parent supplies layout params without attaching. Attachment follows the flag,
     // and a true flag needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.view_empty_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_empty_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

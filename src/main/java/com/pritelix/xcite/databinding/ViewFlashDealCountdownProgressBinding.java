@@ -54,7 +54,7 @@ public final class ViewFlashDealCountdownProgressBinding implements ViewBinding 
   public static ViewFlashDealCountdownProgressBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_flash_deal_countdown_progress, parent);
+    inflater.inflate(R.layout.view_flash_deal_countdown_progress, parent);
     return bind(parent);
   }
 

@@ -66,7 +66,7 @@ public final class ViewFormInputFieldBinding implements ViewBinding {
    */
   public static ViewFormInputFieldBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_form_input_field, parent);
+    inflater.inflate(R.layout.view_form_input_field, parent);
     return bind(parent);
   }
 

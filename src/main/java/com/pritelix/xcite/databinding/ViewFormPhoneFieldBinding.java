@@ -47,7 +47,7 @@ public final class ViewFormPhoneFieldBinding implements ViewBinding {
    */
   public static ViewFormPhoneFieldBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_form_phone_field, parent);
+    inflater.inflate(R.layout.view_form_phone_field, parent);
     return bind(parent);
   }
 

@@ -44,7 +44,7 @@ public final class ViewHomeItemPlaceholderBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating with attach false still lets parent supply layout params. Attaching is done
     // separately below.
-    View root = inflater.inflate(R.layout_2.view_home_item_placeholder, parent, false);
+    View root = inflater.inflate(R.layout.view_home_item_placeholder, parent, false);
     // A null parent with attachToParent true fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -46,7 +46,7 @@ public final class ViewImageBlockBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // A null parent fails here with a NullPointerException naming "parent", before any inflation.
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_image_block, parent);
+    inflater.inflate(R.layout.view_image_block, parent);
     // Lookups search the whole parent. If it already holds a view with the same ID, the first one
     // found is bound.
     return bind(parent);

@@ -42,7 +42,7 @@ public final class ViewMultipleImageBlockBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // This overload attaches the inflated views to parent, so bind runs on parent rather than on a
     // new root.
-    inflater.inflate(R.layout_2.view_multiple_image_block, parent);
+    inflater.inflate(R.layout.view_multiple_image_block, parent);
     return bind(parent);
   }
 

@@ -71,7 +71,7 @@ public final class ViewOrderDeliveryDetailsBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // A null parent throws a NullPointerException naming "parent".
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_order_delivery_details, parent);
+    inflater.inflate(R.layout.view_order_delivery_details, parent);
     return bind(parent);
   }
 

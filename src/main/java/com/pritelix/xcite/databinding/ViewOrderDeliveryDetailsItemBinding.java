@@ -82,7 +82,7 @@ public final class ViewOrderDeliveryDetailsItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the parent's LayoutParams be generated for the card
     // without adding it yet.
-    View root = inflater.inflate(R.layout_2.view_order_delivery_details_item, parent, false);
+    View root = inflater.inflate(R.layout.view_order_delivery_details_item, parent, false);
     // parent may be null only when attachToParent is false. Otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {

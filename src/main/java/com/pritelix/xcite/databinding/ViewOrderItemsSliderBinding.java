@@ -68,7 +68,7 @@ public final class ViewOrderItemsSliderBinding implements ViewBinding {
     // A null parent fails here with a NullPointerException naming "parent", before anything is
     // inflated.
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_order_items_slider, parent);
+    inflater.inflate(R.layout.view_order_items_slider, parent);
     // Because bind searches all of parent, calling inflate twice on the same parent binds the
     // views from the first inflation again.
     return bind(parent);

@@ -78,7 +78,7 @@ public final class ViewOrderItemsSliderItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the addView below is the only place the card joins parent.
     // Passing true would also return parent instead of the card.
-    View root = inflater.inflate(R.layout_2.view_order_items_slider_item, parent, false);
+    View root = inflater.inflate(R.layout.view_order_items_slider_item, parent, false);
     // attachToParent with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

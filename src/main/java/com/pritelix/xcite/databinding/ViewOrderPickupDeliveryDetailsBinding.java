@@ -73,7 +73,7 @@ public final class ViewOrderPickupDeliveryDetailsBinding implements ViewBinding 
   public static ViewOrderPickupDeliveryDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_order_pickup_delivery_details, parent);
+    inflater.inflate(R.layout.view_order_pickup_delivery_details, parent);
     return bind(parent);
   }
 

@@ -62,7 +62,7 @@ public final class ViewOrderPricesInfoBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // Inflating with a non-null root attaches the views to it. The returned view is therefore
     // ignored, and parent is bound as the root instead.
-    inflater.inflate(R.layout_2.view_order_prices_info, parent);
+    inflater.inflate(R.layout.view_order_prices_info, parent);
     return bind(parent);
   }
 

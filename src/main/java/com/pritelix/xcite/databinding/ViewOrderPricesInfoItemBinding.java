@@ -62,7 +62,7 @@ public final class ViewOrderPricesInfoItemBinding implements ViewBinding {
   @NonNull
   public static ViewOrderPricesInfoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.view_order_prices_info_item, parent, false);
+    View root = inflater.inflate(R.layout.view_order_prices_info_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,7 +48,7 @@ public final class ViewPasswordValidationBinding implements ViewBinding {
   public static ViewPasswordValidationBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_password_validation, parent);
+    inflater.inflate(R.layout.view_password_validation, parent);
     return bind(parent);
   }
 

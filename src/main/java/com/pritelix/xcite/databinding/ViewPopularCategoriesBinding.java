@@ -53,7 +53,7 @@ public final class ViewPopularCategoriesBinding implements ViewBinding {
   public static ViewPopularCategoriesBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_popular_categories, parent);
+    inflater.inflate(R.layout.view_popular_categories, parent);
     return bind(parent);
   }
 

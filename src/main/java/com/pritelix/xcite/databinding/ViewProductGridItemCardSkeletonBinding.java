@@ -71,7 +71,7 @@ public final class ViewProductGridItemCardSkeletonBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that parent's layout params apply without adding the view yet. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R.layout_2.view_product_grid_item_card_skeleton, parent, false);
+    View root = inflater.inflate(R.layout.view_product_grid_item_card_skeleton, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -100,7 +100,7 @@ public final class ViewProductItemCardBinding implements ViewBinding {
   public static ViewProductItemCardBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_product_item_card, parent);
+    inflater.inflate(R.layout.view_product_item_card, parent);
     return bind(parent);
   }
 

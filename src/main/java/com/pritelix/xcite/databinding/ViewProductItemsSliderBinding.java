@@ -76,7 +76,7 @@ public final class ViewProductItemsSliderBinding implements ViewBinding {
   public static ViewProductItemsSliderBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_product_items_slider, parent);
+    inflater.inflate(R.layout.view_product_items_slider, parent);
     return bind(parent);
   }
 

@@ -65,7 +65,7 @@ public final class ViewShowroomItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the root gets layout params for it. Attaching is done separately,
     // and attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R.layout_2.view_showroom_item, parent, false);
+    View root = inflater.inflate(R.layout.view_showroom_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class ViewSliderIndicatorBinding implements ViewBinding {
   public static ViewSliderIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_slider_indicator, parent);
+    inflater.inflate(R.layout.view_slider_indicator, parent);
     return bind(parent);
   }
 

@@ -37,7 +37,7 @@ public final class ViewSubcategoriesTagsItemBinding implements ViewBinding {
   @NonNull
   public static ViewSubcategoriesTagsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.view_subcategories_tags_item, parent, false);
+    View root = inflater.inflate(R.layout.view_subcategories_tags_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,7 +48,7 @@ public final class ViewSubcategoriesTagsToggleBinding implements ViewBinding {
   public static ViewSubcategoriesTagsToggleBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_subcategories_tags_toggle, parent);
+    inflater.inflate(R.layout.view_subcategories_tags_toggle, parent);
     return bind(parent);
   }
 

@@ -60,7 +60,7 @@ public final class ViewTagBinding implements ViewBinding {
       boolean attachToParent) {
     // parent only supplies layout params. Attaching happens below, and it throws if attachToParent
     // is true while parent is null.
-    View root = inflater.inflate(R.layout_2.view_tag, parent, false);
+    View root = inflater.inflate(R.layout.view_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class ViewUniqueSetBinding implements ViewBinding {
   public static ViewUniqueSetBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_unique_set, parent);
+    inflater.inflate(R.layout.view_unique_set, parent);
     return bind(parent);
   }
 

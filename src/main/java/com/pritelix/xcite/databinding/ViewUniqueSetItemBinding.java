@@ -79,7 +79,7 @@ public final class ViewUniqueSetItemBinding implements ViewBinding {
   public static ViewUniqueSetItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.view_unique_set_item, parent);
+    inflater.inflate(R.layout.view_unique_set_item, parent);
     return bind(parent);
   }
 

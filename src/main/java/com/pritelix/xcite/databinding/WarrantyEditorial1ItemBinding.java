@@ -61,7 +61,7 @@ public final class WarrantyEditorial1ItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching happens below, and it throws if attachToParent
     // is true with a null parent.
-    View root = inflater.inflate(R.layout_2.warranty_editorial1_item, parent, false);
+    View root = inflater.inflate(R.layout.warranty_editorial1_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

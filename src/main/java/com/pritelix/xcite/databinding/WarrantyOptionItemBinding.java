@@ -44,7 +44,7 @@ public final class WarrantyOptionItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done separately by addView when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout_2.warranty_option_item, parent, false);
+    View root = inflater.inflate(R.layout.warranty_option_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

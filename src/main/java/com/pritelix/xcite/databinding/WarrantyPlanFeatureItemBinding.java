@@ -56,7 +56,7 @@ public final class WarrantyPlanFeatureItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done separately by addView when
     // requested.
-    View root = inflater.inflate(R.layout_2.warranty_plan_feature_item, parent, false);
+    View root = inflater.inflate(R.layout.warranty_plan_feature_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class WebFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; addView attaches the root only when attachToParent
     // is true.
-    View root = inflater.inflate(R.layout_2.web_fragment, parent, false);
+    View root = inflater.inflate(R.layout.web_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ class DeliveryInfoDialog(context: Context, description: String) : Dialog(context
     private var binding: DialogDeliveryInfoBinding
 
     init {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout_2.dialog_delivery_info, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_delivery_info, null, false)
         setContentView(binding.root)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // The back key and outside touches do nothing, so only close() dismisses this dialog.

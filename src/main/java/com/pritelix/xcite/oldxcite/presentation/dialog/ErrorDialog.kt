@@ -64,7 +64,7 @@ class ErrorDialog : Dialog{
 
     private fun initUI(){
 
-        setContentView(R.layout_2.dialog_error)
+        setContentView(R.layout.dialog_error)
 
         findViewById<ImageView>(R.id.iv_error_icon).setImageDrawable(errorIconDrawable)
         findViewById<TextView>(R.id.tv_error_subtitle).text = errorTitle

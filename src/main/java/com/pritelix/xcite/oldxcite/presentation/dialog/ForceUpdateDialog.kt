@@ -25,7 +25,7 @@ class ForceUpdateDialog(context: Context, private val storeUrl: String) : Dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout_2.dialog_force_update, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_force_update, null, false)
         setContentView(binding.root)
         initUI()
     }

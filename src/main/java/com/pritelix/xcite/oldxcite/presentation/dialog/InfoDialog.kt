@@ -16,7 +16,7 @@ class InfoDialog(context: Context, description: String, subtitle: String, privat
     private var binding: DialogInformationBinding
 
     init {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout_2.dialog_information, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_information, null, false)
         setContentView(binding.root)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setCanceledOnTouchOutside(false)

@@ -10,7 +10,7 @@ import com.pritelix.xcite.R
 class LoadingDialog(context: Context) : Dialog(context, R.style.DialogStyle) {
 
     init {
-        setContentView(R.layout_2.dialog_loading)
+        setContentView(R.layout.dialog_loading)
         setCanceledOnTouchOutside(false)
         setCancelable(false)
     }

@@ -22,7 +22,7 @@ class PasswordSuccessDialog(context: Context, private val onDismiss: () -> Unit)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout_2.dialog_password_success, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_password_success, null, false)
         setContentView(binding.root)
         initUI()
     }

@@ -48,7 +48,7 @@ class SessionErrorDialog : Dialog{
 
     private fun initUI(){
 
-        setContentView(R.layout_2.dialog_session_error)
+        setContentView(R.layout.dialog_session_error)
 
         findViewById<ImageView>(R.id.iv_error_icon).setImageDrawable(errorIconDrawable)
         findViewById<TextView>(R.id.tv_error_subtitle).text = errorTitle

@@ -18,7 +18,7 @@ class TermsAndCondInfoDialog(context: Context) :
 
     init {
         val layoutInflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout_2.dialog_terms_cond_info, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_terms_cond_info, null, false)
         setContentView(binding.getRoot())
 
         window?.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)

@@ -139,7 +139,7 @@ class AutoCompleteView : FrameLayout {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemVH {
             val inflater = LayoutInflater.from(parent.context)
             // attachToRoot is false because RecyclerView adds item views to itself.
-            val view = inflater.inflate(R.layout_2.item_suggestion_address, parent, false)
+            val view = inflater.inflate(R.layout.item_suggestion_address, parent, false)
 
             return ItemVH(view)
         }

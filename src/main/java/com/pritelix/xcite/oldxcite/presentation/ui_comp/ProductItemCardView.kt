@@ -111,7 +111,7 @@ class ProductItemCardView : FrameLayout {
             ?.take(3)
             ?.forEach {
                 val layout =
-                    LayoutInflater.from(context).inflate(R.layout_2.view_tag, binding.flowLayoutTags, false) as CardView
+                    LayoutInflater.from(context).inflate(R.layout.view_tag, binding.flowLayoutTags, false) as CardView
                 if (it.id=="4"){
                     layout.findViewById<ImageView>(R.id.imageViewFlashIcon).visibility = View.VISIBLE
 

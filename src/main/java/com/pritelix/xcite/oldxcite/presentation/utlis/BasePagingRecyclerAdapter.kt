@@ -23,11 +23,11 @@ abstract class BasePagingRecyclerAdapter<T>(protected var dataList: List<T> = li
             Status.LOADED.value -> DummyViewHolder(View(parent.context))
             Status.ERROR.value -> ErrorViewHolder(
                 LayoutInflater.from(parent.context)
-                    .inflate(R.layout_2.list_loading_error_item, parent, false)
+                    .inflate(R.layout.list_loading_error_item, parent, false)
             )
             Status.LOADING.value -> LoadingViewHolder(
                 LayoutInflater.from(parent.context)
-                    .inflate(R.layout_2.list_loading_item, parent, false)
+                    .inflate(R.layout.list_loading_item, parent, false)
             )
             else -> createVH(parent, viewType)
         }

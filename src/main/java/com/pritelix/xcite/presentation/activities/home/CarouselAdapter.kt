@@ -28,19 +28,19 @@ class CarouselAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout_2.homepage_carousel_banner, parent, false)
+            .inflate(R.layout.homepage_carousel_banner, parent, false)
 
         // Type 1 and any unrecognized type use the banner layout, while type 2 uses the product
         // layout.
         return when (viewType) {
             1 -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout_2.homepage_carousel_banner, parent, false)
+                    .inflate(R.layout.homepage_carousel_banner, parent, false)
                 BannerViewHolder(view)
             }
             2 -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout_2.homepage_carousel_product, parent, false)
+                    .inflate(R.layout.homepage_carousel_product, parent, false)
                 ProductViewHolder(view)
             }
             else -> {

@@ -137,7 +137,7 @@ class Delivery1Adapter(
             for (warranty in cartItem.warranties!!) {
                 if (warranty.warrantyItems != null) {
                     for (warrantyItem in warranty.warrantyItems!!) {
-                        val myView = View.inflate(context , R.layout_2.layout_cart_warranty_item , null)
+                        val myView = View.inflate(context , R.layout.layout_cart_warranty_item , null)
 
                         val warrantyItemImage: ImageView = myView.findViewById(R.id.warranty_item_image)
                         val warrantyItemName: TextView = myView.findViewById(R.id.warranty_item_name)

@@ -35,7 +35,7 @@ class PickUpAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view: View = LayoutInflater.from(parent.context)
-            .inflate(R.layout_2.order_summary_pickup_item, parent, false)
+            .inflate(R.layout.order_summary_pickup_item, parent, false)
         return ViewHolder(view)
     }
 

@@ -27,7 +27,7 @@ class PlanAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // inflates the view that holds a single plan feature
         val view = LayoutInflater.from(parent.context)
-            .inflate(com.pritelix.xcite.R.layout_2.warranty_plan_feature_item, parent, false)
+            .inflate(com.pritelix.xcite.R.layout.warranty_plan_feature_item, parent, false)
         return ViewHolder(view)
     }
 

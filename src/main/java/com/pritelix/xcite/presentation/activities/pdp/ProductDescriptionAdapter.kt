@@ -45,17 +45,17 @@ class ProductDescriptionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout_2.homepage_carousel_banner, parent, false)
+            .inflate(R.layout.homepage_carousel_banner, parent, false)
         // viewType comes from getItemViewType, so only 0, 1 or 2 reach here.
         return when (viewType) {
             1 -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout_2.product_description_image_block, parent, false)
+                    .inflate(R.layout.product_description_image_block, parent, false)
                 ContentBlockViewHolder(view)
             }
             2 ->{
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout_2.product_description_video_block, parent, false)
+                    .inflate(R.layout.product_description_video_block, parent, false)
                 VideoBlockViewHolder(view)
             }
             else ->{

@@ -31,7 +31,7 @@ class VendorAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // inflates the capacity item layout
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout_2.pdp_capacity_item, parent, false)
+            .inflate(R.layout.pdp_capacity_item, parent, false)
 
         return ViewHolder(view)
     }

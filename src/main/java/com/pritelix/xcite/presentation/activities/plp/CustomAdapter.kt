@@ -78,7 +78,7 @@ class CustomAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(R.layout_2.plp_item, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.plp_item, parent, false)
         return ViewHolder(view)
 
     }

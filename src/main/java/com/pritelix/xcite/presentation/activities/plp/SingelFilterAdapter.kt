@@ -219,7 +219,7 @@ class SingelFilterAdapter(
 
     inner class LargeItemCell(context: Context) : AsyncCell(context) {
         override val layoutId: Int
-            get() = R.layout_2.single_filter_layout
+            get() = R.layout.single_filter_layout
 
         var binding: SingleFilterLayoutBinding? = null
 
@@ -239,7 +239,7 @@ class SingelFilterAdapter(
      */
     inner class InstockItemCell(context: Context) : AsyncCell(context) {
         override val layoutId: Int
-            get() = R.layout_2.single_filter_layout
+            get() = R.layout.single_filter_layout
 
         var binding: SingleFilterLayoutBinding? = null
 
@@ -260,7 +260,7 @@ class SingelFilterAdapter(
      */
     inner class CategoryNameItemCell(context: Context) : AsyncCell(context) {
         override val layoutId: Int
-            get() = R.layout_2.single_filter_layout
+            get() = R.layout.single_filter_layout
 
         var binding: SingleFilterLayoutBinding? = null
 
@@ -278,7 +278,7 @@ class SingelFilterAdapter(
 
     inner class PriceSliderItemCell(context: Context) : AsyncCell(context) {
         override val layoutId: Int
-            get() = R.layout_2.price_filter_layout
+            get() = R.layout.price_filter_layout
 
         var binding: PriceFilterLayoutBinding? = null
 
@@ -296,7 +296,7 @@ class SingelFilterAdapter(
 
     inner class CategoryFilterItemCell(context: Context) : AsyncCell(context) {
         override val layoutId: Int
-            get() = R.layout_2.category_filter_layout
+            get() = R.layout.category_filter_layout
 
         var binding: CategoryFilterLayoutBinding? = null
 
@@ -314,7 +314,7 @@ class SingelFilterAdapter(
 
     inner class SortFilterItemCell(context: Context) : AsyncCell(context) {
         override val layoutId: Int
-            get() = R.layout_2.sort_by_filter_layout
+            get() = R.layout.sort_by_filter_layout
 
         var binding: SortByFilterLayoutBinding? = null
 

@@ -25,7 +25,7 @@ class OldPickUpAdapter(val context: Context, var mList: List<PickUpType>?) :
 
         // inflates the pickup item view
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout_2.order_summary_pickup_item, parent, false)
+            .inflate(R.layout.order_summary_pickup_item, parent, false)
         return ViewHolder(view)
     }
 

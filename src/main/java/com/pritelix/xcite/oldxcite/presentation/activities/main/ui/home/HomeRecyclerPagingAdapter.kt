@@ -512,7 +512,7 @@ class HomeRecyclerPagingAdapter constructor(
         } else {
             PlaceholderVH(
                 LayoutInflater.from(context)
-                    .inflate(R.layout_2.view_home_item_placeholder, parent, false)
+                    .inflate(R.layout.view_home_item_placeholder, parent, false)
             )
         }
     }

@@ -27,7 +27,7 @@ class PriceAdapter(val context: Context,
     // inflates the item_price view
     // that is used to hold list item
     val view = LayoutInflater.from(parent.context)
-      .inflate(R.layout_2.item_price, parent, false)
+      .inflate(R.layout.item_price, parent, false)
     return ViewHolder(view)
   }
 

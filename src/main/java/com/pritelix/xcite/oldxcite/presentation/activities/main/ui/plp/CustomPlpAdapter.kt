@@ -35,7 +35,7 @@ class CustomPlpAdapter(
     ProductDiffUtil
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout_2.plp_item,parent,false))
+        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.plp_item,parent,false))
 
     }
 

@@ -45,7 +45,7 @@ class AddToCartDialog(
     ): View? {
         binding = DataBindingUtil.inflate(
             layoutInflater,
-            R.layout_2.dialog_add_to_cart, container, false
+            R.layout.dialog_add_to_cart, container, false
         )
         // Ties binding observers to the view's lifetime rather than the fragment's, so they stop
         // when the view is destroyed.
