@@ -1,5 +1,6 @@
 package com.pritelix.xcite.api
 
+import com.pritelix.xcite.ServerSettings
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -636,7 +637,7 @@ public interface ApiService {
             // A null or empty configured URL falls back to the fixed shop address, so baseUrl is
             // never empty when it reaches Retrofit.
             if (baseUrl.isNullOrEmpty()) {
-                baseUrl = "https://www.shop.example/"
+                baseUrl = ServerSettings.url("https://www.shop.example/")
             }
             Log.d("baseurl",baseUrl)
 

@@ -1,5 +1,6 @@
 package com.pritelix.xcite.oldxcite.network
 
+import com.pritelix.xcite.ServerSettings
 import android.os.Build
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -123,7 +124,7 @@ object NetworkModule {
         // The base URL must end in "/" for Retrofit. Relative endpoint paths resolve under /xapi/,
         // while a path starting with "/" resolves from the host root and drops /xapi/.
         return Retrofit.Builder()
-            .baseUrl("https://www.store.example/xapi/")
+            .baseUrl(ServerSettings.url("https://www.store.example/xapi/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -1,5 +1,6 @@
 package com.pritelix.xcite.oldxcite.presentation.fragments
 
+import com.pritelix.xcite.ServerSettings
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -103,7 +104,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
     lateinit var dataStoreRepository: DataStoreRepository
     private var langauage = ""
     private var mapKey = ""
-    private var strGeoCodingUrl = "https://maps.googleapis.com/maps/api/geocode/json"
+    private var strGeoCodingUrl = ServerSettings.url("https://maps.googleapis.com/maps/api/geocode/json")
     private var placeId = ""
     private var message = "noDeliveryText"
 

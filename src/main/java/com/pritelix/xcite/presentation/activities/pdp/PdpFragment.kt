@@ -1,5 +1,6 @@
 package com.pritelix.xcite.presentation.activities.pdp
 
+import com.pritelix.xcite.ServerSettings
 import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -89,7 +90,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
     @Inject
     lateinit var analyticsManager: AnalyticsManager
     private lateinit var pdpViewModel: PdpViewModel
-    private var testFreaksUrl = "https://reviews.example/onpage/shop.example.{countryCode}/reviews.json?key={sku}"
+    private var testFreaksUrl = ServerSettings.url("https://reviews.example/onpage/shop.example.{countryCode}/reviews.json?key={sku}")
     lateinit var dialog: BottomSheetDialog
 
     private lateinit var colorAdapter: ColorAdapter

@@ -1,0 +1,1563 @@
+/*
+ * Local stand-in for the outside servers the app talks to, for runs and tests (not the real
+ * services): the shop's "xapi" backend of the older services (oldxcite/network/service), the REST
+ * backend of api/ApiService ("api/..."), the search service behind the Algolia client ("/1/indexes/..."),
+ * the reviews feed and the geocoder. Catalogue and content come from stubs/server/catalogue.json;
+ * carts, accounts, addresses, wishlists and orders are kept in memory, and every answer is computed
+ * from them. Card payments are declined unless a test calls approveCardPayments(true).
+ *
+ * Start: main(port, appEnvironment) (port 0 picks a free one; appEnvironment "magento" makes the
+ * served config select the older UI). Tests: new StubServer(0).start(), then baseUrl().
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.util.*;
+import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+
+public class StubServer {
+
+    /** An answer with a status other than 200. */
+    static class Fail extends RuntimeException {
+        final int status; final JsonObject body;
+        Fail(int status, String code, String message) {
+            super(message); this.status = status; body = new JsonObject();
+            body.addProperty("code", code); body.addProperty("message", message);
+        }
+    }
+
+    static class Req {
+        String method, path, body = ""; Map<String, String> q = new LinkedHashMap<>();
+        Map<String, List<String>> multi = new LinkedHashMap<>(); JsonElement json = JsonNull.INSTANCE; String auth;
+        String get(String k) { return q.get(k); }
+        String get(String k, String def) { String v = q.get(k); return v == null || v.isEmpty() ? def : v; }
+        JsonObject obj() { return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject(); }
+    }
+
+    static class Line { String id, sku, warranty, storeId, pickFirst, pickLast; int qty; }
+
+    static class Cart {
+        final String id; final List<Line> lines = new ArrayList<>(); String coupon, payment, owner;
+        JsonObject ship, bill, slot; final Map<String, String> methods = new HashMap<>(); int version = 1;
+        Cart(String id) { this.id = id; }
+    }
+
+    static class Account {
+        String id, email, password, first, last, phone, gender, dob, nationality, marital, token;
+        boolean newsletter; final List<JsonObject> addresses = new ArrayList<>(); final Set<String> wishlist = new LinkedHashSet<>();
+    }
+
+    private final Gson gson = new Gson();
+    private final JsonObject data;
+    private final Map<String, JsonObject> products = new LinkedHashMap<>();
+    private final Map<String, JsonObject> categories = new LinkedHashMap<>();
+    private final Map<String, Cart> carts = new HashMap<>();
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final List<JsonObject> orders = new ArrayList<>();
+    private final HttpServer http;
+    private String appEnvironment;
+    private boolean cardPaymentsApproved;
+    private int seq = 1000;
+
+    public StubServer(int port) throws IOException { this(port, System.getProperty("xcite.appEnvironment", "live")); }
+
+    public StubServer(int port, String appEnvironment) throws IOException {
+        this.appEnvironment = appEnvironment;
+        Path file = Paths.get(System.getProperty("xcite.catalogue", "stubs/server/catalogue.json"));
+        data = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement p : data.getAsJsonArray("products")) products.put(str(p, "sku"), p.getAsJsonObject());
+        indexCategories(data.getAsJsonArray("categories"), null);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    public StubServer start() { http.start(); return this; }
+    public void stop() { http.stop(0); }
+    /** Base URL with a trailing slash, e.g. http://127.0.0.1:41234/ */
+    public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
+    public void setAppEnvironment(String env) { appEnvironment = env; }
+    /** Card payments are declined unless a test turns this on. */
+    public void approveCardPayments(boolean approved) { cardPaymentsApproved = approved; }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        StubServer s = new StubServer(port, args.length > 1 ? args[1] : "live").start();
+        System.out.println("Stub server at " + s.baseUrl() + " (appEnvironment " + s.appEnvironment + ")");
+    }
+
+    // ------------------------------------------------------------------ plumbing
+
+    private void serve(HttpExchange ex) throws IOException {
+        int status = 200; byte[] out; String type = "application/json; charset=utf-8";
+        try {
+            Req r = read(ex);
+            Object res;
+            synchronized (this) { res = route(r); }
+            if (res instanceof byte[]) { out = (byte[]) res; type = "image/png"; }
+            else if (res instanceof String && ((String) res).startsWith("<")) { out = ((String) res).getBytes(StandardCharsets.UTF_8); type = "text/html; charset=utf-8"; }
+            else out = gson.toJson(res).getBytes(StandardCharsets.UTF_8);
+        } catch (Fail f) {
+            status = f.status; out = gson.toJson(f.body).getBytes(StandardCharsets.UTF_8);
+        } catch (RuntimeException e) {
+            status = 500; out = ("{\"message\":" + gson.toJson(String.valueOf(e)) + "}").getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    private Req read(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        r.method = ex.getRequestMethod();
+        r.path = ex.getRequestURI().getRawPath();
+        r.auth = ex.getRequestHeaders().getFirst("Authorization");
+        parseForm(ex.getRequestURI().getRawQuery(), r);
+        try (InputStream in = ex.getRequestBody()) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream(); in.transferTo(b);
+            r.body = b.toString(StandardCharsets.UTF_8);
+        }
+        String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (ct.contains("x-www-form-urlencoded")) parseForm(r.body, r);
+        else if (!r.body.isBlank()) {
+            try { r.json = JsonParser.parseString(r.body); } catch (RuntimeException e) { parseForm(r.body, r); }
+        }
+        return r;
+    }
+
+    private static void parseForm(String s, Req r) {
+        if (s == null || s.isEmpty()) return;
+        for (String kv : s.split("&")) {
+            if (kv.isEmpty()) continue;
+            int i = kv.indexOf('=');
+            String k = dec(i < 0 ? kv : kv.substring(0, i)), v = i < 0 ? "" : dec(kv.substring(i + 1));
+            r.q.put(k, v); r.multi.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+        }
+    }
+
+    private static String dec(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
+    static String str(JsonElement o, String k) {
+        JsonElement e = o.getAsJsonObject().get(k);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+    static double num(JsonElement o, String k) {
+        JsonElement e = o.getAsJsonObject().get(k);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1]; String k = (String) kv[i];
+            if (v == null) o.add(k, JsonNull.INSTANCE);
+            else if (v instanceof JsonElement) o.add(k, (JsonElement) v);
+            else if (v instanceof Number) o.addProperty(k, (Number) v);
+            else if (v instanceof Boolean) o.addProperty(k, (Boolean) v);
+            else o.addProperty(k, v.toString());
+        }
+        return o;
+    }
+    static JsonArray arr(Collection<?> items) {
+        JsonArray a = new JsonArray();
+        for (Object o : items) {
+            if (o instanceof JsonElement) a.add((JsonElement) o); else if (o instanceof Number) a.add((Number) o); else a.add(String.valueOf(o));
+        }
+        return a;
+    }
+    private String nextId(String prefix) { return prefix + (++seq); }
+
+    private Object route(Req r) {
+        String p = r.path.replaceAll("/+$", "");
+        if (p.startsWith("/img/")) return placeholderPng(p);
+        if (p.startsWith("/xapi/")) return xapi(p.substring(6), r);
+        if (p.startsWith("/api/")) return api(p.substring(5), r);
+        if (p.startsWith("/1/indexes/")) return search(p.substring(11), r);
+        if (p.startsWith("/1/events")) return obj("status", 200, "message", "OK");
+        if (p.startsWith("/onpage/")) return reviews(r);
+        if (p.equals("/maps/api/geocode/json")) return geocode(r);
+        if (data.getAsJsonObject("pages").has(p.substring(p.lastIndexOf('/') + 1)))
+            return "<html><body>" + str(data.getAsJsonObject("pages"), p.substring(p.lastIndexOf('/') + 1)) + "</body></html>";
+        throw new Fail(404, "NOT_FOUND", "No endpoint " + r.method + " " + r.path);
+    }
+
+    // ------------------------------------------------------------------ catalogue helpers
+
+    private void indexCategories(JsonArray list, String parent) {
+        if (list == null) return;
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject();
+            if (parent != null) c.addProperty("parentId", parent);
+            categories.put(str(c, "id"), c);
+            indexCategories(c.getAsJsonArray("children"), str(c, "id"));
+        }
+    }
+
+    private JsonObject product(String sku) {
+        JsonObject p = products.get(sku);
+        if (p == null) throw new Fail(404, "PRODUCT_NOT_FOUND", "Unknown product " + sku);
+        return p;
+    }
+
+    private JsonObject productBySlug(String slug) {
+        for (JsonObject p : products.values()) if (slug(p).equals(slug) || str(p, "sku").equals(slug)) return p;
+        throw new Fail(404, "PRODUCT_NOT_FOUND", "Unknown product " + slug);
+    }
+
+    String slug(JsonObject p) { return str(p, "name").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-") + "-" + str(p, "sku"); }
+
+    /** The category and its ancestors, root first. */
+    private List<JsonObject> categoryPath(String id) {
+        LinkedList<JsonObject> path = new LinkedList<>();
+        for (JsonObject c = categories.get(id); c != null; c = categories.get(str(c, "parentId"))) path.addFirst(c);
+        return path;
+    }
+
+    private boolean inCategory(JsonObject p, String catId) {
+        return categoryPath(str(p, "category")).stream().anyMatch(c -> str(c, "id").equals(catId) || str(c, "slug").equals(catId));
+    }
+
+    private String image(String name) { return "img/" + name + ".png"; }
+    private String imageUrl(String name) { return baseUrl() + image(name); }
+    private JsonObject store(Req r) {
+        JsonObject stores = data.getAsJsonObject("stores");
+        String id = r.get("store", r.get("storeId", "1"));
+        if (!stores.has(id)) {
+            String loc = r.get("locale", r.get("language", "en-KW"));
+            for (Map.Entry<String, JsonElement> e : stores.entrySet())
+                if (loc.equalsIgnoreCase(str(e.getValue(), "language") + "-" + str(e.getValue(), "country"))) id = e.getKey();
+        }
+        return stores.has(id) ? stores.getAsJsonObject(id) : stores.getAsJsonObject("1");
+    }
+    private String lang(Req r) {
+        String l = r.get("language", r.get("locale", r.get("lang", "")));
+        return l.toLowerCase(Locale.ROOT).startsWith("ar") ? "ar" : str(store(r), "language");
+    }
+    private String fmt(double v, JsonObject st) {
+        return String.format(Locale.US, "%s %." + (int) num(st, "digits") + "f", str(st, "currency"), v);
+    }
+    private JsonObject money(double v, JsonObject st) {
+        String f = fmt(v, st);
+        return obj("currency", str(st, "currency"), "value", v, "valueUnmodified", Math.round(v * 100),
+                "formattedPrice", f, "formattedCredit", f, "formattedPriceUnmodified", f);
+    }
+    private double warrantyPrice(JsonObject p, String type) {
+        JsonObject w = data.getAsJsonObject("warranties").getAsJsonObject(type);
+        return w == null ? 0 : Math.round(num(p, "price") * num(w, "percent")) / 100.0;
+    }
+    private int stockAt(String storeId, String sku) {
+        for (JsonElement s : data.getAsJsonArray("pickupStores"))
+            if (str(s, "id").equals(storeId)) for (JsonElement k : s.getAsJsonObject().getAsJsonArray("stock")) if (k.getAsString().equals(sku)) return (int) num(product(sku), "stock");
+        return 0;
+    }
+    private JsonObject pickupStore(String id) {
+        for (JsonElement s : data.getAsJsonArray("pickupStores")) if (str(s, "id").equals(id)) return s.getAsJsonObject();
+        throw new Fail(400, "STORE_NOT_FOUND", "Unknown store " + id);
+    }
+
+    // ------------------------------------------------------------------ carts and pricing
+
+    private Cart cartFor(String key) { return carts.computeIfAbsent(key == null || key.isEmpty() ? "anonymous" : key, k -> new Cart(nextId("cart-"))); }
+
+    private Line line(Cart c, String lineId) {
+        for (Line l : c.lines) if (l.id.equals(lineId) || l.sku.equals(lineId)) return l;
+        throw new Fail(400, "LINE_ITEM_NOT_FOUND", "No line " + lineId);
+    }
+
+    /** Adds qty of sku to the cart, within the product's stock and per-order limit. */
+    private Line addLine(Cart c, String sku, int qty, String warranty, String storeId) {
+        JsonObject p = product(sku);
+        Line l = c.lines.stream().filter(x -> x.sku.equals(sku) && Objects.equals(x.storeId, storeId)).findFirst().orElse(null);
+        int have = l == null ? 0 : l.qty;
+        if (have + qty > num(p, "maxQuantity")) throw new Fail(400, "MAX_QUANTITY_REACHED", "At most " + (int) num(p, "maxQuantity") + " of " + sku);
+        int stock = storeId == null ? (int) num(p, "stock") : stockAt(storeId, sku);
+        if (have + qty > stock) throw new Fail(400, "OUT_OF_STOCK", "Only " + stock + " of " + sku + " in stock");
+        if (l == null) { l = new Line(); l.id = nextId("li-"); l.sku = sku; l.storeId = storeId; c.lines.add(l); }
+        l.qty = have + qty;
+        if (warranty != null && !warranty.isEmpty()) setWarranty(l, warranty);
+        c.version++;
+        return l;
+    }
+
+    private void setWarranty(Line l, String type) {
+        if (!product(l.sku).getAsJsonArray("warranties").contains(new com.google.gson.JsonPrimitive(type)))
+            throw new Fail(400, "WARRANTY_NOT_AVAILABLE", "Warranty " + type + " not offered for " + l.sku);
+        l.warranty = type;
+    }
+
+    private void setQty(Cart c, Line l, int qty) {
+        if (qty <= 0) c.lines.remove(l);
+        else {
+            JsonObject p = product(l.sku);
+            if (qty > num(p, "maxQuantity")) throw new Fail(400, "MAX_QUANTITY_REACHED", "At most " + (int) num(p, "maxQuantity") + " of " + l.sku);
+            if (qty > num(p, "stock")) throw new Fail(400, "OUT_OF_STOCK", "Only " + (int) num(p, "stock") + " of " + l.sku + " in stock");
+            l.qty = qty;
+        }
+        c.version++;
+    }
+
+    private JsonObject coupon(String code) {
+        for (JsonElement e : data.getAsJsonArray("coupons")) if (str(e, "code").equalsIgnoreCase(code)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private String groupOf(Line l) {
+        if (product(l.sku).has("digital")) return "digital";
+        return l.storeId != null ? "click-and-collect" : "home-delivery";
+    }
+
+    private JsonObject method(String key) {
+        for (JsonElement m : data.getAsJsonObject("delivery").getAsJsonArray("methods")) if (str(m, "key").equals(key)) return m.getAsJsonObject();
+        throw new Fail(400, "DELIVERY_METHOD_NOT_FOUND", "Unknown delivery method " + key);
+    }
+
+    /** Totals of the cart, all computed from its lines and the rules in the data file. */
+    private Map<String, Double> totals(Cart c) {
+        JsonObject dl = data.getAsJsonObject("delivery");
+        double items = 0, warranties = 0;
+        boolean home = false;
+        for (Line l : c.lines) {
+            JsonObject p = product(l.sku);
+            items += num(p, "price") * l.qty;
+            if (l.warranty != null) warranties += warrantyPrice(p, l.warranty) * l.qty;
+            home |= groupOf(l).equals("home-delivery");
+        }
+        double sub = items + warranties, discount = 0;
+        JsonObject cp = c.coupon == null ? null : coupon(c.coupon);
+        if (cp != null && sub >= num(cp, "minTotal")) discount = Math.min(sub, cp.has("percent") ? Math.round(sub * num(cp, "percent")) / 100.0 : num(cp, "amount"));
+        double delivery = 0;
+        if (home) {
+            JsonObject m = method(c.methods.getOrDefault("home-delivery", "scheduled"));
+            boolean free = str(m, "key").equals("scheduled") && sub - discount >= num(dl, "freeAbove");
+            delivery = free ? 0 : num(m, "charge");
+            if (c.slot != null) delivery += num(dl.getAsJsonObject("slots"), "charge");
+        }
+        double cod = "cashondelivery".equals(c.payment) ? num(dl, "codCharge") : 0;
+        Map<String, Double> t = new LinkedHashMap<>();
+        t.put("items", items); t.put("warranties", warranties); t.put("subTotal", sub); t.put("discount", discount);
+        t.put("delivery", delivery); t.put("cod", cod); t.put("total", round(sub - discount + delivery + cod));
+        return t;
+    }
+    static double round(double v) { return Math.round(v * 1000) / 1000.0; }
+
+    /** Stock messages: lines asking for more than is in stock. */
+    private JsonArray messages(Cart c) {
+        JsonArray a = new JsonArray();
+        for (Line l : c.lines) {
+            int stock = l.storeId == null ? (int) num(product(l.sku), "stock") : stockAt(l.storeId, l.sku);
+            if (l.qty > stock) a.add(obj("level", "error", "code", stock == 0 ? "OUT_OF_STOCK" : "LOW_STOCK", "quantity", stock, "skus", arr(List.of(l.sku))));
+        }
+        JsonObject cp = c.coupon == null ? null : coupon(c.coupon);
+        if (cp != null && totals(c).get("discount") == 0)
+            a.add(obj("level", "warning", "code", "DISCOUNT_CODE_NOT_APPLICABLE", "quantity", 0, "skus", new JsonArray()));
+        return a;
+    }
+
+    private JsonObject lineJson(Line l, JsonObject st) {
+        JsonObject p = product(l.sku);
+        JsonObject j = obj("id", l.id, "brand", str(p, "brand"), "name", str(p, "name"), "sku", l.sku, "slug", slug(p),
+                "image", obj("type", "image", "alt", str(p, "name"), "src", imageUrl(l.sku)),
+                "price", money(num(p, "price"), st), "quantity", l.qty, "maxQuantity", (int) num(p, "maxQuantity"),
+                "colour", str(p, "colour"), "mc1", categoryPath(str(p, "category")).get(0).get("name").getAsString(),
+                "cncAvailable", p.get("cnc").getAsBoolean(), "digitalProduct", p.has("digital"),
+                "status", num(p, "stock") >= l.qty ? "IN_STOCK" : "OUT_OF_STOCK");
+        JsonArray ws = new JsonArray();
+        if (l.warranty != null) {
+            JsonObject w = data.getAsJsonObject("warranties").getAsJsonObject(l.warranty);
+            ws.add(obj("sku", l.sku, "name", str(w, "name"), "warrantyItems", arr(List.of(obj("warrantyLineItemId", l.id + "-w",
+                    "warrantyDescription", str(w, "name"), "warrantyType", l.warranty, "typeName", str(w, "vendor"),
+                    "price", money(warrantyPrice(p, l.warranty) * l.qty, st), "image", obj("type", "image", "alt", str(w, "name"), "src", imageUrl(l.warranty)))))));
+        }
+        j.add("warranties", ws);
+        if (l.storeId != null) {
+            JsonObject s = pickupStore(l.storeId);
+            j.add("pickupStore", obj("id", l.storeId, "name", str(s, "name"), "openingHours", str(s, "openingHours"),
+                    "address", str(s, "address"), "firstName", l.pickFirst, "lastName", l.pickLast));
+        }
+        return j;
+    }
+
+    /** The cart in the form of data.cart.CartModel (api/...). */
+    private JsonObject cartJson(Cart c, JsonObject st) {
+        Map<String, Double> t = totals(c);
+        JsonObject dl = data.getAsJsonObject("delivery");
+        Map<String, List<Line>> groups = new LinkedHashMap<>();
+        for (Line l : c.lines) groups.computeIfAbsent(groupOf(l), k -> new ArrayList<>()).add(l);
+        JsonArray gs = new JsonArray();
+        boolean complete = true;
+        for (Map.Entry<String, List<Line>> g : groups.entrySet()) {
+            JsonArray details = new JsonArray();
+            if (g.getKey().equals("home-delivery")) {
+                String chosen = c.methods.getOrDefault("home-delivery", "scheduled");
+                for (JsonElement m : dl.getAsJsonArray("methods")) {
+                    boolean sel = str(m, "key").equals(chosen);
+                    double charge = sel ? t.get("delivery") : num(m, "charge");
+                    JsonObject sd = obj("deliveryCharge", money(charge, st), "deliveryMethod", obj("countryCode", str(st, "country"), "name", str(m, "name")),
+                            "enabled", true, "selected", sel, "key", str(m, "key"));
+                    if (sel && c.slot != null) sd.add("deliveryDetails", c.slot);
+                    details.add(sd);
+                }
+                complete &= c.slot != null || !chosen.equals("scheduled");
+            } else {
+                details.add(obj("deliveryCharge", money(0, st), "deliveryMethod", obj("countryCode", str(st, "country"), "name", g.getKey()),
+                        "enabled", true, "selected", true, "key", g.getKey()));
+            }
+            gs.add(obj("slug", g.getKey(), "deliveryTeam", g.getKey().equals("home-delivery") ? "XCITE" : g.getKey().toUpperCase(Locale.ROOT),
+                    "enabled", true, "items", arr(g.getValue().stream().map(l -> lineJson(l, st)).collect(Collectors.toList())), "shippingDetails", details));
+        }
+        JsonArray codes = new JsonArray();
+        if (c.coupon != null) codes.add(obj("id", c.coupon, "code", c.coupon, "description", str(coupon(c.coupon), "description")));
+        double vat = st.get("vat").getAsBoolean() ? num(data, "vatPercent") : 0;
+        double tax = round(t.get("total") * vat / (100 + vat));
+        JsonObject j = obj("cartId", c.id, "userId", c.owner, "cartVersion", c.version,
+                "totalItems", c.lines.stream().mapToInt(l -> l.qty).sum(),
+                "items", arr(c.lines.stream().map(l -> lineJson(l, st)).collect(Collectors.toList())),
+                "messages", messages(c), "shippingAddress", c.ship, "billingAddress", c.bill, "groups", gs,
+                "paymentMethod", c.payment == null ? null : paymentJson(c.payment),
+                "addressDisplayRequired", c.ship == null, "discountCodes", codes,
+                "totalWithoutDelivery", money(t.get("total") - t.get("delivery") - t.get("cod"), st),
+                "cashOnDeliveryCharge", money(t.get("cod"), st), "deliveryCharge", money(t.get("delivery"), st),
+                "taxAmount", money(tax, st), "handlingCost", money(0, st), "installationCharge", money(0, st),
+                "discountPrice", money(t.get("discount"), st), "totalPrice", money(t.get("total"), st),
+                "potentialPromotion", new JsonArray(), "isDeliverySelectionCompleted", complete && !c.lines.isEmpty(),
+                "scheduledDeliveryInOrder", c.slot != null);
+        return j;
+    }
+
+    private JsonObject paymentJson(String code) {
+        for (JsonElement m : data.getAsJsonArray("paymentMethods"))
+            if (str(m, "code").equals(code)) return obj("code", code, "method", code, "name", str(m, "title"), "title", str(m, "title"));
+        throw new Fail(400, "PAYMENT_METHOD_NOT_FOUND", "Unknown payment method " + code);
+    }
+
+    /** Turns the cart into an order, empties it and returns the order. */
+    private JsonObject placeOrder(Cart c, JsonObject st, String payment, String ownerKey) {
+        if (c.lines.isEmpty()) throw new Fail(400, "EMPTY_CART", "The cart is empty");
+        JsonArray msgs = messages(c);
+        for (JsonElement m : msgs) if (str(m, "level").equals("error")) throw new Fail(400, str(m, "code"), "Not enough stock for " + m.getAsJsonObject().get("skus"));
+        Map<String, Double> t = totals(c);
+        JsonObject cart = cartJson(c, st);
+        String number = String.valueOf(100000 + (++seq));
+        JsonObject o = obj("id", "ord-" + number, "orderNumber", number, "owner", ownerKey, "placedOnDate", LocalDate.now().toString(),
+                "paymentMethod", payment, "currencyCode", str(st, "currency"), "status", payment.equals("cashondelivery") ? "processing" : "paid",
+                "cart", cart, "totals", gson.toJsonTree(t));
+        for (Line l : c.lines) product(l.sku).addProperty("stock", num(product(l.sku), "stock") - l.qty);
+        orders.add(o);
+        c.lines.clear(); c.coupon = null; c.payment = null; c.slot = null; c.methods.clear(); c.version++;
+        return o;
+    }
+
+    private JsonObject order(String idOrNumber) {
+        for (JsonObject o : orders) if (str(o, "id").equals(idOrNumber) || str(o, "orderNumber").equals(idOrNumber)) return o;
+        throw new Fail(404, "ORDER_NOT_FOUND", "No order " + idOrNumber);
+    }
+
+    private String activationCode(String order, String line) {
+        return String.format(Locale.ROOT, "%04X-%04X", Math.abs((order + line).hashCode()) % 65536, Math.abs((line + order).hashCode()) % 65536);
+    }
+
+    // ------------------------------------------------------------------ accounts
+
+    private Account accountByEmail(String email) {
+        for (Account a : accounts.values()) if (a.email.equalsIgnoreCase(email) || email.equals(a.phone)) return a;
+        return null;
+    }
+    private Account accountByToken(String token) {
+        if (token == null) return null;
+        String t = token.replace("Bearer ", "").trim();
+        for (Account a : accounts.values()) if (t.equals(a.token) || t.equals(a.id)) return a;
+        return null;
+    }
+    private Account newAccount(String email, String password, String first, String last, String phone) {
+        if (accountByEmail(email) != null) throw new Fail(400, "CUSTOMER_EXISTS", "An account exists for " + email);
+        Account a = new Account();
+        a.id = nextId("cust-"); a.email = email; a.password = password; a.first = first; a.last = last; a.phone = phone;
+        a.token = UUID.randomUUID().toString();
+        accounts.put(a.id, a);
+        return a;
+    }
+    /** The account of a request: the session fields of the old services, or the bearer token / id of the newer ones. */
+    private Account account(Req r) {
+        Account a = r.get("customerId") != null ? accounts.get(r.get("customerId")) : null;
+        if (a != null && !Objects.equals(a.token, r.get("customerToken"))) a = null;
+        if (a == null) a = accountByToken(r.get("id"));
+        if (a == null) a = accountByToken(r.auth);
+        return a;
+    }
+    private Account requireAccount(Req r) {
+        Account a = account(r);
+        if (a == null) throw new Fail(401, "UNAUTHORIZED", "Sign in first");
+        return a;
+    }
+
+    // ------------------------------------------------------------------ api/... (ApiService)
+
+    private Object api(String p, Req r) {
+        JsonObject st = store(r);
+        String anon = r.get("anonymousId");
+        Account acc = account(r);
+        Cart c = cartFor(acc != null ? acc.id : anon);
+        if (acc != null) c.owner = acc.id;
+        switch (p) {
+            case "translations": {
+                String lg = lang(r);
+                return obj("resolvedLocale", lg + "-" + str(st, "country"), "locales", obj("common", data.getAsJsonObject("translations").get(lg)));
+            }
+            case "amplience/navigation": return navigation();
+            case "content/search": return content("search", "Search", st, r);
+            case "warranty": return warrantyContent(product(r.get("sku")), st);
+            case "customers/exists": {
+                Account a = accountByEmail(r.get("emailOrPhoneNumber", ""));
+                return obj("customerStatus", a == null ? "unknown" : "confirmed");
+            }
+            case "enumerations/customer": {
+                JsonObject attrs = data.getAsJsonObject("profileAttributes"), res = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : attrs.entrySet()) {
+                    JsonArray vals = new JsonArray();
+                    for (JsonElement k : e.getValue().getAsJsonArray()) {
+                        String key = k.getAsString(), label = key.substring(0, 1).toUpperCase(Locale.ROOT) + key.substring(1);
+                        vals.add(obj("key", key, "label", obj("en-KW", label, "en-SA", label, "ar-KW", label, "ar-SA", label)));
+                    }
+                    res.add(e.getKey(), vals);
+                }
+                return res;
+            }
+            case "customers/me": {
+                Account a = requireAccount(r);
+                if (r.method.equals("POST")) {
+                    JsonObject b = r.obj();
+                    if (b.has("firstName")) a.first = str(b, "firstName");
+                    if (b.has("lastName")) a.last = str(b, "lastName");
+                    if (b.has("email")) a.email = str(b, "email");
+                    if (b.has("phonenumber")) a.phone = str(b, "phonenumber");
+                    if (b.has("gender")) a.gender = str(b, "gender");
+                    if (b.has("dateOfBirth")) a.dob = str(b, "dateOfBirth");
+                    if (b.has("nationality")) a.nationality = str(b, "nationality");
+                    if (b.has("maritalStatus")) a.marital = str(b, "maritalStatus");
+                }
+                return profileJson(a);
+            }
+            case "customers/me/addresses": return arr(requireAccount(r).addresses);
+            case "addresses/convertGoogleMapAddress": return convertAddress(r.obj(), st);
+            case "com/cart": case "com/verifyCart": case "com/cartOverview": return cartJson(c, st);
+            case "com/product": {
+                JsonObject prod = product(r.get("sku"));
+                int inCart = c.lines.stream().filter(l -> l.sku.equals(r.get("sku"))).mapToInt(l -> l.qty).sum();
+                return obj("isMaxQuantityReached", inCart >= num(prod, "maxQuantity"));
+            }
+            case "com/addToCart": {
+                JsonObject b = r.obj();
+                String sku = b.has("sku") ? str(b, "sku") : b.has("productId") ? str(b, "productId") : str(b, "objectID");
+                JsonObject cnc = b.has("clickAndCollectOption") ? b.getAsJsonObject("clickAndCollectOption") : b.has("cartClickAndCollectOption") ? b.getAsJsonObject("cartClickAndCollectOption") : null;
+                JsonElement w = b.get("warranty");
+                String wType = w == null || w.isJsonNull() ? null : w.isJsonObject() ? str(w, "warrantyType") : w.getAsString();
+                Line l = addLine(c, sku, b.has("quantity") ? b.get("quantity").getAsInt() : 1, wType, cnc == null ? null : storeIdOf(cnc));
+                if (cnc != null) { l.pickFirst = str(cnc, "firstName"); l.pickLast = str(cnc, "lastName"); }
+                return cartJson(c, st);
+            }
+            case "com/updateQuantity": {
+                JsonObject b = r.obj();
+                setQty(c, line(c, str(b, "lineItemId")), b.get("quantity").getAsInt());
+                return cartJson(c, st);
+            }
+            case "com/addWarranty": case "com/updateWarranty":
+                setWarranty(line(c, r.get("lineItemId")), r.get("warrantyType")); c.version++; return cartJson(c, st);
+            case "com/removeWarranty": line(c, r.get("lineItemId")).warranty = null; c.version++; return cartJson(c, st);
+            case "com/availableWarranties": {
+                JsonArray res = new JsonArray();
+                for (String sku : r.get("skus", "").split(",")) {
+                    if (sku.isEmpty() || !products.containsKey(sku)) continue;
+                    JsonObject prod = product(sku); JsonArray ws = new JsonArray();
+                    for (JsonElement w : prod.getAsJsonArray("warranties")) ws.add(warrantyOption(prod, w.getAsString(), st));
+                    res.add(obj("sku", sku, "warranties", ws));
+                }
+                return res;
+            }
+            case "com/inventory/stores": {
+                String sku = r.get("sku");
+                double lat = parse(r.get("latitude")), lng = parse(r.get("longitude"));
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonElement s : data.getAsJsonArray("pickupStores"))
+                    if (stockAt(str(s, "id"), sku) > 0) list.add(obj("id", str(s, "id"), "name", str(s, "name"), "openingHours", str(s, "openingHours"),
+                            "address", str(s, "address"), "latitude", num(s, "lat"), "longitude", num(s, "lng"),
+                            "distance", round(Math.hypot(num(s, "lat") - lat, num(s, "lng") - lng) * 111)));
+                list.sort(Comparator.comparingDouble(o -> num(o, "distance")));
+                return arr(list);
+            }
+            case "com/inventory/updateStore": {
+                Line l = line(c, r.get("lineItemId")); JsonObject b = r.obj();
+                String sid = storeIdOf(b);
+                pickupStore(sid);
+                if (stockAt(sid, l.sku) < l.qty) throw new Fail(400, "OUT_OF_STOCK", "Not in stock at " + sid);
+                l.storeId = sid; l.pickFirst = str(b, "firstName"); l.pickLast = str(b, "lastName"); c.version++;
+                return cartJson(c, st);
+            }
+            case "com/inventory/removeStore": line(c, r.get("lineItemId")).storeId = null; c.version++; return cartJson(c, st);
+            case "com/addDiscount": {
+                String code = r.get("promocode", "");
+                JsonObject cp = coupon(code);
+                String reason = cp == null ? "invalid" : cp.has("expired") ? "expired" : totals(c).get("subTotal") < num(cp, "minTotal") ? "minimumNotReached" : null;
+                if (reason != null) {
+                    Fail f = new Fail(400, "DiscountCodeNonApplicable", "Coupon " + code + " cannot be applied");
+                    f.body.add("discountError", obj("level", "error", "code", "DiscountCodeNonApplicable", "params", obj("couponCodeReason", reason)));
+                    throw f;
+                }
+                c.coupon = str(cp, "code"); c.version++;
+                return cartJson(c, st);
+            }
+            case "com/removeDiscount": c.coupon = null; c.version++; return cartJson(c, st);
+            case "com/addShippingAddressToCart": c.ship = saveAddress(acc, r.obj()); c.version++; return cartJson(c, st);
+            case "com/addBillingAddressToCart": c.bill = saveAddress(acc, r.obj()); c.version++; return cartJson(c, st);
+            case "com/addShippingAndBillingAddressToCart": {
+                JsonObject b = r.obj();
+                if (b.has("shippingAddress")) c.ship = saveAddress(acc, b.getAsJsonObject("shippingAddress"));
+                c.bill = b.has("billingAddress") ? saveAddress(acc, b.getAsJsonObject("billingAddress")) : c.ship;
+                c.version++;
+                return cartJson(c, st);
+            }
+            case "com/updateShippingMethod": {
+                JsonObject b = r.obj();
+                c.methods.put(b.has("groupSlug") ? str(b, "groupSlug") : "home-delivery", str(method(str(b, "deliveryKey")), "key"));
+                if (!"scheduled".equals(str(b, "deliveryKey"))) c.slot = null;
+                c.version++;
+                return cartJson(c, st);
+            }
+            case "com/delivery/getAvailableSlots": return slots(c, st, r.get("deliveryTeam"));
+            case "com/delivery/softReserveSlot": case "com/delivery/reserveSlot": {
+                JsonObject b = r.obj();
+                if (p.endsWith("softReserveSlot")) {
+                    JsonObject slot = findSlot(str(b, "date"), b.has("slotNumber") ? b.get("slotNumber").getAsInt() : -1);
+                    c.slot = slot; c.slot.addProperty("reserved", false);
+                } else {
+                    if (c.slot == null) throw new Fail(400, "NO_SLOT_SELECTED", "Choose a delivery slot first");
+                    c.slot.addProperty("reserved", true);
+                }
+                c.version++;
+                return cartJson(c, st);
+            }
+            case "com/payment/getMethods": {
+                JsonArray a = new JsonArray();
+                for (JsonElement m : data.getAsJsonArray("paymentMethods")) a.add(paymentJson(str(m, "code")));
+                return a;
+            }
+            case "com/payment/addPaymentToCart": c.payment = str(paymentJson(r.get("method")), "code"); c.version++; return cartJson(c, st);
+            case "payments/cod": {
+                checkVersion(c, r);
+                if (!"cashondelivery".equals(c.payment)) throw new Fail(400, "PAYMENT_METHOD_MISMATCH", "Cash on delivery is not the cart's payment method");
+                JsonObject o = placeOrder(c, st, "cashondelivery", acc != null ? acc.id : anon);
+                return obj("id", str(o, "id"), "orderNumber", str(o, "orderNumber"), "paymentMethod", "cashondelivery");
+            }
+            case "payments/checkout/token": {
+                checkVersion(c, r);
+                JsonObject b = r.obj();
+                if (!cardPaymentsApproved) return obj("orderId", null, "redirectUrl", str(b, "failureUrl"));
+                JsonObject o = placeOrder(c, st, "checkoutcom", acc != null ? acc.id : anon);
+                return obj("orderId", str(o, "id"), "redirectUrl", str(b, "successUrl"));
+            }
+            case "com/orders/reprint": {
+                JsonObject b = r.obj(); JsonObject o = order(str(b, "orderNumber"));
+                JsonArray res = new JsonArray();
+                for (JsonElement id : b.getAsJsonArray("lineItemIds")) res.add(codeFor(o, id.getAsString()));
+                return res;
+            }
+            case "orders/reprintByTxnId": {
+                for (JsonObject o : orders) for (JsonElement l : o.getAsJsonObject("cart").getAsJsonArray("items"))
+                    if ((str(o, "orderNumber") + "-" + str(l, "id")).equals(r.get("txnid"))) return arr(List.of(codeFor(o, str(l, "id"))));
+                throw new Fail(404, "ORDER_NOT_FOUND", "No transaction " + r.get("txnid"));
+            }
+            case "com/orders": {
+                String owner = acc != null ? acc.id : anon;
+                List<JsonObject> mine = orders.stream().filter(o -> Objects.equals(str(o, "owner"), owner)).collect(Collectors.toList());
+                Collections.reverse(mine);
+                int off = r.get("offset") == null ? 0 : Integer.parseInt(r.get("offset")), lim = r.get("limit") == null ? 20 : Integer.parseInt(r.get("limit"));
+                List<JsonObject> page = mine.subList(Math.min(off, mine.size()), Math.min(off + lim, mine.size()));
+                return obj("count", page.size(), "limit", lim, "offset", off, "total", mine.size(),
+                        "results", arr(page.stream().map(o -> historyJson(o, st)).collect(Collectors.toList())));
+            }
+            default:
+        }
+        if (p.startsWith("com/orders/")) return processedJson(order(p.substring(11)), st);
+        if (p.startsWith("content/") && p.endsWith("/p")) return pdpContent(productBySlug(p.substring(8, p.length() - 2)), st, r);
+        if (p.startsWith("content")) {
+            String slug = p.length() > 8 ? p.substring(8) : "";
+            if (slug.isEmpty() || slug.equals("home")) return content("home", "Home", st, r);
+            for (JsonObject cat : categories.values()) if (str(cat, "slug").equals(slug)) return categoryContent(cat, st, r);
+            if (data.getAsJsonObject("pages").has(slug)) return content(slug, slug, st, r);
+            return pdpContent(productBySlug(slug), st, r);
+        }
+        throw new Fail(404, "NOT_FOUND", "No endpoint api/" + p);
+    }
+
+    private static double parse(String s) { try { return Double.parseDouble(s); } catch (RuntimeException e) { return 0; } }
+    private static String storeIdOf(JsonObject o) {
+        for (String k : new String[]{"storeId", "id", "selectedStoreId", "channelId", "pickupStoreId"}) if (o.has(k) && !o.get(k).isJsonNull()) return o.get(k).getAsString();
+        throw new Fail(400, "STORE_REQUIRED", "No store given");
+    }
+    private void checkVersion(Cart c, Req r) {
+        if (r.get("cartVersion") != null && Integer.parseInt(r.get("cartVersion")) != c.version)
+            throw new Fail(409, "CART_VERSION_MISMATCH", "The cart changed, expected version " + c.version);
+    }
+
+    private JsonObject saveAddress(Account acc, JsonObject a) {
+        JsonObject copy = a.deepCopy();
+        if (!copy.has("id") || copy.get("id").isJsonNull()) copy.addProperty("id", nextId("addr-"));
+        JsonObject in = copy.has("address") && copy.get("address").isJsonObject() ? copy.getAsJsonObject("address") : new JsonObject();
+        copy.addProperty("formattedAddress", String.join(", ", Arrays.asList(
+                        str(copy, "building"), str(copy, "avenue"), str(in, "streetName"), str(in, "block"), str(in, "area"), str(in, "country")))
+                .replace("null, ", "").replace(", null", ""));
+        if (acc != null) { acc.addresses.removeIf(x -> str(x, "id").equals(str(copy, "id"))); acc.addresses.add(copy); }
+        return copy;
+    }
+
+    private JsonObject convertAddress(JsonObject b, JsonObject st) {
+        double lat = num(b, "lat"), lng = num(b, "lng");
+        JsonObject nearest = null; double best = Double.MAX_VALUE;
+        for (JsonElement s : data.getAsJsonArray("pickupStores")) {
+            double d = Math.hypot(num(s, "lat") - lat, num(s, "lng") - lng);
+            if (d < best) { best = d; nearest = s.getAsJsonObject(); }
+        }
+        JsonArray regions = new JsonArray(); JsonArray names = new JsonArray();
+        for (JsonElement g : data.getAsJsonArray("regions")) {
+            JsonArray cities = new JsonArray();
+            for (JsonElement city : g.getAsJsonObject().getAsJsonArray("cities"))
+                cities.add(obj("cityCode", city.getAsString(), "citySAPCode", city.getAsString(), "deliveryInstallation", true,
+                        "cityName", obj("en-KW", city.getAsString(), "ar-KW", city.getAsString(), "en-SA", city.getAsString(), "ar-SA", city.getAsString())));
+            String n = str(g, "name");
+            regions.add(obj("regionCode", str(g, "code"), "regionToSapCode", str(g, "code"), "regionName", obj("en-KW", n, "ar-KW", n, "en-SA", n, "ar-SA", n), "cities", cities));
+            names.add(n);
+        }
+        String area = nearest == null ? "" : str(nearest, "address").replaceAll(".*, ", "");
+        return obj("city", area, "area", area, "block", "1", "region", str(data.getAsJsonArray("regions").get(0), "name"), "streetName", "",
+                "latitude", lat, "longitude", lng, "country", str(st, "country"), "regionCityList", regions, "regionsList", names);
+    }
+
+    private JsonObject slots(Cart c, JsonObject st, String team) {
+        JsonObject cfg = data.getAsJsonObject("delivery").getAsJsonObject("slots");
+        JsonArray headers = new JsonArray(), avail = new JsonArray();
+        LocalDate start = LocalDate.now().plusDays(1);
+        int n = 0;
+        for (JsonElement h : cfg.getAsJsonArray("hours")) {
+            n++;
+            JsonArray hs = h.getAsJsonArray(); JsonArray ss = new JsonArray();
+            for (int d = 0; d < num(cfg, "days"); d++) {
+                String date = start.plusDays(d).toString();
+                boolean enabled = true;
+                ss.add(obj("date", date, "isEnabled", enabled, "formattedDeliveryCharge", money(num(cfg, "charge"), st),
+                        "raw", obj("date", date, "slotNumber", n, "start", hs.get(0).getAsString(), "end", hs.get(1).getAsString(), "routeCode", team,
+                                "selectedSlot", c.slot != null && date.equals(str(c.slot, "date")) && n == (int) num(c.slot, "slotNumber"),
+                                "deliveryCharge", obj("centAmount", Math.round(num(cfg, "charge") * 1000), "currencyCode", str(st, "currency"), "fractionDigits", 3, "type", "centPrecision"))));
+            }
+            avail.add(obj("slotNumber", String.valueOf(n), "start", hs.get(0).getAsString(), "end", hs.get(1).getAsString(), "slots", ss));
+        }
+        for (int d = 0; d < num(cfg, "days"); d++) {
+            LocalDate day = start.plusDays(d);
+            headers.add(obj("weekday", day.getDayOfWeek().toString().substring(0, 3), "date", day.toString(), "formattedDate", day.getDayOfMonth() + "/" + day.getMonthValue()));
+        }
+        JsonArray items = new JsonArray();
+        for (Line l : c.lines) if (groupOf(l).equals("home-delivery")) items.add(obj("articleNumber", l.sku, "quantity", l.qty, "responsibleTeam", team));
+        return obj("header", "Choose a delivery slot", "subline", "Delivery between the chosen hours", "tableDateHeader", headers, "availableSlots", avail,
+                "translationLabels", obj("cta", "Confirm", "deliveryCharge", "Delivery charge", "free", "Free", "notAvailable", "Not available"), "itemList", items);
+    }
+
+    private JsonObject findSlot(String date, int number) {
+        JsonArray hours = data.getAsJsonObject("delivery").getAsJsonObject("slots").getAsJsonArray("hours");
+        LocalDate d;
+        try { d = LocalDate.parse(date); } catch (RuntimeException e) { throw new Fail(400, "SLOT_NOT_AVAILABLE", "Bad date " + date); }
+        long ahead = d.toEpochDay() - LocalDate.now().toEpochDay();
+        if (number < 1 || number > hours.size() || ahead < 1 || ahead > num(data.getAsJsonObject("delivery").getAsJsonObject("slots"), "days"))
+            throw new Fail(400, "SLOT_NOT_AVAILABLE", "No slot " + number + " on " + date);
+        JsonArray h = hours.get(number - 1).getAsJsonArray();
+        return obj("date", date, "slotNumber", number, "start", h.get(0).getAsString(), "end", h.get(1).getAsString(),
+                "formattedDate", d.getDayOfMonth() + "/" + d.getMonthValue(), "localizedDate", date);
+    }
+
+    private JsonObject codeFor(JsonObject o, String lineId) {
+        for (JsonElement l : o.getAsJsonObject("cart").getAsJsonArray("items"))
+            if (str(l, "id").equals(lineId) && l.getAsJsonObject().get("digitalProduct").getAsBoolean())
+                return obj("lineitemId", lineId, "status", "SUCCESS", "sku", str(l, "sku"), "activationCode", activationCode(str(o, "orderNumber"), lineId),
+                        "digitalTransactionId", str(o, "orderNumber") + "-" + lineId);
+        throw new Fail(400, "NOT_A_DIGITAL_LINE", "Line " + lineId + " of " + str(o, "orderNumber") + " has no code");
+    }
+
+    private JsonObject processedJson(JsonObject o, JsonObject st) {
+        JsonObject t = o.getAsJsonObject("totals"); JsonObject cart = o.getAsJsonObject("cart");
+        JsonArray lines = new JsonArray();
+        for (JsonElement l : cart.getAsJsonArray("items")) {
+            JsonObject x = l.getAsJsonObject().deepCopy(); x.addProperty("productId", str(x, "sku")); lines.add(x);
+        }
+        return obj("id", str(o, "id"), "orderNumber", str(o, "orderNumber"), "lineItems", lines, "placedOnDate", str(o, "placedOnDate"),
+                "paymentMethod", str(o, "paymentMethod"), "paymentProviderId", str(o, "id"), "paymentID", str(o, "id"), "currencyCode", str(o, "currencyCode"),
+                "area", cart.get("shippingAddress").isJsonObject() ? str(cart.getAsJsonObject("shippingAddress"), "formattedAddress") : null,
+                "price", obj("totalPrice", fmt(num(t, "total"), st), "taxAmount", str(cart.getAsJsonObject("taxAmount"), "formattedPrice"), "deliveryCharge", fmt(num(t, "delivery"), st)),
+                "successPrice", obj("totalPrice", num(t, "total"), "subTotal", num(t, "subTotal"), "taxAmount", num(cart.getAsJsonObject("taxAmount"), "value"),
+                        "deliveryCharge", num(t, "delivery"), "installationCharge", 0, "discountPrice", num(t, "discount"), "handlingCost", num(t, "cod"),
+                        "totalWithoutDelivery", num(t, "total") - num(t, "delivery")));
+    }
+
+    private JsonObject historyJson(JsonObject o, JsonObject st) {
+        JsonObject t = o.getAsJsonObject("totals"); JsonObject cart = o.getAsJsonObject("cart");
+        JsonArray lines = new JsonArray();
+        for (JsonElement l : cart.getAsJsonArray("items")) {
+            JsonObject x = l.getAsJsonObject();
+            JsonObject y = obj("id", str(x, "id"), "sku", str(x, "sku"), "brand", str(x, "brand"), "name", str(x, "name"), "slug", str(x, "slug"),
+                    "colour", str(x, "colour"), "quantity", x.get("quantity").getAsInt(), "image", x.get("image"), "bundleProduct", false, "isPreOrder", false,
+                    "trackingLink", baseUrl() + "track/" + str(o, "orderNumber"),
+                    "digitalTransactionId", x.get("digitalProduct").getAsBoolean() ? str(o, "orderNumber") + "-" + str(x, "id") : null);
+            JsonArray ws = new JsonArray();
+            for (JsonElement w : x.getAsJsonArray("warranties")) ws.add(obj("sku", str(w, "sku"), "name", str(w, "name")));
+            y.add("warranties", ws);
+            lines.add(y);
+        }
+        return obj("id", str(o, "id"), "orderNumber", str(o, "orderNumber"), "lineItems", lines, "placedOnDate", str(o, "placedOnDate"),
+                "paymentMethod", str(o, "paymentMethod"), "currencyCode", str(o, "currencyCode"),
+                "shippingAddress", cart.get("shippingAddress").isJsonObject() ? str(cart.getAsJsonObject("shippingAddress"), "formattedAddress") : null,
+                "billingAddress", cart.get("billingAddress").isJsonObject() ? str(cart.getAsJsonObject("billingAddress"), "formattedAddress") : null,
+                "price", obj("totalPrice", fmt(num(t, "total"), st), "deliveryCharge", fmt(num(t, "delivery"), st), "discountPrice", fmt(num(t, "discount"), st),
+                        "totalWithoutDelivery", fmt(num(t, "total") - num(t, "delivery"), st), "taxAmount", str(cart.getAsJsonObject("taxAmount"), "formattedPrice"),
+                        "installationCharge", fmt(0, st)),
+                "handlingCost", money(num(t, "cod"), st));
+    }
+
+    private JsonObject profileJson(Account a) {
+        return obj("id", a.id, "email", a.email, "firstName", a.first, "lastName", a.last, "phonenumber", a.phone, "phoneNumber", a.phone,
+                "gender", a.gender, "dateOfBirth", a.dob, "nationality", a.nationality, "maritalStatus", a.marital, "newsletter", a.newsletter);
+    }
+
+    // ------------------------------------------------------------------ content (api/content/...)
+
+    private JsonObject meta(String name, String schema) {
+        return obj("name", name, "schema", "https://schema.local/" + schema, "deliveryKey", name, "deliveryId", name);
+    }
+
+    private JsonArray navigation() {
+        JsonArray nav = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("categories")) nav.add(navItem(e.getAsJsonObject()));
+        return nav;
+    }
+    private JsonObject navItem(JsonObject c) {
+        JsonArray ch = new JsonArray();
+        if (c.has("children")) for (JsonElement e : c.getAsJsonArray("children")) ch.add(navItem(e.getAsJsonObject()));
+        return obj("title", str(c, "name"), "href", "/c/" + str(c, "slug"), "children", ch);
+    }
+
+    private JsonObject content(String slug, String title, JsonObject st, Req r) {
+        JsonArray comps = new JsonArray();
+        if (slug.equals("home")) for (JsonElement e : data.getAsJsonArray("home")) comps.add(expand(e.getAsJsonObject().deepCopy(), st));
+        else if (data.getAsJsonObject("pages").has(slug) && data.getAsJsonObject("pages").get(slug).isJsonPrimitive())
+            comps.add(obj("type", "TextRowComponent", "textRowComponent", obj("text", str(data.getAsJsonObject("pages"), slug))));
+        return page(slug, title, comps, st, r);
+    }
+
+    private JsonObject page(String slug, String title, JsonArray comps, JsonObject st, Req r) {
+        JsonArray links = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("footer")) links.add(obj("title", str(e, "title"), "href", str(e, "href")));
+        JsonObject named = new JsonObject();
+        for (String k : new String[]{"cart", "confirmation", "home", "payment", "profile", "orderHistory", "review", "search", "shipping", "summary", "wishlist"}) named.addProperty(k, "/" + k);
+        JsonObject footer = obj("top", obj("mobileAppBlock", obj("title", "Get the app", "appLinks", new JsonArray())),
+                "middle", obj("firstSection", obj("contentBlock", obj("image", obj("type", "image", "src", imageUrl("logo"), "alt", "logo"), "text", "Electronics shop"),
+                                "navigation", arr(List.of(obj("title", "Information", "href", "/", "children", links.deepCopy())))),
+                        "secondSection", obj("paymentOptions", obj("title", "We accept", "icons", arr(List.of(obj("type", "image", "alt", "card", "src", imageUrl("card"))))))),
+                "bottom", obj("copyright", "(c) Shop", "links", links));
+        JsonArray facets = new JsonArray();
+        facets.add(obj("_meta", meta("brand", "facet"), "heading", "Brand", "key", "brand"));
+        facets.add(obj("_meta", meta("price", "facet"), "heading", "Price", "key", "price"));
+        return obj("_meta", meta(slug, "page"), "content", obj("meta", obj("title", title, "hrefLang", lang(r) + "-" + str(st, "country"), "facets", facets),
+                "components", comps, "footer", footer,
+                "siteLayout", obj("namedLinks", named, "navigation", navigation(), "footer", footer,
+                        "countryNavigation", obj("links", arr(List.of(obj("title", "Kuwait", "href", "/en-KW"), obj("title", "Saudi Arabia", "href", "/en-SA")))),
+                        "languageNavigation", obj("links", arr(List.of(obj("title", "English", "href", "/en"), obj("title", "Arabic", "href", "/ar")))))));
+    }
+
+    /** Fills a data-file component: image paths become server URLs, carousel skus become products. */
+    private JsonElement expand(JsonElement e, JsonObject st) {
+        if (e.isJsonArray()) { JsonArray a = new JsonArray(); for (JsonElement x : e.getAsJsonArray()) a.add(expand(x, st)); return a; }
+        if (!e.isJsonObject()) return e;
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, JsonElement> kv : e.getAsJsonObject().entrySet()) {
+            if (kv.getKey().equals("src") && kv.getValue().getAsString().startsWith("img/")) o.addProperty("src", baseUrl() + kv.getValue().getAsString());
+            else if (kv.getKey().equals("skus")) {
+                JsonArray ps = new JsonArray();
+                for (JsonElement s : kv.getValue().getAsJsonArray()) ps.add(productCard(product(s.getAsString()), st));
+                o.add("products", ps);
+            } else o.add(kv.getKey(), expand(kv.getValue(), st));
+        }
+        return o;
+    }
+
+    private JsonObject productCard(JsonObject p, JsonObject st) {
+        return obj("sku", str(p, "sku"), "objectID", str(p, "sku"), "name", str(p, "name"), "brand", str(p, "brand"), "slug", slug(p),
+                "image", obj("type", "image", "src", imageUrl(str(p, "sku")), "alt", str(p, "name")),
+                "price", money(num(p, "price"), st), "originalPrice", p.has("oldPrice") ? money(num(p, "oldPrice"), st) : null,
+                "inStock", num(p, "stock") > 0, "stock", obj("stockLevel", (int) num(p, "stock"), "isOnStock", num(p, "stock") > 0));
+    }
+
+    private JsonObject categoryContent(JsonObject cat, JsonObject st, Req r) {
+        JsonObject page = page(str(cat, "slug"), str(cat, "name"), new JsonArray(), st, r);
+        JsonObject c = page.getAsJsonObject("content");
+        c.addProperty("categoryId", str(cat, "id"));
+        c.addProperty("productCategoryId", str(cat, "id"));
+        c.getAsJsonObject("meta").addProperty("categoryId", str(cat, "id"));
+        c.getAsJsonObject("meta").addProperty("categoryPath", categoryPath(str(cat, "id")).stream().map(x -> str(x, "name")).collect(Collectors.joining(" > ")));
+        return page;
+    }
+
+    private JsonObject pdpContent(JsonObject p, JsonObject st, Req r) {
+        JsonObject page = page(slug(p), str(p, "name"), new JsonArray(), st, r);
+        JsonObject card = productCard(p, st);
+        JsonArray ws = new JsonArray();
+        for (JsonElement w : p.getAsJsonArray("warranties")) ws.add(warrantyOption(p, w.getAsString(), st));
+        card.add("warranties", ws);
+        card.addProperty("description", str(p, "name") + " by " + str(p, "brand"));
+        card.addProperty("colour", str(p, "colour"));
+        card.addProperty("categoryId", str(p, "category"));
+        card.addProperty("maxQuantity", (int) num(p, "maxQuantity"));
+        card.addProperty("cncAvailable", p.get("cnc").getAsBoolean());
+        card.addProperty("digitalProduct", p.has("digital"));
+        JsonArray imgs = new JsonArray();
+        for (int i = 1; i <= 3; i++) imgs.add(obj("type", "image", "src", imageUrl(str(p, "sku") + "-" + i), "alt", str(p, "name")));
+        card.add("images", imgs);
+        page.getAsJsonObject("content").add("product", card);
+        page.getAsJsonObject("content").getAsJsonArray("components").add(obj("type", "product", "product", card));
+        return page;
+    }
+
+    private JsonObject warrantyOption(JsonObject p, String type, JsonObject st) {
+        JsonObject w = data.getAsJsonObject("warranties").getAsJsonObject(type);
+        double price = warrantyPrice(p, type);
+        return obj("warrantyType", type, "warrantyDescription", str(w, "name"), "typeName", str(w, "vendor"), "vendor", str(w, "vendor"),
+                "year", String.valueOf((int) num(w, "years")), "warrantyPercentage", String.valueOf((int) num(w, "percent")),
+                "price", money(price, st), "formattedPrice", money(price, st), "image", obj("type", "image", "alt", str(w, "name"), "src", imageUrl(type)));
+    }
+
+    private JsonObject warrantyContent(JsonObject p, JsonObject st) {
+        Map<String, JsonArray> byVendor = new LinkedHashMap<>();
+        for (JsonElement t : p.getAsJsonArray("warranties")) {
+            JsonObject w = data.getAsJsonObject("warranties").getAsJsonObject(t.getAsString());
+            double price = warrantyPrice(p, t.getAsString());
+            long cents = Math.round(price * Math.pow(10, num(st, "digits")));
+            JsonObject cent = obj("centAmount", cents, "currencyCode", str(st, "currency"), "fractionDigits", (int) num(st, "digits"), "type", "centPrecision");
+            byVendor.computeIfAbsent(str(w, "vendor"), k -> new JsonArray()).add(obj("formattedPrice", money(price, st), "selected", false,
+                    "warranty", obj("image", obj("type", "image", "alt", str(w, "name"), "src", imageUrl(t.getAsString())), "warrantyType", t.getAsString(),
+                            "warrantyDescription", str(w, "name"), "warrantyPercentage", String.valueOf((int) num(w, "percent")), "typeName", str(w, "vendor"),
+                            "year", String.valueOf((int) num(w, "years")), "vendor", str(w, "vendor"), "price", cent, "priority", (int) num(w, "years"))));
+        }
+        JsonArray groups = new JsonArray();
+        byVendor.forEach((v, ys) -> groups.add(obj("vendor", v, "warrantyYearGroups", ys)));
+        JsonArray packages = new JsonArray();
+        if (groups.size() > 0) packages.add(obj("heading", "Extended warranty", "typeName", "extended", "disclaimer", "Covers repairs after the maker's warranty",
+                "features", arr(List.of(obj("text", "Parts and labour"), obj("text", "Pickup and return"))),
+                "icon", obj("type", "image", "alt", "warranty", "src", imageUrl("warranty")), "warrantyVendorGroups", groups));
+        return obj("_meta", obj("deliveryId", "warranty", "deliveryKey", "warranty", "name", "warranty", "schema", "https://schema.local/warranty"),
+                "heading", "Protect your product", "type", "warranty", "packages", packages,
+                "translationLabels", obj("showAllPeriodsCTA", "Show all", "type", "Type", "vendor", "Vendor", "year", "year", "years", "years"));
+    }
+
+    // ------------------------------------------------------------------ search (Algolia REST, client 2.x)
+
+    private Object search(String p, Req r) {
+        if (p.equals("*/queries")) {
+            JsonArray results = new JsonArray();
+            for (JsonElement q : r.obj().getAsJsonArray("requests")) {
+                JsonObject req = q.getAsJsonObject();
+                results.add(searchIndex(str(req, "indexName"), queryParams(req)));
+            }
+            return obj("results", results);
+        }
+        if (p.endsWith("/query")) return searchIndex(dec(p.substring(0, p.length() - 6)), queryParams(r.obj()));
+        throw new Fail(404, "NOT_FOUND", "No search endpoint " + p);
+    }
+
+    /** The query of a request: its "params" string (URL-encoded, JSON values) and its own keys. */
+    private JsonObject queryParams(JsonObject req) {
+        JsonObject q = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : req.entrySet()) if (!e.getKey().equals("params") && !e.getKey().equals("indexName")) q.add(e.getKey(), e.getValue());
+        if (req.has("params")) {
+            Req tmp = new Req(); parseForm(str(req, "params"), tmp);
+            for (Map.Entry<String, String> e : tmp.q.entrySet()) {
+                JsonElement v;
+                try { v = JsonParser.parseString(e.getValue()); if (v.isJsonPrimitive() && !e.getValue().trim().matches("[-0-9.]+|true|false")) v = new com.google.gson.JsonPrimitive(e.getValue()); }
+                catch (RuntimeException x) { v = new com.google.gson.JsonPrimitive(e.getValue()); }
+                q.add(e.getKey(), v);
+            }
+        }
+        return q;
+    }
+
+    /** The record of a product as the search index holds it. */
+    private JsonObject record(JsonObject p, JsonObject st) {
+        List<JsonObject> path = categoryPath(str(p, "category"));
+        JsonObject cats = new JsonObject(); StringBuilder b = new StringBuilder();
+        for (int i = 0; i < path.size(); i++) {
+            b.append(i == 0 ? "" : " > ").append(str(path.get(i), "name"));
+            cats.addProperty("lvl" + i, b.toString());
+        }
+        double price = num(p, "price"), old = p.has("oldPrice") ? num(p, "oldPrice") : price;
+        return obj("objectID", str(p, "sku"), "sku", str(p, "sku"), "name", str(p, "name"), "brand", str(p, "brand"), "slug", slug(p),
+                "colour", str(p, "colour"), "price", price, "originalPrice", old, "discount", Math.round((old - price) * 100 / old),
+                "currency", str(st, "currency"), "inStock", num(p, "stock") > 0, "createdAt", str(p, "created"),
+                "image", imageUrl(str(p, "sku")), "categories", cats, "categoryIds", arr(path.stream().map(c -> str(c, "id")).collect(Collectors.toList())));
+    }
+
+    private static List<String> values(JsonObject rec, String attr) {
+        JsonElement e = rec;
+        for (String part : attr.split("\\.")) { e = e != null && e.isJsonObject() ? e.getAsJsonObject().get(part) : null; }
+        if (e == null || e.isJsonNull()) return List.of();
+        if (e.isJsonArray()) { List<String> l = new ArrayList<>(); for (JsonElement x : e.getAsJsonArray()) l.add(x.getAsString()); return l; }
+        return List.of(e.getAsString());
+    }
+
+    private static boolean facetMatch(JsonObject rec, String filter) {
+        boolean neg = filter.startsWith("-");
+        String f = neg ? filter.substring(1) : filter;
+        int i = f.indexOf(':');
+        String attr = f.substring(0, i).trim().replace("\"", ""), val = f.substring(i + 1).trim().replace("\"", "");
+        return values(rec, attr).contains(val) != neg;
+    }
+
+    private static boolean numericMatch(JsonObject rec, String filter) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\s*\"?([\\w.]+)\"?\\s*(<=|>=|!=|=|<|>|:)\\s*([-0-9.]+)(?:\\s+TO\\s+([-0-9.]+))?\\s*").matcher(filter);
+        if (!m.matches()) return true;
+        List<String> vs = values(rec, m.group(1));
+        if (vs.isEmpty()) return false;
+        double v = Double.parseDouble(vs.get(0)), x = Double.parseDouble(m.group(3));
+        switch (m.group(2)) {
+            case "<": return v < x; case "<=": return v <= x; case ">": return v > x; case ">=": return v >= x;
+            case "!=": return v != x; case "=": return v == x;
+            default: return m.group(4) == null ? v == x : v >= x && v <= Double.parseDouble(m.group(4));
+        }
+    }
+
+    /** facetFilters / numericFilters: an array of filters (AND), each an array (OR) or a single filter. */
+    private static boolean matchAll(JsonObject rec, JsonElement filters, boolean numeric) {
+        if (filters == null || filters.isJsonNull()) return true;
+        if (filters.isJsonPrimitive()) return numeric ? numericMatch(rec, filters.getAsString()) : facetMatch(rec, filters.getAsString());
+        for (JsonElement f : filters.getAsJsonArray()) {
+            if (f.isJsonArray()) {
+                boolean any = false;
+                for (JsonElement g : f.getAsJsonArray()) any |= numeric ? numericMatch(rec, g.getAsString()) : facetMatch(rec, g.getAsString());
+                if (!any) return false;
+            } else if (!(numeric ? numericMatch(rec, f.getAsString()) : facetMatch(rec, f.getAsString()))) return false;
+        }
+        return true;
+    }
+
+    /** The "filters" string: groups joined by AND, each group one filter or "(a OR b)". */
+    private static boolean matchFilters(JsonObject rec, String filters) {
+        if (filters == null || filters.isBlank()) return true;
+        for (String group : filters.split("\\s+AND\\s+")) {
+            boolean any = false;
+            for (String f : group.replaceAll("^\\s*\\(|\\)\\s*$", "").split("\\s+OR\\s+")) {
+                f = f.trim();
+                any |= f.contains(":") && !f.matches(".*:\\s*[-0-9.]+\\s+TO\\s+.*") && !f.matches("\"?[\\w.]+\"?\\s*:\\s*[-0-9.]+") ? facetMatch(rec, f) : numericMatch(rec, f);
+            }
+            if (!any) return false;
+        }
+        return true;
+    }
+
+    private JsonObject searchIndex(String index, JsonObject q) {
+        JsonObject st = data.getAsJsonObject("stores").getAsJsonObject(index.toLowerCase(Locale.ROOT).contains("_ar") ? "5" : "1");
+        if (index.toLowerCase(Locale.ROOT).contains("sa")) st = data.getAsJsonObject("stores").getAsJsonObject(index.toLowerCase(Locale.ROOT).contains("_ar") ? "4" : "3");
+        String text = q.has("query") ? q.get("query").getAsString().toLowerCase(Locale.ROOT).trim() : "";
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject p : products.values()) {
+            JsonObject rec = record(p, st);
+            String hay = (str(rec, "name") + " " + str(rec, "brand") + " " + rec.get("categories")).toLowerCase(Locale.ROOT);
+            boolean textOk = Arrays.stream(text.split("\\s+")).allMatch(hay::contains);
+            if (textOk && matchAll(rec, q.get("facetFilters"), false) && matchAll(rec, q.get("numericFilters"), true)
+                    && matchFilters(rec, q.has("filters") ? q.get("filters").getAsString() : null)) hits.add(rec);
+        }
+        String ix = index.toLowerCase(Locale.ROOT);
+        if (ix.contains("price_asc") || ix.contains("lowest")) hits.sort(Comparator.comparingDouble(o -> num(o, "price")));
+        else if (ix.contains("price_desc") || ix.contains("highest")) hits.sort(Comparator.comparingDouble(o -> -num(o, "price")));
+        else if (ix.contains("latest") || ix.contains("newest")) hits.sort(Comparator.comparing((JsonObject o) -> str(o, "createdAt")).reversed());
+        else if (ix.contains("offer") || ix.contains("discount")) hits.sort(Comparator.comparingDouble(o -> -num(o, "discount")));
+        JsonObject facets = new JsonObject(), stats = new JsonObject();
+        JsonElement fs = q.get("facets");
+        List<String> attrs = new ArrayList<>();
+        if (fs != null && fs.isJsonArray()) for (JsonElement f : fs.getAsJsonArray()) attrs.add(f.getAsString());
+        else if (fs != null && fs.isJsonPrimitive()) attrs.addAll(Arrays.asList(fs.getAsString().split(",")));
+        if (attrs.contains("*")) attrs = List.of("brand", "colour", "categories.lvl0", "categories.lvl1", "price", "inStock");
+        for (String a : attrs) {
+            Map<String, Integer> counts = new TreeMap<>();
+            DoubleSummaryStatistics ds = new DoubleSummaryStatistics();
+            for (JsonObject h : hits) for (String v : values(h, a)) { counts.merge(v, 1, Integer::sum); try { ds.accept(Double.parseDouble(v)); } catch (NumberFormatException ignored) { } }
+            facets.add(a, gson.toJsonTree(counts));
+            if (ds.getCount() > 0 && ds.getCount() == counts.values().stream().mapToInt(Integer::intValue).sum())
+                stats.add(a, obj("min", ds.getMin(), "max", ds.getMax(), "avg", ds.getAverage(), "sum", ds.getSum()));
+        }
+        int per = q.has("hitsPerPage") ? q.get("hitsPerPage").getAsInt() : 20, page = q.has("page") ? q.get("page").getAsInt() : 0;
+        List<JsonObject> slice = hits.subList(Math.min(page * per, hits.size()), Math.min(page * per + per, hits.size()));
+        return obj("hits", arr(slice), "nbHits", hits.size(), "page", page, "nbPages", (hits.size() + per - 1) / per, "hitsPerPage", per,
+                "processingTimeMS", 1, "exhaustiveNbHits", true, "exhaustiveFacetsCount", true, "query", text, "params", "", "index", index,
+                "facets", facets, "facets_stats", stats, "queryID", Integer.toHexString((index + text + page).hashCode()));
+    }
+
+    // ------------------------------------------------------------------ reviews, geocoder, images
+
+    private JsonObject reviews(Req r) {
+        JsonObject p = product(r.get("key"));
+        int n = (int) (Math.abs(str(p, "sku").hashCode()) % 20) + 1;
+        return obj("sku", str(p, "sku"), "score", 3 + (n % 20) / 10.0, "scale", 5, "reviews", n, "url", baseUrl() + "reviews/" + str(p, "sku"));
+    }
+
+    private JsonObject geocode(Req r) {
+        String[] ll = r.get("latlng", "0,0").split(",");
+        JsonObject addr = convertAddress(obj("lat", parse(ll[0]), "lng", parse(ll.length > 1 ? ll[1] : "0")), data.getAsJsonObject("stores").getAsJsonObject("1"));
+        JsonArray comps = new JsonArray();
+        comps.add(obj("long_name", str(addr, "area"), "short_name", str(addr, "area"), "types", arr(List.of("sublocality", "political"))));
+        comps.add(obj("long_name", str(addr, "region"), "short_name", str(addr, "region"), "types", arr(List.of("administrative_area_level_1", "political"))));
+        comps.add(obj("long_name", "Kuwait", "short_name", str(addr, "country"), "types", arr(List.of("country", "political"))));
+        JsonObject loc = obj("lat", num(addr, "latitude"), "lng", num(addr, "longitude"));
+        return obj("status", "OK", "results", arr(List.of(obj("formatted_address", str(addr, "area") + ", " + str(addr, "region") + ", Kuwait",
+                "address_components", comps, "geometry", obj("location", loc), "place_id", "place-" + ll[0] + "," + (ll.length > 1 ? ll[1] : "0")))));
+    }
+
+    /** A 1x1 PNG placeholder whose colour is picked from the image name. */
+    private static byte[] placeholderPng(String name) {
+        int rgb = 0x3366CC ^ (name.hashCode() & 0x7F7F7F);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, "png", b); } catch (IOException e) { throw new IllegalStateException(e); }
+        return b.toByteArray();
+    }
+
+    // ------------------------------------------------------------------ xapi/... (older services, form posts)
+
+    private Object xapi(String path, Req r) {
+        JsonObject st = store(r);
+        String p = path.replaceAll("/+$", "");
+        switch (p) {
+            case "apikey": {
+                if (r.get("clientId") == null) throw new Fail(400, "CLIENT_REQUIRED", "clientId is required");
+                return obj("apiKey", Integer.toHexString((r.get("clientId") + r.get("clientKey")).hashCode()));
+            }
+            case "config": return config(st, r);
+            case "store": {
+                JsonArray a = new JsonArray();
+                data.getAsJsonObject("stores").entrySet().forEach(e -> a.add(obj("storeId", e.getKey(), "code", str(e.getValue(), "language") + "-" + str(e.getValue(), "country"),
+                        "currency", str(e.getValue(), "currency"))));
+                return a;
+            }
+            case "localization": {
+                JsonArray a = new JsonArray();
+                data.getAsJsonObject("translations").getAsJsonObject(lang(r)).entrySet().forEach(e -> a.add(obj("key", e.getKey(), "value", e.getValue().getAsString())));
+                return a;
+            }
+            case "catalog/categorytree": return categoryTree(obj("id", "2", "name", "Root", "children", data.getAsJsonArray("categories")), 1, "1");
+            case "home": case "nativecmspage": return oldHome(st, r);
+            case "catalog/productList": case "flashdeal/productList": {
+                String cat = r.get("categoryId", r.get("id", ""));
+                List<JsonObject> list = products.values().stream().filter(x -> cat.isEmpty() || !categories.containsKey(cat) || inCategory(x, cat))
+                        .filter(x -> !p.startsWith("flashdeal") || x.has("oldPrice")).collect(Collectors.toList());
+                int page = Integer.parseInt(r.get("page", r.get("pageNo", "1"))), size = Integer.parseInt(r.get("pageSize", "20"));
+                List<JsonObject> slice = list.subList(Math.min((page - 1) * size, list.size()), Math.min(page * size, list.size()));
+                Account acc = account(r);
+                return obj("componentType", "productList", "count", list.size(), "title", categories.containsKey(cat) ? str(categories.get(cat), "name") : "Products",
+                        "productList", arr(slice.stream().map(x -> oldProduct(x, st, acc)).collect(Collectors.toList())));
+            }
+            case "catalog/product": {
+                JsonObject prod = product(r.get("productId", r.get("sku", r.get("id"))));
+                JsonObject o = oldProduct(prod, st, account(r));
+                o.addProperty("description", str(prod, "name") + " by " + str(prod, "brand"));
+                o.addProperty("stockQty", (int) num(prod, "stock"));
+                o.addProperty("maxSaleQty", (int) num(prod, "maxQuantity"));
+                o.add("imageList", arr(List.of(imageUrl(str(prod, "sku")), imageUrl(str(prod, "sku") + "-1"))));
+                o.add("warranty", oldWarranties(prod, st));
+                return o;
+            }
+            case "cart/showWarranty": {
+                JsonObject prod = product(r.get("productId", r.get("sku")));
+                return obj("title", "Extended warranty", "warrantyList", oldWarranties(prod, st));
+            }
+            case "cmspage/content": {
+                String id = r.get("identifier", "warranty");
+                JsonObject pages = data.getAsJsonObject("pages");
+                if (!pages.has(id) || !pages.get(id).isJsonPrimitive()) throw new Fail(404, "PAGE_NOT_FOUND", "No page " + id);
+                return obj("identifier", id, "title", id.replace('-', ' '), "content", str(pages, id));
+            }
+            case "cart/addProduct": {
+                Cart c = oldCart(r);
+                addLine(c, r.get("productId", r.get("sku")), Integer.parseInt(r.get("qty", "1")), r.get("warrantyId"),
+                        "1".equals(r.get("isStorePickupApplied")) ? r.get("storePickId") : null);
+                JsonObject prod = product(r.get("productId", r.get("sku")));
+                return obj("count", c.lines.stream().mapToInt(l -> l.qty).sum(), "message", "Product added to cart", "quoteId", c.id,
+                        "productName", str(prod, "name"), "productImage", imageUrl(str(prod, "sku")), "type", "success");
+            }
+            case "cart/addProductItemDetails": return xapi("cart/addProduct", r);
+            case "cart": return oldCartAction(r, st);
+            case "lmd/checkout": case "cartaction": return oldCheckout(r, st);
+            case "delivery/getslots": {
+                JsonObject s = slots(oldCart(r), st, "XCITE");
+                return obj("title", str(s, "header"), "slots", s.get("availableSlots"), "dates", s.get("tableDateHeader"));
+            }
+            case "bankpromo/apply": {
+                Cart c = oldCart(r);
+                JsonObject cp = coupon(r.get("promoCode", r.get("couponCode", "")));
+                boolean ok = cp != null && !cp.has("expired") && totals(c).get("subTotal") >= num(cp, "minTotal");
+                if (ok) { c.coupon = str(cp, "code"); c.version++; }
+                return obj("status", ok, "message", ok ? "Promotion applied" : "Promotion not applicable", "total", fmt(totals(c).get("total"), st));
+            }
+            case "checkout/placeOrder": {
+                Cart c = oldCart(r);
+                if (r.get("paymentMethod") != null) c.payment = str(paymentJson(r.get("paymentMethod")), "code");
+                if (c.payment == null) c.payment = "cashondelivery";
+                if (!"cashondelivery".equals(c.payment) && !cardPaymentsApproved)
+                    return "<html><body>Payment declined <a href=\"" + baseUrl() + "checkout/onepage/failure/\">back</a></body></html>";
+                Account acc = account(r);
+                JsonObject o = placeOrder(c, st, c.payment, acc != null ? acc.id : c.id);
+                return "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + baseUrl() + "checkout/onepage/success?order_id=" + str(o, "orderNumber") + "\"></head></html>";
+            }
+            case "customerorder/success": return oldOrderJson(order(r.get("orderId", r.get("order_id", ""))), st);
+            case "customerorder/list": {
+                Account acc = requireAccount(r);
+                List<JsonObject> mine = orders.stream().filter(o -> acc.id.equals(str(o, "owner"))).collect(Collectors.toList());
+                Collections.reverse(mine);
+                return obj("count", mine.size(), "orderList", arr(mine.stream().map(o -> oldOrderJson(o, st)).collect(Collectors.toList())));
+            }
+            case "customerorder/orderdetails": return oldOrderJson(order(r.get("orderId", "")), st);
+            case "customerorder/trackorder": {
+                JsonObject o = order(r.get("orderId", ""));
+                String status = str(o, "status");
+                return obj("orderId", str(o, "orderNumber"), "status", status, "steps", arr(List.of(
+                        obj("title", "Order placed", "isCompleted", true), obj("title", "Processing", "isCompleted", !status.equals("placed")),
+                        obj("title", "Delivered", "isCompleted", status.equals("delivered")))));
+            }
+            case "customer/login": {
+                Account a = accountByEmail(r.get("email", r.get("username", "")));
+                if (a == null || !a.password.equals(r.get("password"))) throw new Fail(401, "INVALID_LOGIN", "Invalid email or password");
+                return customerJson(a, st, r);
+            }
+            case "customer/registration": {
+                Account a = newAccount(r.get("email", ""), r.get("password", ""), r.get("firstName", r.get("firstname")), r.get("lastName", r.get("lastname")), r.get("mobileNo", r.get("mobile")));
+                a.newsletter = "1".equals(r.get("isSubscribed"));
+                return customerJson(a, st, r);
+            }
+            case "sociallogin/googlelogin": case "sociallogin/facebooklogin": {
+                String email = r.get("email", "");
+                if (email.isEmpty()) throw new Fail(400, "EMAIL_REQUIRED", "The social account gave no email");
+                Account a = accountByEmail(email);
+                if (a == null) a = newAccount(email, UUID.randomUUID().toString(), r.get("firstName", r.get("firstname")), r.get("lastName", r.get("lastname")), null);
+                return customerJson(a, st, r);
+            }
+            case "customer/forgetpassword": {
+                Account a = accountByEmail(r.get("email", ""));
+                if (a == null) throw new Fail(404, "CUSTOMER_NOT_FOUND", "No account for " + r.get("email"));
+                return obj("status", true, "message", "A code was sent to " + a.email, "email", a.email);
+            }
+            case "customer/verifyOtp": {
+                Account a = accountByEmail(r.get("email", ""));
+                boolean ok = a != null && otp(a).equals(r.get("otp"));
+                if (!ok) throw new Fail(400, "INVALID_OTP", "Wrong code");
+                if (r.get("password") != null) a.password = r.get("password");
+                return obj("status", true, "message", "Code verified");
+            }
+            case "customer/resetPassword": {
+                Account a = requireAccount(r); a.password = r.get("password", a.password);
+                return customerJson(a, st, r);
+            }
+            case "customer/logout": { Account a = requireAccount(r); a.token = UUID.randomUUID().toString(); return obj("status", true); }
+            case "customer/dashboard": {
+                Account a = account(r);
+                JsonArray menu = new JsonArray();
+                for (String[] m : new String[][]{{"myOrders", "My orders"}, {"myAccount", "My account"}, {"addressBook", "Address book"}, {"myWishlists", "Wishlist"},
+                        {"helpServices", "Help"}, {"aboutXcite", "About"}, {"storeLocator", "Store locator"}})
+                    if (a != null || !m[0].startsWith("my") && !m[0].equals("addressBook")) menu.add(obj("type", m[0], "title", m[1]));
+                JsonObject active = null;
+                if (a != null) for (JsonObject o : orders) if (a.id.equals(str(o, "owner"))) active = oldOrderJson(o, st);
+                return obj("userName", a == null ? null : a.first, "isLoggedIn", a != null, "menuItems", menu, "activeOrder", active);
+            }
+            case "customer/myAccount": {
+                requireAccount(r);
+                JsonArray menu = new JsonArray();
+                for (String[] m : new String[][]{{"membership", "Account information"}, {"addressBook", "Address book"}, {"deleteAccount", "Delete account"}})
+                    menu.add(obj("type", m[0], "title", m[1]));
+                return obj("title", "My account", "menuItems", menu);
+            }
+            case "customer/details": {
+                Account a = requireAccount(r);
+                return obj("firstName", a.first, "lastName", a.last, "email", a.email, "mobileNo", a.phone, "dob", a.dob, "gender", a.gender,
+                        "nationality", a.nationality, "maritalStatus", a.marital, "isSubscribed", a.newsletter);
+            }
+            case "customer/update": case "customer/saveMyInfo": {
+                Account a = requireAccount(r);
+                a.first = r.get("firstName", a.first); a.last = r.get("lastName", a.last); a.phone = r.get("mobileNo", a.phone);
+                a.dob = r.get("dob", a.dob); a.gender = r.get("gender", a.gender); a.nationality = r.get("nationality", a.nationality);
+                a.marital = r.get("maritalStatus", a.marital);
+                return obj("status", true, "message", "Saved", "firstName", a.first, "lastName", a.last, "mobileNo", a.phone);
+            }
+            case "customer/updatePassword": {
+                Account a = requireAccount(r);
+                if (!a.password.equals(r.get("currentPassword", r.get("oldPassword")))) throw new Fail(400, "WRONG_PASSWORD", "The current password is wrong");
+                a.password = r.get("newPassword", r.get("password")); return obj("status", true, "message", "Password changed");
+            }
+            case "customer/disableCustomerAccount": {
+                Account a = requireAccount(r); accounts.remove(a.id);
+                return obj("status", true, "message", "Account deleted");
+            }
+            case "customer/subscribe": {
+                Account a = requireAccount(r); a.newsletter = "1".equals(r.get("isSubscribed", r.get("subscribe", "1")));
+                return obj("status", true, "isSubscribed", a.newsletter);
+            }
+            case "customer/addresslist": return obj("addressList", arr(requireAccount(r).addresses));
+            case "customer/addressaddupdate": {
+                Account a = requireAccount(r);
+                JsonObject ad = gson.toJsonTree(r.q).getAsJsonObject();
+                for (String k : new String[]{"customerId", "customerToken", "apiVersion", "osType", "project", "appEnvironment", "config_env", "storeId", "locale", "devicePushToken", "apiKey"}) ad.remove(k);
+                if (!ad.has("addressId") || str(ad, "addressId").isEmpty()) ad.addProperty("addressId", nextId("addr-"));
+                ad.addProperty("id", str(ad, "addressId"));
+                a.addresses.removeIf(x -> str(x, "id").equals(str(ad, "id"))); a.addresses.add(ad);
+                return obj("status", true, "addressId", str(ad, "id"));
+            }
+            case "customer/addressdelete": {
+                Account a = requireAccount(r);
+                if (!a.addresses.removeIf(x -> str(x, "id").equals(r.get("addressId")))) throw new Fail(404, "ADDRESS_NOT_FOUND", "No address " + r.get("addressId"));
+                return obj("status", true);
+            }
+            case "page/addressForm": {
+                JsonObject addr = convertAddress(obj("lat", parse(r.get("latitude")), "lng", parse(r.get("longitude"))), st);
+                JsonArray fields = new JsonArray();
+                for (String[] f : new String[][]{{"firstName", "First name"}, {"lastName", "Last name"}, {"mobileNo", "Mobile"}, {"area", "Area"}, {"block", "Block"},
+                        {"street", "Street"}, {"building", "Building"}, {"floor", "Floor"}, {"flat", "Flat"}})
+                    fields.add(obj("key", f[0], "title", f[1], "type", "text", "isRequired", !f[0].equals("floor") && !f[0].equals("flat"),
+                            "value", f[0].equals("area") ? str(addr, "area") : f[0].equals("block") ? str(addr, "block") : null));
+                return obj("title", "Address", "fields", fields, "regions", addr.get("regionsList"));
+            }
+            case "wishlist/productList": case "wishlist/myWishlistForSearch": {
+                Account a = requireAccount(r);
+                return obj("count", a.wishlist.size(), "productList", arr(a.wishlist.stream().map(s -> oldProduct(product(s), st, a)).collect(Collectors.toList())));
+            }
+            case "wishlist/add": { Account a = requireAccount(r); a.wishlist.add(str(product(r.get("productId")), "sku")); return obj("status", true, "count", a.wishlist.size()); }
+            case "wishlist/removeProduct": { Account a = requireAccount(r); a.wishlist.remove(r.get("productId")); return obj("status", true, "count", a.wishlist.size()); }
+            case "showroom/list": case "showroom/showroominfo": {
+                double lat = parse(r.get("latitude")), lng = parse(r.get("longitude"));
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonElement s : data.getAsJsonArray("pickupStores"))
+                    list.add(obj("id", str(s, "id"), "name", str(s, "name"), "address", str(s, "address"), "timing", str(s, "openingHours"),
+                            "latitude", num(s, "lat"), "longitude", num(s, "lng"), "distance", round(Math.hypot(num(s, "lat") - lat, num(s, "lng") - lng) * 111)));
+                if (r.get("latitude") != null) list.sort(Comparator.comparingDouble(o -> num(o, "distance")));
+                return p.endsWith("info") ? list.get(0) : obj("showroomList", arr(list));
+            }
+            case "setting": return obj("title", "Settings", "items", arr(List.of(obj("type", "countrySettings", "title", "Country and language"),
+                    obj("type", "permissionSettings", "title", "Notifications"), obj("type", "shareApp", "title", "Share the app"), obj("type", "rateApp", "title", "Rate the app"))));
+            case "universalLinks": {
+                String url = r.get("url", "");
+                String urlPath = url.replaceAll("^https?://[^/]+", "");
+                String type = urlPath.startsWith("/c/") ? "category" : urlPath.startsWith("/p/") ? "product" : "web";
+                return obj("type", type, "id", urlPath.replaceAll("^/[cp]/", ""), "url", url);
+            }
+            default:
+        }
+        if (p.startsWith("page/")) {
+            String id = p.substring(5);
+            JsonObject pages = data.getAsJsonObject("pages");
+            if (!pages.has(id) || !pages.get(id).isJsonObject()) throw new Fail(404, "PAGE_NOT_FOUND", "No page " + id);
+            return pages.get(id);
+        }
+        throw new Fail(404, "NOT_FOUND", "No endpoint xapi/" + p);
+    }
+
+    private String otp(Account a) { return String.format(Locale.ROOT, "%04d", Math.abs((a.id + a.email).hashCode()) % 10000); }
+
+    private JsonObject config(JsonObject st, Req r) {
+        String base = baseUrl();
+        JsonObject c = obj("appEnvironment", appEnvironment, "baseUrl", base, "apiBaseUrl", base, "webViewBaseUrl", base, "thumbnailBaseUrl", base + "img/",
+                "apiVersion", "2.0", "countryCode", str(st, "country"), "language", str(st, "language"), "currency", str(st, "currency"), "currencyCode", str(st, "currency"),
+                "countryMobileCode", str(st, "country").equals("KW") ? "+965" : "+966", "mobileNumberDigit", str(st, "country").equals("KW") ? "8" : "9",
+                "enableVat", st.get("vat").getAsBoolean(), "pageSize", "20", "categoryVersion", "1", "localizedTextVersion", "1", "categoryCacheTime", "3600",
+                "requiredAppVersionAndroid", "1", "currentAppVersionAndroid", "1", "enableInstantSearch", true, "enableAlgoliaSdk", true,
+                "algoliaAppId", "LOCALSEARCH", "algoliaApiKey", "local-search-key", "algoliaIndexPrefix", "products_" + str(st, "language") + "_" + str(st, "country").toLowerCase(Locale.ROOT),
+                "algoliaIndexName", "products_" + str(st, "language") + "_" + str(st, "country").toLowerCase(Locale.ROOT), "algoliaQuerySuggestionIndex", "suggestions",
+                "sendAlgoliaEvents", false, "enableSocialLogin", true, "showChat", false, "showFlashDeal", true, "showOfferZone", false, "showDeal", true,
+                "isDeleteAccountEnable", true, "isEmailEditable", false, "isMobileEditable", true, "verifyEmail", false, "searchHistoryCount", 5, "autoScrollTimer", 5,
+                "isCheckoutMapMandate", false, "enableBiometric", false, "androidStoreUrl", base + "app",
+                "googleLogin", obj("isEnabled", true, "clientId", "local-google-client"), "facebookLogin", obj("isEnabled", true, "appId", "local-facebook-app"));
+        return c;
+    }
+
+    private JsonObject categoryTree(JsonObject c, int level, String pos) {
+        JsonArray ch = new JsonArray(); int i = 0;
+        if (c.has("children")) for (JsonElement e : c.getAsJsonArray("children")) ch.add(categoryTree(e.getAsJsonObject(), level + 1, String.valueOf(++i)));
+        return obj("categoryId", str(c, "id"), "name", str(c, "name"), "parentId", c.has("parentId") ? str(c, "parentId") : level == 2 ? "2" : null,
+                "level", String.valueOf(level), "position", pos, "isActive", "1", "includeInMenu", "1", "type", "category",
+                "itemImage", imageUrl("cat-" + str(c, "id")), "children", ch);
+    }
+
+    private JsonObject oldProduct(JsonObject p, JsonObject st, Account acc) {
+        double price = num(p, "price");
+        return obj("productId", str(p, "sku"), "sku", str(p, "sku"), "name", str(p, "name"), "brand", str(p, "brand"), "color", str(p, "colour"),
+                "category", str(categories.get(str(p, "category")), "name"), "imageUrl", imageUrl(str(p, "sku")), "thumbImages", arr(List.of(imageUrl(str(p, "sku")))),
+                "price", fmt(price, st), "priceDouble", price, "oldPrice", p.has("oldPrice") ? fmt(num(p, "oldPrice"), st) : null,
+                "savePercent", p.has("oldPrice") ? Math.round((num(p, "oldPrice") - price) * 100 / num(p, "oldPrice")) + "%" : null,
+                "isSaleable", num(p, "stock") > 0, "isEnableAddToCart", num(p, "stock") > 0, "isMyFav", acc != null && acc.wishlist.contains(str(p, "sku")),
+                "productDeeplink", "/p/" + slug(p), "vatText", st.get("vat").getAsBoolean() ? "incl. VAT" : null,
+                "addTocart", obj("buttonText", "Add to cart", "buttonDeeplink", "addToCart?productId=" + str(p, "sku")));
+    }
+
+    private JsonArray oldWarranties(JsonObject p, JsonObject st) {
+        JsonArray a = new JsonArray();
+        for (JsonElement w : p.getAsJsonArray("warranties")) {
+            JsonObject wo = data.getAsJsonObject("warranties").getAsJsonObject(w.getAsString());
+            a.add(obj("warrantyId", w.getAsString(), "code", w.getAsString(), "option", str(wo, "name"), "title", str(wo, "name"),
+                    "price", fmt(warrantyPrice(p, w.getAsString()), st), "priceDouble", warrantyPrice(p, w.getAsString()), "warrantyTypeId", str(wo, "vendor")));
+        }
+        return a;
+    }
+
+    private JsonObject oldHome(JsonObject st, Req r) {
+        JsonArray list = new JsonArray();
+        Account acc = account(r);
+        for (JsonElement e : data.getAsJsonArray("home")) {
+            JsonObject c = e.getAsJsonObject(); String type = str(c, "type");
+            if (type.equals("herobanner")) {
+                JsonArray items = new JsonArray();
+                for (JsonElement s : c.getAsJsonObject("heroBanner").getAsJsonArray("slides"))
+                    items.add(obj("imageUrl", baseUrl() + str(s.getAsJsonObject().get("image"), "src"), "title", str(s, "heading"),
+                            "deeplink", str(s.getAsJsonObject().get("cta"), "url")));
+                list.add(obj("componentType", "bannerSlider", "title", "", "bannerList", items));
+            } else if (type.equals("ProductCarousel")) {
+                JsonObject pc = c.getAsJsonObject("productCarousel"); JsonArray ps = new JsonArray();
+                for (JsonElement s : pc.getAsJsonArray("skus")) ps.add(oldProduct(product(s.getAsString()), st, acc));
+                list.add(obj("componentType", "productSlider", "title", str(pc, "heading"), "productList", ps));
+            }
+        }
+        JsonArray cats = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("categories"))
+            cats.add(obj("title", str(e, "name"), "imageUrl", imageUrl("cat-" + str(e, "id")), "deeplink", "/c/" + str(e, "slug"), "categoryId", str(e, "id")));
+        list.add(obj("componentType", "popularCategories", "title", "Categories", "categoryList", cats));
+        return obj("componentType", "home", "count", list.size(), "componentList", list);
+    }
+
+    private Cart oldCart(Req r) {
+        Account acc = account(r);
+        String q = r.get("quoteId");
+        if (q != null) for (Cart c : carts.values()) if (c.id.equals(q)) return c;
+        Cart c = cartFor(acc != null ? acc.id : q != null ? q : "anonymous-old");
+        if (acc != null) c.owner = acc.id;
+        return c;
+    }
+
+    private Object oldCartAction(Req r, JsonObject st) {
+        Cart c = oldCart(r);
+        String action = r.get("action", "");
+        switch (action) {
+            case "updateProduct": setQty(c, line(c, r.get("productId")), Integer.parseInt(r.get("qty", "1"))); break;
+            case "removeProduct": c.lines.remove(line(c, r.get("productId"))); c.version++; break;
+            case "removeWarranty": line(c, r.get("productId")).warranty = null; c.version++; break;
+            case "addWarranty": case "updateWarranty": setWarranty(line(c, r.get("productId")), r.get("warrantyId")); c.version++; break;
+            case "clearCart": c.lines.clear(); c.coupon = null; c.version++; break;
+            case "addCoupon": {
+                JsonObject cp = coupon(r.get("couponCode", ""));
+                if (cp == null || cp.has("expired") || totals(c).get("subTotal") < num(cp, "minTotal"))
+                    return obj("status", false, "message", "Coupon " + r.get("couponCode") + " cannot be applied", "quoteId", c.id);
+                c.coupon = str(cp, "code"); c.version++;
+                return obj("status", true, "message", "Coupon applied", "quoteId", c.id);
+            }
+            case "removeCoupon": c.coupon = null; c.version++; return obj("status", true, "message", "Coupon removed", "quoteId", c.id);
+            case "deliveryOption": {
+                Line l = line(c, r.get("productId"));
+                if ("storePickup".equals(r.get("deliveryType"))) l.storeId = r.get("storePickId", str(data.getAsJsonArray("pickupStores").get(0), "id"));
+                else l.storeId = null;
+                c.version++; break;
+            }
+            case "": break;
+            default: throw new Fail(400, "UNKNOWN_ACTION", "Unknown cart action " + action);
+        }
+        if (!action.isEmpty()) return obj("code", 200, "message", "Cart updated", "quoteId", c.id);
+        return oldCartJson(c, st);
+    }
+
+    private JsonObject oldCartJson(Cart c, JsonObject st) {
+        Map<String, Double> t = totals(c);
+        JsonArray items = new JsonArray();
+        for (Line l : c.lines) {
+            JsonObject p = product(l.sku);
+            JsonObject sw = new JsonObject();
+            if (l.warranty != null) sw = obj("warrantyId", l.warranty, "code", l.warranty, "option", str(data.getAsJsonObject("warranties").getAsJsonObject(l.warranty), "name"),
+                    "price", fmt(warrantyPrice(p, l.warranty) * l.qty, st), "warrantyAppliedProductId", l.sku);
+            JsonObject it = obj("itemId", l.id, "productId", l.sku, "sku", l.sku, "name", str(p, "name"), "imageUrl", imageUrl(l.sku), "qty", l.qty,
+                    "price", fmt(num(p, "price") * l.qty, st), "priceDouble", num(p, "price") * l.qty, "oldPrice", p.has("oldPrice") ? fmt(num(p, "oldPrice") * l.qty, st) : null,
+                    "isSaleable", num(p, "stock") >= l.qty, "itemMessage", num(p, "stock") >= l.qty ? null : "Only " + (int) num(p, "stock") + " in stock",
+                    "isWarrantyAvailable", p.getAsJsonArray("warranties").size() > 0, "isWarrantyApplied", l.warranty != null, "selectedWarranty", sw,
+                    "isStorePickupAvailable", p.get("cnc").getAsBoolean(), "productType", p.has("digital") ? "virtual" : "simple");
+            if (l.storeId != null) { JsonObject s = pickupStore(l.storeId); it.add("storePickupData", obj("selectedStorePickId", l.storeId, "storeLabel", str(s, "name"), "storeTime", str(s, "openingHours"))); }
+            items.add(it);
+        }
+        JsonArray prices = new JsonArray();
+        prices.add(obj("type", "subtotal", "title", "Subtotal", "amount", fmt(t.get("subTotal"), st), "amountDouble", t.get("subTotal")));
+        if (t.get("discount") > 0) prices.add(obj("type", "discount", "title", "Discount", "amount", "-" + fmt(t.get("discount"), st), "amountDouble", -t.get("discount")));
+        prices.add(obj("type", "shipping", "title", "Delivery", "amount", fmt(t.get("delivery"), st), "amountDouble", t.get("delivery")));
+        if (t.get("cod") > 0) prices.add(obj("type", "cod", "title", "Cash on delivery", "amount", fmt(t.get("cod"), st), "amountDouble", t.get("cod")));
+        prices.add(obj("type", "grand_total", "title", "Total", "amount", fmt(t.get("total"), st), "amountDouble", t.get("total")));
+        JsonArray codes = new JsonArray();
+        if (c.coupon != null) codes.add(obj("code", c.coupon, "title", c.coupon, "description", str(coupon(c.coupon), "description")));
+        boolean stockOk = true;
+        for (JsonElement m : messages(c)) stockOk &= !str(m, "level").equals("error");
+        return obj("componentType", "cart", "quoteId", c.id, "cartItemsInfo", items, "pricesInfo", prices, "totalDouble", t.get("total"),
+                "couponCodeStatus", c.coupon != null, "discountCodeInfo", codes, "enableCheckout", !c.lines.isEmpty() && stockOk,
+                "cartMessage", stockOk ? null : "Some items are not in stock");
+    }
+
+    private Object oldCheckout(Req r, JsonObject st) {
+        Cart c = oldCart(r);
+        Account acc = account(r);
+        String action = r.get("action", "");
+        if (acc != null) {
+            for (JsonObject a : acc.addresses) {
+                if (str(a, "id").equals(r.get("shippingAddressId"))) c.ship = a;
+                if (str(a, "id").equals(r.get("billingAddressId"))) c.bill = a;
+            }
+        }
+        if (action.equals("addCoupon") || action.equals("removeCoupon")) oldCartAction(r, st);
+        if (r.get("deliveryType") != null) c.methods.put("home-delivery", str(method(r.get("deliveryType")), "key"));
+        if (r.get("paymentMethod") != null) c.payment = str(paymentJson(r.get("paymentMethod")), "code");
+        JsonObject cart = oldCartJson(c, st);
+        JsonArray pays = new JsonArray();
+        for (JsonElement m : data.getAsJsonArray("paymentMethods")) pays.add(obj("code", str(m, "code"), "title", str(m, "title"), "isSelected", str(m, "code").equals(c.payment)));
+        JsonArray dels = new JsonArray();
+        for (JsonElement m : data.getAsJsonObject("delivery").getAsJsonArray("methods"))
+            dels.add(obj("type", str(m, "key"), "method", str(m, "key"), "title", str(m, "name"), "isAvailable", true,
+                    "isChecked", str(m, "key").equals(c.methods.getOrDefault("home-delivery", "scheduled")), "message", fmt(num(m, "charge"), st)));
+        cart.add("paymentMethods", pays);
+        cart.add("additionalDelivery", dels);
+        cart.add("shippingAddress", c.ship);
+        cart.add("billingAddress", c.bill);
+        cart.addProperty("placeOrderUrl", baseUrl() + "xapi/checkout/placeOrder/");
+        return cart;
+    }
+
+    private JsonObject oldOrderJson(JsonObject o, JsonObject st) {
+        JsonObject t = o.getAsJsonObject("totals"); JsonArray items = new JsonArray();
+        for (JsonElement l : o.getAsJsonObject("cart").getAsJsonArray("items"))
+            items.add(obj("sku", str(l, "sku"), "name", str(l, "name"), "qty", l.getAsJsonObject().get("quantity").getAsInt(),
+                    "imageUrl", str(l.getAsJsonObject().get("image"), "src"), "price", l.getAsJsonObject().getAsJsonObject("price").get("formattedPrice").getAsString()));
+        return obj("orderId", str(o, "orderNumber"), "incrementId", str(o, "orderNumber"), "orderDate", str(o, "placedOnDate"), "status", str(o, "status"),
+                "paymentMethod", str(o, "paymentMethod"), "grandTotal", fmt(num(t, "total"), st), "subTotal", fmt(num(t, "subTotal"), st),
+                "shippingAmount", fmt(num(t, "delivery"), st), "discount", fmt(num(t, "discount"), st), "items", items, "itemCount", items.size());
+    }
+
+    private JsonObject customerJson(Account a, JsonObject st, Req r) {
+        a.token = UUID.randomUUID().toString();
+        return obj("customerId", a.id, "customerToken", a.token, "email", a.email, "firstName", a.first, "lastName", a.last, "mobileNo", a.phone,
+                "newsletterSubscribed", a.newsletter ? 1 : 0, "storeId", r.get("storeId", "1"), "websiteId", "1");
+    }
+}
