@@ -1467,12 +1467,14 @@ public class StubServer {
             case "clearCart": c.lines.clear(); c.coupon = null; c.version++; break;
             case "addCoupon": {
                 JsonObject cp = coupon(r.get("couponCode", ""));
-                if (cp == null || cp.has("expired") || totals(c).get("subTotal") < num(cp, "minTotal"))
-                    return obj("status", false, "message", "Coupon " + r.get("couponCode") + " cannot be applied", "quoteId", c.id);
-                c.coupon = str(cp, "code"); c.version++;
-                return obj("status", true, "message", "Coupon applied", "quoteId", c.id);
+                boolean ok = cp != null && !cp.has("expired") && totals(c).get("subTotal") >= num(cp, "minTotal");
+                if (ok) { c.coupon = str(cp, "code"); c.version++; }
+                JsonObject res = oldCartJson(c, st);
+                res.addProperty("code", ok ? 200 : 400); res.addProperty("isApplied", ok);
+                res.addProperty("message", ok ? "Coupon applied" : "Coupon " + r.get("couponCode") + " cannot be applied");
+                return res;
             }
-            case "removeCoupon": c.coupon = null; c.version++; return obj("status", true, "message", "Coupon removed", "quoteId", c.id);
+            case "removeCoupon": c.coupon = null; c.version++; break;
             case "deliveryOption": {
                 Line l = line(c, r.get("productId"));
                 if ("storePickup".equals(r.get("deliveryType"))) l.storeId = r.get("storePickId", str(data.getAsJsonArray("pickupStores").get(0), "id"));
@@ -1482,8 +1484,9 @@ public class StubServer {
             case "": break;
             default: throw new Fail(400, "UNKNOWN_ACTION", "Unknown cart action " + action);
         }
-        if (!action.isEmpty()) return obj("code", 200, "message", "Cart updated", "quoteId", c.id);
-        return oldCartJson(c, st);
+        JsonObject res = oldCartJson(c, st);
+        if (!action.isEmpty()) { res.addProperty("code", 200); res.addProperty("message", "Cart updated"); res.addProperty("isApplied", c.coupon != null); }
+        return res;
     }
 
     private JsonObject oldCartJson(Cart c, JsonObject st) {
