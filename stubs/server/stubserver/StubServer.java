@@ -67,7 +67,7 @@ public class StubServer {
         boolean newsletter; final List<JsonObject> addresses = new ArrayList<>(); final Set<String> wishlist = new LinkedHashSet<>();
     }
 
-    private final Gson gson = new Gson();
+    private final Gson gson = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
     private final JsonObject data;
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
     private final Map<String, JsonObject> categories = new LinkedHashMap<>();
@@ -254,10 +254,15 @@ public class StubServer {
     private String fmt(double v, JsonObject st) {
         return String.format(Locale.US, "%s %." + (int) num(st, "digits") + "f", str(st, "currency"), v);
     }
-    private JsonObject money(double v, JsonObject st) {
-        String f = fmt(v, st);
-        return obj("currency", str(st, "currency"), "value", v, "valueUnmodified", Math.round(v * 100),
-                "formattedPrice", f, "formattedCredit", f, "formattedPriceUnmodified", f);
+    /** A price (value with its formatted forms); "unmodified" is the price before any reduction. */
+    private JsonObject money(double v, JsonObject st) { return money(v, v, st); }
+    private JsonObject money(double v, double unmodified, JsonObject st) {
+        return obj("currency", str(st, "currency"), "value", round(v), "valueUnmodified", round(unmodified),
+                "formattedPrice", fmt(v, st), "formattedCredit", fmt(v, st), "formattedPriceUnmodified", fmt(unmodified, st));
+    }
+    /** The same for the models that read valueUnmodified as a whole number (tax, delivery charge, handling cost). */
+    private JsonObject wholeMoney(double v, JsonObject st) {
+        JsonObject m = money(v, st); m.addProperty("valueUnmodified", Math.round(v)); return m;
     }
     private double warrantyPrice(JsonObject p, String type) {
         JsonObject w = data.getAsJsonObject("warranties").getAsJsonObject(type);
@@ -375,7 +380,7 @@ public class StubServer {
         JsonObject p = product(l.sku);
         JsonObject j = obj("id", l.id, "brand", str(p, "brand"), "name", str(p, "name"), "sku", l.sku, "slug", slug(p),
                 "image", obj("type", "image", "alt", str(p, "name"), "src", imageUrl(l.sku)),
-                "price", money(num(p, "price"), st), "quantity", l.qty, "maxQuantity", (int) num(p, "maxQuantity"),
+                "price", money(num(p, "price"), p.has("oldPrice") ? num(p, "oldPrice") : num(p, "price"), st), "quantity", l.qty, "maxQuantity", (int) num(p, "maxQuantity"),
                 "colour", str(p, "colour"), "mc1", categoryPath(str(p, "category")).get(0).get("name").getAsString(),
                 "cncAvailable", p.get("cnc").getAsBoolean(), "digitalProduct", p.has("digital"),
                 "status", num(p, "stock") >= l.qty ? "IN_STOCK" : "OUT_OF_STOCK");
@@ -410,14 +415,14 @@ public class StubServer {
                 for (JsonElement m : dl.getAsJsonArray("methods")) {
                     boolean sel = str(m, "key").equals(chosen);
                     double charge = sel ? t.get("delivery") : num(m, "charge");
-                    JsonObject sd = obj("deliveryCharge", money(charge, st), "deliveryMethod", obj("countryCode", str(st, "country"), "name", str(m, "name")),
+                    JsonObject sd = obj("deliveryCharge", wholeMoney(charge, st), "deliveryMethod", obj("countryCode", str(st, "country"), "name", str(m, "name")),
                             "enabled", true, "selected", sel, "key", str(m, "key"));
                     if (sel && c.slot != null) sd.add("deliveryDetails", c.slot);
                     details.add(sd);
                 }
                 complete &= c.slot != null || !chosen.equals("scheduled");
             } else {
-                details.add(obj("deliveryCharge", money(0, st), "deliveryMethod", obj("countryCode", str(st, "country"), "name", g.getKey()),
+                details.add(obj("deliveryCharge", wholeMoney(0, st), "deliveryMethod", obj("countryCode", str(st, "country"), "name", g.getKey()),
                         "enabled", true, "selected", true, "key", g.getKey()));
             }
             gs.add(obj("slug", g.getKey(), "deliveryTeam", g.getKey().equals("home-delivery") ? "XCITE" : g.getKey().toUpperCase(Locale.ROOT),
@@ -434,8 +439,8 @@ public class StubServer {
                 "paymentMethod", c.payment == null ? null : paymentJson(c.payment),
                 "addressDisplayRequired", c.ship == null, "discountCodes", codes,
                 "totalWithoutDelivery", money(t.get("total") - t.get("delivery") - t.get("cod"), st),
-                "cashOnDeliveryCharge", money(t.get("cod"), st), "deliveryCharge", money(t.get("delivery"), st),
-                "taxAmount", money(tax, st), "handlingCost", money(0, st), "installationCharge", money(0, st),
+                "cashOnDeliveryCharge", money(t.get("cod"), st), "deliveryCharge", wholeMoney(t.get("delivery"), st),
+                "taxAmount", wholeMoney(tax, st), "handlingCost", money(0, st), "installationCharge", money(0, st),
                 "discountPrice", money(t.get("discount"), st), "totalPrice", money(t.get("total"), st),
                 "potentialPromotion", new JsonArray(), "isDeliverySelectionCompleted", complete && !c.lines.isEmpty(),
                 "scheduledDeliveryInOrder", c.slot != null);
@@ -833,7 +838,7 @@ public class StubServer {
                 "price", obj("totalPrice", fmt(num(t, "total"), st), "deliveryCharge", fmt(num(t, "delivery"), st), "discountPrice", fmt(num(t, "discount"), st),
                         "totalWithoutDelivery", fmt(num(t, "total") - num(t, "delivery"), st), "taxAmount", str(cart.getAsJsonObject("taxAmount"), "formattedPrice"),
                         "installationCharge", fmt(0, st)),
-                "handlingCost", money(num(t, "cod"), st));
+                "handlingCost", wholeMoney(num(t, "cod"), st));
     }
 
     private JsonObject profileJson(Account a) {
@@ -905,37 +910,53 @@ public class StubServer {
     private JsonObject productCard(JsonObject p, JsonObject st) {
         return obj("sku", str(p, "sku"), "objectID", str(p, "sku"), "name", str(p, "name"), "brand", str(p, "brand"), "slug", slug(p),
                 "image", obj("type", "image", "src", imageUrl(str(p, "sku")), "alt", str(p, "name")),
-                "price", money(num(p, "price"), st), "originalPrice", p.has("oldPrice") ? money(num(p, "oldPrice"), st) : null,
+                "price", money(num(p, "price"), p.has("oldPrice") ? num(p, "oldPrice") : num(p, "price"), st),
                 "inStock", num(p, "stock") > 0, "stock", obj("stockLevel", (int) num(p, "stock"), "isOnStock", num(p, "stock") > 0));
     }
 
+    /** A category page: its meta names the product category that the search filters on. */
     private JsonObject categoryContent(JsonObject cat, JsonObject st, Req r) {
         JsonObject page = page(str(cat, "slug"), str(cat, "name"), new JsonArray(), st, r);
-        JsonObject c = page.getAsJsonObject("content");
-        c.addProperty("categoryId", str(cat, "id"));
-        c.addProperty("productCategoryId", str(cat, "id"));
-        c.getAsJsonObject("meta").addProperty("categoryId", str(cat, "id"));
-        c.getAsJsonObject("meta").addProperty("categoryPath", categoryPath(str(cat, "id")).stream().map(x -> str(x, "name")).collect(Collectors.joining(" > ")));
+        JsonObject meta = page.getAsJsonObject("content").getAsJsonObject("meta");
+        meta.add("productCategory", obj("id", str(cat, "id"), "name", categoryPath(str(cat, "id")).stream().map(x -> str(x, "name")).collect(Collectors.joining(" > "))));
         return page;
     }
 
+    /** A product page (data.pdp): meta.product with media, price, variants and the quick-overview sections. */
     private JsonObject pdpContent(JsonObject p, JsonObject st, Req r) {
         JsonObject page = page(slug(p), str(p, "name"), new JsonArray(), st, r);
-        JsonObject card = productCard(p, st);
-        JsonArray ws = new JsonArray();
-        for (JsonElement w : p.getAsJsonArray("warranties")) ws.add(warrantyOption(p, w.getAsString(), st));
-        card.add("warranties", ws);
-        card.addProperty("description", str(p, "name") + " by " + str(p, "brand"));
-        card.addProperty("colour", str(p, "colour"));
-        card.addProperty("categoryId", str(p, "category"));
-        card.addProperty("maxQuantity", (int) num(p, "maxQuantity"));
-        card.addProperty("cncAvailable", p.get("cnc").getAsBoolean());
-        card.addProperty("digitalProduct", p.has("digital"));
-        JsonArray imgs = new JsonArray();
-        for (int i = 1; i <= 3; i++) imgs.add(obj("type", "image", "src", imageUrl(str(p, "sku") + "-" + i), "alt", str(p, "name")));
-        card.add("images", imgs);
-        page.getAsJsonObject("content").add("product", card);
-        page.getAsJsonObject("content").getAsJsonArray("components").add(obj("type", "product", "product", card));
+        JsonArray media = new JsonArray();
+        for (int i = 0; i < 3; i++) media.add(obj("type", "image", "src", imageUrl(str(p, "sku") + (i == 0 ? "" : "-" + i)), "alt", str(p, "name")));
+        JsonArray ships = new JsonArray();
+        if (!p.has("digital")) {
+            for (JsonElement m : data.getAsJsonObject("delivery").getAsJsonArray("methods"))
+                ships.add(obj("name", str(m, "key"), "label", str(m, "name"), "price", money(num(m, "charge"), st)));
+            if (num(p, "price") >= num(data.getAsJsonObject("delivery"), "freeAbove")) ships.add(obj("name", "free", "label", "Free delivery", "price", money(0, st)));
+        }
+        JsonArray variants = new JsonArray();
+        for (JsonObject o : products.values())
+            if (str(o, "category").equals(str(p, "category")) && str(o, "brand").equals(str(p, "brand")) && o.has("colour"))
+                variants.add(obj("sku", str(o, "sku"), "slug", slug(o), "available", num(o, "stock") > 0, "selected", o == p,
+                        "value", obj("key", str(o, "colour").toLowerCase(Locale.ROOT), "label", str(o, "colour"))));
+        String details = "* " + str(p, "name") + "\n* Brand: " + str(p, "brand") + (p.has("colour") ? "\n* Colour: " + str(p, "colour") : "");
+        JsonObject quick = obj("id", "quickOverview", "content", obj(
+                "details", obj("id", "details", "content", details),
+                "easyReturn", obj("id", "easyReturn", "content", "Returns within 14 days"),
+                "paymentOptions", obj("id", "paymentOptions", "content", "Cash on delivery, card, KNET"),
+                "shipping", obj("id", "shipping", "deliveryMethods", ships, "wideDelivery", ships.size() > 0 ? "Delivery across " + str(st, "country") : null),
+                "warranty", obj("id", "warranty", "content", p.getAsJsonArray("warranties").size() > 0 ? "Extended warranty available" : "Maker's warranty")));
+        JsonObject product = obj("sku", str(p, "sku"), "name", str(p, "name"), "brand", str(p, "brand"), "media", media,
+                "price", money(num(p, "price"), p.has("oldPrice") ? num(p, "oldPrice") : num(p, "price"), st),
+                "status", num(p, "stock") > 0 ? "IN_STOCK" : "OUT_OF_STOCK", "magentoProductId", str(p, "sku"),
+                "labels", p.has("oldPrice") ? arr(List.of("sale")) : new JsonArray(),
+                "dimensions", arr(variants.size() > 1 ? List.of(obj("key", "colour", "name", "Colour", "variantOptions", variants)) : List.of()),
+                "sections", obj("quickOverview", quick,
+                        "description", obj("id", "description", "heading", "Description", "descriptionContent",
+                                arr(List.of(obj("type", "html", "html", "<p>" + str(p, "name") + " by " + str(p, "brand") + "</p>")))),
+                        "specifications", obj("id", "specifications", "attributes", new JsonArray())));
+        JsonObject meta = page.getAsJsonObject("content").getAsJsonObject("meta");
+        meta.add("product", product);
+        meta.add("productCategory", obj("id", str(p, "category"), "name", str(categories.get(str(p, "category")), "name")));
         return page;
     }
 
@@ -1178,22 +1199,33 @@ public class StubServer {
             case "catalog/product": {
                 JsonObject prod = product(r.get("productId", r.get("sku", r.get("id"))));
                 JsonObject o = oldProduct(prod, st, account(r));
-                o.addProperty("description", str(prod, "name") + " by " + str(prod, "brand"));
-                o.addProperty("stockQty", (int) num(prod, "stock"));
                 o.addProperty("maxSaleQty", (int) num(prod, "maxQuantity"));
-                o.add("imageList", arr(List.of(imageUrl(str(prod, "sku")), imageUrl(str(prod, "sku") + "-1"))));
-                o.add("warranty", oldWarranties(prod, st));
-                return o;
+                o.addProperty("stockQty", (int) num(prod, "stock"));
+                o.addProperty("isPickup", prod.get("cnc").getAsBoolean());
+                o.add("mainImage", arr(List.of(imageUrl(str(prod, "sku")), imageUrl(str(prod, "sku") + "-1"))));
+                o.add("quickOverview", obj("type", "html", "label", "Overview", "data", str(prod, "name") + " by " + str(prod, "brand")));
+                o.add("features", obj("type", "html", "label", "Features", "data", "Colour: " + str(prod, "colour")));
+                return obj("componentType", "productDetails", "productData", o);
             }
             case "cart/showWarranty": {
                 JsonObject prod = product(r.get("productId", r.get("sku")));
-                return obj("title", "Extended warranty", "warrantyList", oldWarranties(prod, st));
+                String chosen = null;
+                for (Cart c : carts.values()) for (Line l : c.lines) if (c.id.equals(r.get("quoteId")) && l.sku.equals(str(prod, "sku"))) chosen = l.warranty;
+                JsonArray plans = new JsonArray();
+                for (JsonElement w : prod.getAsJsonArray("warranties")) {
+                    JsonObject wo = data.getAsJsonObject("warranties").getAsJsonObject(w.getAsString());
+                    boolean sel = w.getAsString().equals(chosen);
+                    plans.add(obj("plan", str(wo, "name"), "warrantyTypeId", str(wo, "vendor"), "warrantyInfo", str(wo, "name"), "imageUrl", imageUrl(w.getAsString()),
+                            "isSelected", sel, "options", arr(List.of(obj("warrantyId", w.getAsString(), "code", w.getAsString(), "option", (int) num(wo, "years") + " year(s)",
+                                    "price", fmt(warrantyPrice(prod, w.getAsString()), st), "isSelected", sel)))));
+                }
+                return obj("identifier", "warranty", "warrantyInfoDeeplink", "cmspage/content?identifier=warranty", "warrantyData", plans);
             }
             case "cmspage/content": {
                 String id = r.get("identifier", "warranty");
                 JsonObject pages = data.getAsJsonObject("pages");
                 if (!pages.has(id) || !pages.get(id).isJsonPrimitive()) throw new Fail(404, "PAGE_NOT_FOUND", "No page " + id);
-                return obj("identifier", id, "title", id.replace('-', ' '), "content", str(pages, id));
+                return obj("identifier", id, "pageTitle", id.replace('-', ' '), "htmlContent", str(pages, id));
             }
             case "cart/addProduct": {
                 Cart c = oldCart(r);
@@ -1208,14 +1240,31 @@ public class StubServer {
             case "lmd/checkout": case "cartaction": return oldCheckout(r, st);
             case "delivery/getslots": {
                 JsonObject s = slots(oldCart(r), st, "XCITE");
-                return obj("title", str(s, "header"), "slots", s.get("availableSlots"), "dates", s.get("tableDateHeader"));
+                JsonArray defs = new JsonArray(), days = new JsonArray();
+                for (JsonElement a : s.getAsJsonArray("availableSlots"))
+                    defs.add(obj("id", str(a, "slotNumber"), "title", str(a, "start") + "-" + str(a, "end"), "timings", str(a, "start") + "-" + str(a, "end")));
+                for (JsonElement h : s.getAsJsonArray("tableDateHeader")) {
+                    JsonArray ss = new JsonArray();
+                    for (JsonElement a : s.getAsJsonArray("availableSlots")) for (JsonElement x : a.getAsJsonObject().getAsJsonArray("slots"))
+                        if (str(x, "date").equals(str(h, "date"))) {
+                            JsonObject raw = x.getAsJsonObject().getAsJsonObject("raw");
+                            ss.add(obj("id", raw.get("slotNumber").getAsInt(), "slotId", str(h, "date") + "_" + raw.get("slotNumber").getAsInt(), "cost", 0.0,
+                                    "costLabel", str(s.getAsJsonObject("translationLabels"), "free"), "available", 1, "selected", raw.get("selectedSlot").getAsBoolean(), "boxColor", false));
+                        }
+                    days.add(obj("date", str(h, "date"), "day", str(h, "weekday"), "selected", false, "slots", ss));
+                }
+                return obj("status", 200, "headerInfo", obj("noOfSlots", defs.size(), "noOfDaysToDisplay", days.size(), "slotDefinitions", defs,
+                        "heading", str(s, "header"), "title", str(s, "header"), "description", str(s, "subline")), "data", days);
             }
             case "bankpromo/apply": {
                 Cart c = oldCart(r);
-                JsonObject cp = coupon(r.get("promoCode", r.get("couponCode", "")));
+                JsonObject cp = coupon(r.get("promoCode", r.get("couponCode", r.get("bankPromoCode", ""))));
                 boolean ok = cp != null && !cp.has("expired") && totals(c).get("subTotal") >= num(cp, "minTotal");
                 if (ok) { c.coupon = str(cp, "code"); c.version++; }
-                return obj("status", ok, "message", ok ? "Promotion applied" : "Promotion not applicable", "total", fmt(totals(c).get("total"), st));
+                JsonObject res = oldCartJson(c, st);
+                res.add("errors", ok ? new JsonArray() : arr(List.of("Promotion not applicable")));
+                res.add("errorMessageCodes", ok ? new JsonArray() : arr(List.of("PROMO_NOT_APPLICABLE")));
+                return res;
             }
             case "checkout/placeOrder": {
                 Cart c = oldCart(r);
@@ -1232,15 +1281,23 @@ public class StubServer {
                 Account acc = requireAccount(r);
                 List<JsonObject> mine = orders.stream().filter(o -> acc.id.equals(str(o, "owner"))).collect(Collectors.toList());
                 Collections.reverse(mine);
-                return obj("count", mine.size(), "orderList", arr(mine.stream().map(o -> oldOrderJson(o, st)).collect(Collectors.toList())));
+                int page = Integer.parseInt(r.get("page", "1")), size = Integer.parseInt(r.get("pageSize", "20"));
+                List<JsonObject> slice = mine.subList(Math.min((page - 1) * size, mine.size()), Math.min(page * size, mine.size()));
+                JsonArray items = new JsonArray();
+                for (JsonObject o : slice) items.add(obj("orderTitle", "Order " + str(o, "orderNumber"), "entityId", str(o, "id"), "orderId", str(o, "orderNumber"),
+                        "displayOrderId", "#" + str(o, "orderNumber"), "itemCount", String.valueOf(o.getAsJsonObject("cart").getAsJsonArray("items").size()),
+                        "status", obj("stausKey", str(o, "status"), "stausLabel", str(o, "status")), "grandTotal", fmt(num(o.getAsJsonObject("totals"), "total"), st),
+                        "createdAt", str(o, "placedOnDate"), "orderIcon", imageUrl("order"), "paymentIcon", imageUrl(str(o, "paymentMethod"))));
+                return obj("count", mine.size(), "list", arr(slice.isEmpty() ? List.of() : List.of(obj("title", "Orders", "list", items))));
             }
             case "customerorder/orderdetails": return oldOrderJson(order(r.get("orderId", "")), st);
             case "customerorder/trackorder": {
                 JsonObject o = order(r.get("orderId", ""));
-                String status = str(o, "status");
-                return obj("orderId", str(o, "orderNumber"), "status", status, "steps", arr(List.of(
-                        obj("title", "Order placed", "isCompleted", true), obj("title", "Processing", "isCompleted", !status.equals("placed")),
-                        obj("title", "Delivered", "isCompleted", status.equals("delivered")))));
+                JsonArray items = new JsonArray();
+                for (JsonElement l : o.getAsJsonObject("cart").getAsJsonArray("items"))
+                    items.add(obj("name", str(l, "name"), "sku", str(l, "sku"), "imageUrl", str(l.getAsJsonObject().get("image"), "src"), "qty", l.getAsJsonObject().get("quantity").getAsInt()));
+                return obj("createdDate", str(o, "placedOnDate"), "title", "Order #" + str(o, "orderNumber"),
+                        "status", obj("statusKey", str(o, "status"), "statusLabel", str(o, "status"), "statusImageUrl", imageUrl(str(o, "status"))), "items", items);
             }
             case "customer/login": {
                 Account a = accountByEmail(r.get("email", r.get("username", "")));
@@ -1262,7 +1319,7 @@ public class StubServer {
             case "customer/forgetpassword": {
                 Account a = accountByEmail(r.get("email", ""));
                 if (a == null) throw new Fail(404, "CUSTOMER_NOT_FOUND", "No account for " + r.get("email"));
-                return obj("status", true, "message", "A code was sent to " + a.email, "email", a.email);
+                return obj("status", true, "code", 200, "message", "A code was sent to " + a.email, "email", a.email);
             }
             case "customer/verifyOtp": {
                 Account a = accountByEmail(r.get("email", ""));
@@ -1281,17 +1338,23 @@ public class StubServer {
                 JsonArray menu = new JsonArray();
                 for (String[] m : new String[][]{{"myOrders", "My orders"}, {"myAccount", "My account"}, {"addressBook", "Address book"}, {"myWishlists", "Wishlist"},
                         {"helpServices", "Help"}, {"aboutXcite", "About"}, {"storeLocator", "Store locator"}})
-                    if (a != null || !m[0].startsWith("my") && !m[0].equals("addressBook")) menu.add(obj("type", m[0], "title", m[1]));
-                JsonObject active = null;
-                if (a != null) for (JsonObject o : orders) if (a.id.equals(str(o, "owner"))) active = oldOrderJson(o, st);
-                return obj("userName", a == null ? null : a.first, "isLoggedIn", a != null, "menuItems", menu, "activeOrder", active);
+                    if (a != null || !m[0].startsWith("my") && !m[0].equals("addressBook")) menu.add(obj("type", m[0], "title", m[1], "identifier", m[0], "isHighlighted", false));
+                JsonObject active = null; int count = 0;
+                if (a != null) for (JsonObject o : orders) if (a.id.equals(str(o, "owner"))) {
+                    count++;
+                    active = obj("orderId", str(o, "orderNumber"), "orderTitle", "Order #" + str(o, "orderNumber"), "orderStatus", str(o, "status"),
+                            "orderItemCount", o.getAsJsonObject("cart").getAsJsonArray("items").size(), "orderImage", imageUrl("order"), "orderButtonText", "Track",
+                            "orderDeeplink", obj("type", "orderDetails", "deeplink", "customerorder/orderdetails", "identifier", str(o, "orderNumber")));
+                }
+                if (active != null) active.addProperty("totalOrder", count);
+                return obj("menuList", menu, "activeOrder", active, "userName", a == null ? null : a.first);
             }
             case "customer/myAccount": {
                 requireAccount(r);
                 JsonArray menu = new JsonArray();
-                for (String[] m : new String[][]{{"membership", "Account information"}, {"addressBook", "Address book"}, {"deleteAccount", "Delete account"}})
+                for (String[] m : new String[][]{{"membership", "Account information"}, {"addressBook", "Address book"}})
                     menu.add(obj("type", m[0], "title", m[1]));
-                return obj("title", "My account", "menuItems", menu);
+                return obj("title", "My account", "menuList", menu);
             }
             case "customer/details": {
                 Account a = requireAccount(r);
@@ -1312,13 +1375,18 @@ public class StubServer {
             }
             case "customer/disableCustomerAccount": {
                 Account a = requireAccount(r); accounts.remove(a.id);
-                return obj("status", true, "message", "Account deleted");
+                return obj("code", 200, "message", "Account deleted");
             }
             case "customer/subscribe": {
                 Account a = requireAccount(r); a.newsletter = "1".equals(r.get("isSubscribed", r.get("subscribe", "1")));
-                return obj("status", true, "isSubscribed", a.newsletter);
+                return obj("isSubscribed", a.newsletter ? 1 : 0, "message", a.newsletter ? "Subscribed" : "Unsubscribed");
             }
-            case "customer/addresslist": return obj("addressList", arr(requireAccount(r).addresses));
+            case "customer/addresslist": {
+                Account a = requireAccount(r);
+                JsonArray list = new JsonArray();
+                for (JsonObject ad : a.addresses) list.add(oldAddress(ad, a));
+                return obj("count", list.size(), "list", list);
+            }
             case "customer/addressaddupdate": {
                 Account a = requireAccount(r);
                 JsonObject ad = gson.toJsonTree(r.q).getAsJsonObject();
@@ -1336,15 +1404,17 @@ public class StubServer {
             case "page/addressForm": {
                 JsonObject addr = convertAddress(obj("lat", parse(r.get("latitude")), "lng", parse(r.get("longitude"))), st);
                 JsonArray fields = new JsonArray();
-                for (String[] f : new String[][]{{"firstName", "First name"}, {"lastName", "Last name"}, {"mobileNo", "Mobile"}, {"area", "Area"}, {"block", "Block"},
+                for (String[] f : new String[][]{{"firstname", "First name"}, {"lastname", "Last name"}, {"telephone", "Mobile"}, {"area", "Area"}, {"block", "Block"},
                         {"street", "Street"}, {"building", "Building"}, {"floor", "Floor"}, {"flat", "Flat"}})
-                    fields.add(obj("key", f[0], "title", f[1], "type", "text", "isRequired", !f[0].equals("floor") && !f[0].equals("flat"),
+                    fields.add(obj("key", f[0], "label", f[1], "fieldType", "text", "isMandatory", !f[0].equals("floor") && !f[0].equals("flat"),
                             "value", f[0].equals("area") ? str(addr, "area") : f[0].equals("block") ? str(addr, "block") : null));
-                return obj("title", "Address", "fields", fields, "regions", addr.get("regionsList"));
+                return obj("showMap", true, "showWhatWords", false, "latitudeValue", r.get("latitude"), "longitudeValue", r.get("longitude"),
+                        "pinAddress", str(addr, "area") + ", " + str(addr, "region"), "addresdFormData", arr(List.of(obj("title", "Address", "isAddress", true, "formData", fields))));
             }
             case "wishlist/productList": case "wishlist/myWishlistForSearch": {
                 Account a = requireAccount(r);
-                return obj("count", a.wishlist.size(), "productList", arr(a.wishlist.stream().map(s -> oldProduct(product(s), st, a)).collect(Collectors.toList())));
+                return obj("wishlistTypeId", "1", "wishlistTitle", "Wishlist", "count", a.wishlist.size(),
+                        "productList", arr(a.wishlist.stream().map(s -> oldProduct(product(s), st, a)).collect(Collectors.toList())));
             }
             case "wishlist/add": { Account a = requireAccount(r); a.wishlist.add(str(product(r.get("productId")), "sku")); return obj("status", true, "count", a.wishlist.size()); }
             case "wishlist/removeProduct": { Account a = requireAccount(r); a.wishlist.remove(r.get("productId")); return obj("status", true, "count", a.wishlist.size()); }
@@ -1352,18 +1422,27 @@ public class StubServer {
                 double lat = parse(r.get("latitude")), lng = parse(r.get("longitude"));
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonElement s : data.getAsJsonArray("pickupStores"))
-                    list.add(obj("id", str(s, "id"), "name", str(s, "name"), "address", str(s, "address"), "timing", str(s, "openingHours"),
-                            "latitude", num(s, "lat"), "longitude", num(s, "lng"), "distance", round(Math.hypot(num(s, "lat") - lat, num(s, "lng") - lng) * 111)));
+                    list.add(obj("id", str(s, "id"), "storePickId", str(s, "id"), "showroomName", str(s, "name"), "address", str(s, "address"), "storeTime", str(s, "openingHours"),
+                            "latitude", String.valueOf(num(s, "lat")), "longitude", String.valueOf(num(s, "lng")), "telephone", "1800", "email", "stores@shop.local",
+                            "showInMap", obj("title", "Show in map", "deeplink", "geo:" + num(s, "lat") + "," + num(s, "lng")),
+                            "distance", round(Math.hypot(num(s, "lat") - lat, num(s, "lng") - lng) * 111)));
                 if (r.get("latitude") != null) list.sort(Comparator.comparingDouble(o -> num(o, "distance")));
-                return p.endsWith("info") ? list.get(0) : obj("showroomList", arr(list));
+                return p.endsWith("info") ? list.stream().filter(o -> str(o, "id").equals(r.get("id", str(o, "id")))).findFirst().orElseThrow() : obj("title", "Stores", "list", arr(list));
             }
-            case "setting": return obj("title", "Settings", "items", arr(List.of(obj("type", "countrySettings", "title", "Country and language"),
+            case "setting": return obj("title", "Settings", "menuList", arr(List.of(obj("type", "countrySettings", "title", "Country and language"),
                     obj("type", "permissionSettings", "title", "Notifications"), obj("type", "shareApp", "title", "Share the app"), obj("type", "rateApp", "title", "Rate the app"))));
             case "universalLinks": {
                 String url = r.get("url", "");
-                String urlPath = url.replaceAll("^https?://[^/]+", "");
+                String urlPath = url.replaceAll("^https?://[^/]+", "").replaceAll("\\?.*", "");
                 String type = urlPath.startsWith("/c/") ? "category" : urlPath.startsWith("/p/") ? "product" : "web";
-                return obj("type", type, "id", urlPath.replaceAll("^/[cp]/", ""), "url", url);
+                String id = urlPath.replaceAll("^/[cp]/", "");
+                if (type.equals("category")) for (JsonObject c : categories.values()) if (str(c, "slug").equals(id)) id = str(c, "id");
+                if (type.equals("product")) id = str(productBySlug(id), "sku");
+                JsonArray filters = new JsonArray();
+                Req q = new Req(); parseForm(url.contains("?") ? url.substring(url.indexOf('?') + 1) : "", q);
+                for (Map.Entry<String, String> e : q.q.entrySet())
+                    filters.add(obj("attributeCode", e.getKey(), "label", e.getKey(), "options", arr(List.of(obj("label", e.getValue(), "value", e.getValue(), "isChecked", 1)))));
+                return obj("type", type, "id", id, "filterOptions", filters);
             }
             default:
         }
@@ -1371,7 +1450,10 @@ public class StubServer {
             String id = p.substring(5);
             JsonObject pages = data.getAsJsonObject("pages");
             if (!pages.has(id) || !pages.get(id).isJsonObject()) throw new Fail(404, "PAGE_NOT_FOUND", "No page " + id);
-            return pages.get(id);
+            JsonArray menu = new JsonArray();
+            for (JsonElement it : pages.getAsJsonObject(id).getAsJsonArray("items"))
+                menu.add(obj("title", str(it, "title"), "type", str(it, "type"), "identifier", str(it, "identifier"), "deeplink", it.getAsJsonObject().has("identifier") ? "cmspage/content?identifier=" + str(it, "identifier") : null));
+            return obj("title", str(pages.get(id), "title"), "menuList", menu);
         }
         throw new Fail(404, "NOT_FOUND", "No endpoint xapi/" + p);
     }
@@ -1423,8 +1505,9 @@ public class StubServer {
         return a;
     }
 
+    /** The older home feed (HomeDto), built from the same home content, paged by page/pageSize. */
     private JsonObject oldHome(JsonObject st, Req r) {
-        JsonArray list = new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
         Account acc = account(r);
         for (JsonElement e : data.getAsJsonArray("home")) {
             JsonObject c = e.getAsJsonObject(); String type = str(c, "type");
@@ -1432,19 +1515,22 @@ public class StubServer {
                 JsonArray items = new JsonArray();
                 for (JsonElement s : c.getAsJsonObject("heroBanner").getAsJsonArray("slides"))
                     items.add(obj("imageUrl", baseUrl() + str(s.getAsJsonObject().get("image"), "src"), "title", str(s, "heading"),
-                            "deeplink", str(s.getAsJsonObject().get("cta"), "url")));
-                list.add(obj("componentType", "bannerSlider", "title", "", "bannerList", items));
+                            "deeplink", str(s.getAsJsonObject().get("cta"), "url"), "type", "category"));
+                list.add(obj("componentType", "banner", "numberOfBanners", String.valueOf(items.size()), "bannerList", items));
             } else if (type.equals("ProductCarousel")) {
                 JsonObject pc = c.getAsJsonObject("productCarousel"); JsonArray ps = new JsonArray();
                 for (JsonElement s : pc.getAsJsonArray("skus")) ps.add(oldProduct(product(s.getAsString()), st, acc));
-                list.add(obj("componentType", "productSlider", "title", str(pc, "heading"), "productList", ps));
+                list.add(obj("componentType", "ProductItem", "title", str(pc, "heading"), "deeplink", "catalog/productList", "deeplinkId", str(pc, "categoryId"),
+                        "buttonText", "View all", "productList", ps));
             }
         }
         JsonArray cats = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("categories"))
-            cats.add(obj("title", str(e, "name"), "imageUrl", imageUrl("cat-" + str(e, "id")), "deeplink", "/c/" + str(e, "slug"), "categoryId", str(e, "id")));
-        list.add(obj("componentType", "popularCategories", "title", "Categories", "categoryList", cats));
-        return obj("componentType", "home", "count", list.size(), "componentList", list);
+            cats.add(obj("title", str(e, "name"), "name", str(e, "name"), "imageUrl", imageUrl("cat-" + str(e, "id")), "deeplink", "/c/" + str(e, "slug"), "categoryId", str(e, "id"), "id", str(e, "id")));
+        list.add(obj("componentType", "popularCategories", "title", "Categories", "icon", imageUrl("categories"), "CategoryList", cats));
+        int page = Integer.parseInt(r.get("page", "1")), size = Integer.parseInt(r.get("pageSize", "20"));
+        List<JsonObject> slice = list.subList(Math.min((page - 1) * size, list.size()), Math.min(page * size, list.size()));
+        return obj("componentType", "home", "count", list.size(), "componentList", arr(slice));
     }
 
     private Cart oldCart(Req r) {
@@ -1520,42 +1606,111 @@ public class StubServer {
                 "cartMessage", stockOk ? null : "Some items are not in stock");
     }
 
+    /** lmd/checkout: the cart with delivery groups, options, slots and payment methods (CheckoutDto). */
     private Object oldCheckout(Req r, JsonObject st) {
         Cart c = oldCart(r);
         Account acc = account(r);
         String action = r.get("action", "");
-        if (acc != null) {
-            for (JsonObject a : acc.addresses) {
-                if (str(a, "id").equals(r.get("shippingAddressId"))) c.ship = a;
-                if (str(a, "id").equals(r.get("billingAddressId"))) c.bill = a;
-            }
+        if (acc != null) for (JsonObject a : acc.addresses) {
+            if (str(a, "id").equals(r.get("shippingAddressId"))) c.ship = a;
+            if (str(a, "id").equals(r.get("billingAddressId"))) c.bill = a;
         }
         if (action.equals("addCoupon") || action.equals("removeCoupon")) oldCartAction(r, st);
-        if (r.get("deliveryType") != null) c.methods.put("home-delivery", str(method(r.get("deliveryType")), "key"));
+        JsonArray methods = data.getAsJsonObject("delivery").getAsJsonArray("methods");
+        if (r.get("additionalDeliveryType") != null) c.methods.put("home-delivery", str(method(r.get("additionalDeliveryType")), "key"));
+        String lmd = r.get("lmdFields");
+        if (lmd != null && lmd.startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(lmd).getAsJsonObject().entrySet()) {
+                if (e.getKey().startsWith("lmddelivery_")) c.methods.put("home-delivery", str(methods.get(e.getValue().getAsInt() - 1), "key"));
+                if (e.getKey().startsWith("deliverytable_")) {
+                    String[] v = e.getValue().getAsString().split("_");
+                    c.slot = findSlot(LocalDate.now().plusDays(1 + Integer.parseInt(v[0])).toString(), Integer.parseInt(v[1]));
+                }
+            }
+        }
         if (r.get("paymentMethod") != null) c.payment = str(paymentJson(r.get("paymentMethod")), "code");
         JsonObject cart = oldCartJson(c, st);
         JsonArray pays = new JsonArray();
-        for (JsonElement m : data.getAsJsonArray("paymentMethods")) pays.add(obj("code", str(m, "code"), "title", str(m, "title"), "isSelected", str(m, "code").equals(c.payment)));
-        JsonArray dels = new JsonArray();
-        for (JsonElement m : data.getAsJsonObject("delivery").getAsJsonArray("methods"))
-            dels.add(obj("type", str(m, "key"), "method", str(m, "key"), "title", str(m, "name"), "isAvailable", true,
-                    "isChecked", str(m, "key").equals(c.methods.getOrDefault("home-delivery", "scheduled")), "message", fmt(num(m, "charge"), st)));
+        for (JsonElement m : data.getAsJsonArray("paymentMethods"))
+            pays.add(obj("key", str(m, "code"), "type", str(m, "code"), "title", str(m, "title"), "isSelected", str(m, "code").equals(c.payment),
+                    "icon", imageUrl(str(m, "code")), "otpEnabled", false, "bankPromoEnabled", str(m, "code").equals("knet")));
+        String chosen = c.methods.getOrDefault("home-delivery", "scheduled");
+        Map<String, Double> t = totals(c);
+        JsonArray options = new JsonArray(), extra = new JsonArray();
+        for (int k = 0; k < methods.size(); k++) {
+            JsonObject m = methods.get(k).getAsJsonObject();
+            boolean sel = str(m, "key").equals(chosen);
+            options.add(obj("deliveryOptionId", k + 1, "isAvailable", true, "isChecked", sel, "title", str(m, "name"),
+                    "charges", fmt(sel ? t.get("delivery") : num(m, "charge"), st), "slotBased", str(m, "key").equals("scheduled"),
+                    "message", sel && c.slot != null ? str(c.slot, "date") + " " + str(c.slot, "start") + "-" + str(c.slot, "end") : null));
+            extra.add(obj("type", str(m, "key"), "method", str(m, "key"), "title", str(m, "name"), "isAvailable", true, "isChecked", sel, "message", fmt(num(m, "charge"), st)));
+        }
+        JsonArray groups = new JsonArray(), lineInfo = new JsonArray();
+        int gid = 0;
+        for (String g : new String[]{"home-delivery", "click-and-collect", "digital"}) {
+            JsonArray infos = new JsonArray();
+            for (Line l : c.lines) if (groupOf(l).equals(g)) {
+                JsonObject p = product(l.sku);
+                infos.add(obj("productId", l.sku, "sku", l.sku, "name", str(p, "name"), "imageUrl", imageUrl(l.sku), "qty", l.qty,
+                        "unavailableqty", Math.max(0, l.qty - (int) num(p, "stock")), "price", fmt(num(p, "price") * l.qty, st), "priceDouble", num(p, "price") * l.qty,
+                        "itemType", p.has("digital") ? "virtual" : "simple", "pickupFrom", l.storeId == null ? null : str(pickupStore(l.storeId), "name")));
+            }
+            if (infos.size() == 0) continue;
+            gid++;
+            groups.add(obj("groupId", gid, "groupError", false, "title", g.equals("home-delivery") ? "Home delivery" : g.equals("digital") ? "Digital delivery" : "Click and collect",
+                    "itemsInfo", infos, "deliveryOptionsTitle", "Delivery options", "deliveryOptions", g.equals("home-delivery") ? options : new JsonArray()));
+        }
+        JsonArray addresses = new JsonArray();
+        if (acc != null) for (JsonObject a : acc.addresses) addresses.add(oldAddress(a, acc));
         cart.add("paymentMethods", pays);
-        cart.add("additionalDelivery", dels);
-        cart.add("shippingAddress", c.ship);
-        cart.add("billingAddress", c.bill);
-        cart.addProperty("placeOrderUrl", baseUrl() + "xapi/checkout/placeOrder/");
+        cart.add("additionalDelivery", extra);
+        cart.add("deliveryGroups", groups);
+        cart.add("customerAddressList", addresses);
+        cart.addProperty("enablePlaceOrder", cart.get("enableCheckout").getAsBoolean() && c.payment != null && (c.ship != null || groups.size() > 0 && !chosen.isEmpty()));
+        cart.addProperty("isVirtual", c.lines.stream().allMatch(l -> groupOf(l).equals("digital")));
+        cart.addProperty("isPickup", c.lines.stream().anyMatch(l -> l.storeId != null));
+        cart.add("termsAndConditions", obj("title", "I accept the terms and conditions", "identifier", "terms-and-conditions", "type", "cms",
+                "deeplink", "cmspage/content?identifier=terms-and-conditions", "terms_part1", "I accept the ", "terms_part2", "terms and conditions"));
         return cart;
     }
 
     private JsonObject oldOrderJson(JsonObject o, JsonObject st) {
-        JsonObject t = o.getAsJsonObject("totals"); JsonArray items = new JsonArray();
-        for (JsonElement l : o.getAsJsonObject("cart").getAsJsonArray("items"))
-            items.add(obj("sku", str(l, "sku"), "name", str(l, "name"), "qty", l.getAsJsonObject().get("quantity").getAsInt(),
-                    "imageUrl", str(l.getAsJsonObject().get("image"), "src"), "price", l.getAsJsonObject().getAsJsonObject("price").get("formattedPrice").getAsString()));
-        return obj("orderId", str(o, "orderNumber"), "incrementId", str(o, "orderNumber"), "orderDate", str(o, "placedOnDate"), "status", str(o, "status"),
-                "paymentMethod", str(o, "paymentMethod"), "grandTotal", fmt(num(t, "total"), st), "subTotal", fmt(num(t, "subTotal"), st),
-                "shippingAmount", fmt(num(t, "delivery"), st), "discount", fmt(num(t, "discount"), st), "items", items, "itemCount", items.size());
+        JsonObject t = o.getAsJsonObject("totals"), cart = o.getAsJsonObject("cart"); JsonArray items = new JsonArray();
+        for (JsonElement l : cart.getAsJsonArray("items")) {
+            JsonObject x = l.getAsJsonObject();
+            JsonObject it = obj("itemId", str(x, "id"), "productId", str(x, "sku"), "sku", str(x, "sku"), "name", str(x, "name"), "brand", str(x, "brand"), "color", str(x, "colour"),
+                    "qty", String.valueOf(x.get("quantity").getAsInt()), "imageUrl", str(x.get("image"), "src"), "price", str(x.get("price"), "formattedPrice"),
+                    "priceDouble", num(x.get("price"), "value") * x.get("quantity").getAsInt(), "itemType", x.get("digitalProduct").getAsBoolean() ? "virtual" : "simple",
+                    "itemDeeplink", "/p/" + str(x, "slug"));
+            if (x.getAsJsonArray("warranties").size() > 0) it.addProperty("warrantyName", str(x.getAsJsonArray("warranties").get(0), "name"));
+            if (x.get("digitalProduct").getAsBoolean()) it.add("showCodeDeeplink", obj("type", "showCode", "label", "Show code", "message", activationCode(str(o, "orderNumber"), str(x, "id"))));
+            items.add(it);
+        }
+        JsonArray prices = new JsonArray();
+        prices.add(obj("type", "subtotal", "title", "Subtotal", "amount", fmt(num(t, "subTotal"), st), "amountDouble", num(t, "subTotal")));
+        if (num(t, "discount") > 0) prices.add(obj("type", "discount", "title", "Discount", "amount", "-" + fmt(num(t, "discount"), st), "amountDouble", -num(t, "discount")));
+        prices.add(obj("type", "shipping", "title", "Delivery", "amount", fmt(num(t, "delivery"), st), "amountDouble", num(t, "delivery")));
+        if (num(t, "cod") > 0) prices.add(obj("type", "cod", "title", "Cash on delivery", "amount", fmt(num(t, "cod"), st), "amountDouble", num(t, "cod")));
+        prices.add(obj("type", "grand_total", "title", "Total", "amount", fmt(num(t, "total"), st), "amountDouble", num(t, "total")));
+        JsonObject ship = cart.has("shippingAddress") && cart.get("shippingAddress").isJsonObject() ? obj("title", "Shipping address", "addressData", oldAddress(cart.getAsJsonObject("shippingAddress"), null)) : null;
+        JsonObject bill = cart.has("billingAddress") && cart.get("billingAddress").isJsonObject() ? obj("title", "Billing address", "addressData", oldAddress(cart.getAsJsonObject("billingAddress"), null)) : ship;
+        return obj("orderId", str(o, "orderNumber"), "createdDate", str(o, "placedOnDate"), "createdDateBold", str(o, "placedOnDate"), "count", String.valueOf(items.size()),
+                "status", obj("stausKey", str(o, "status"), "stausLabel", str(o, "status")), "header", obj("title", "Thank you", "message", "Order #" + str(o, "orderNumber") + " is placed"),
+                "payment", obj("key", str(o, "paymentMethod"), "title", str(paymentJson(str(o, "paymentMethod")), "title"), "icon", imageUrl(str(o, "paymentMethod"))),
+                "paymentTitle", str(paymentJson(str(o, "paymentMethod")), "title"), "paymentIcon", imageUrl(str(o, "paymentMethod")),
+                "items", items, "pricesInfo", prices, "totalDouble", String.valueOf(num(t, "total")), "grandTotalDouble", num(t, "total"),
+                "grandTotal", fmt(num(t, "total"), st), "itemCount", items.size(), "isVirtual", 0, "shippingAddress", ship, "billingAddress", bill,
+                "orderDetail", obj("title", "Order details", "buttonText", "View order", "deeplink", "customerorder/orderdetails?orderId=" + str(o, "orderNumber")));
+    }
+
+    /** An address in the form of the older services (AddressItem / AddressDataDto). */
+    private JsonObject oldAddress(JsonObject ad, Account a) {
+        String name = ad.has("firstName") ? str(ad, "firstName") + " " + Objects.toString(str(ad, "lastName"), "") : Objects.toString(str(ad, "firstname"), "") + " " + Objects.toString(str(ad, "lastname"), "");
+        String info = ad.has("formattedAddress") ? str(ad, "formattedAddress") : String.join(", ", Objects.toString(str(ad, "block"), ""), Objects.toString(str(ad, "street"), ""), Objects.toString(str(ad, "building"), ""));
+        return obj("addressId", str(ad, "id"), "name", name.trim(), "areaName", ad.has("area") ? str(ad, "area") : ad.has("address") && ad.get("address").isJsonObject() ? str(ad.get("address"), "area") : null,
+                "addressInfo", info, "mobileNo", ad.has("telephone") ? str(ad, "telephone") : str(ad, "primaryPhoneNumber"),
+                "isDefaultShipping", a != null && a.addresses.indexOf(ad) == 0, "isDefaultBilling", a != null && a.addresses.indexOf(ad) == 0,
+                "latitudeValue", str(ad, "latitude"), "longitudeValue", str(ad, "longitude"));
     }
 
     private JsonObject customerJson(Account a, JsonObject st, Req r) {
