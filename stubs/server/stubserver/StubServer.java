@@ -700,9 +700,9 @@ public class StubServer {
             default:
         }
         if (p.startsWith("com/orders/")) return processedJson(order(p.substring(11)), st);
-        if (p.startsWith("content/") && p.endsWith("/p")) return pdpContent(productBySlug(p.substring(8, p.length() - 2)), st, r);
+        if (p.startsWith("content/") && p.endsWith("/p")) return pdpContent(productBySlug(dec(p.substring(8, p.length() - 2)).replaceAll("^/*p/", "")), st, r);
         if (p.startsWith("content")) {
-            String slug = p.length() > 8 ? p.substring(8) : "";
+            String slug = p.length() > 8 ? dec(p.substring(8)).replaceAll("^/+|/+$", "").replaceAll("^c/", "") : "";
             if (slug.isEmpty() || slug.equals("home")) return content("home", "Home", st, r);
             for (JsonObject cat : categories.values()) if (str(cat, "slug").equals(slug)) return categoryContent(cat, st, r);
             if (data.getAsJsonObject("pages").has(slug)) return content(slug, slug, st, r);
