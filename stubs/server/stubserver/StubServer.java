@@ -507,6 +507,21 @@ public class StubServer {
         if (a == null) a = accountByToken(r.auth);
         return a;
     }
+    /**
+     * The account of a newer-service call. Sign-in itself happens at the identity service, whose
+     * token (or user id) this backend trusts: a first call with a new one opens its account.
+     */
+    private Account signedIn(Req r) {
+        Account a = account(r);
+        String token = r.auth == null ? "" : r.auth.replace("Bearer", "").trim();
+        String key = token.isEmpty() ? r.get("id") : token;
+        if (a != null || key == null || key.isEmpty()) return a != null ? a : requireAccount(r);
+        a = new Account();
+        a.id = key; a.token = key; a.email = key.contains("@") ? key : key + "@users.local"; a.password = "";
+        accounts.put(a.id, a);
+        return a;
+    }
+
     private Account requireAccount(Req r) {
         Account a = account(r);
         if (a == null) throw new Fail(401, "UNAUTHORIZED", "Sign in first");
@@ -518,7 +533,7 @@ public class StubServer {
     private Object api(String p, Req r) {
         JsonObject st = store(r);
         String anon = r.get("anonymousId");
-        Account acc = account(r);
+        Account acc = r.auth != null && !r.auth.replace("Bearer", "").isBlank() ? signedIn(r) : account(r);
         Cart c = cartFor(acc != null ? acc.id : anon);
         if (acc != null) c.owner = acc.id;
         switch (p) {
@@ -546,7 +561,7 @@ public class StubServer {
                 return res;
             }
             case "customers/me": {
-                Account a = requireAccount(r);
+                Account a = signedIn(r);
                 if (r.method.equals("POST")) {
                     JsonObject b = r.obj();
                     if (b.has("firstName")) a.first = str(b, "firstName");
@@ -560,7 +575,7 @@ public class StubServer {
                 }
                 return profileJson(a);
             }
-            case "customers/me/addresses": return arr(requireAccount(r).addresses);
+            case "customers/me/addresses": return arr(signedIn(r).addresses);
             case "addresses/convertGoogleMapAddress": return convertAddress(r.obj(), st);
             case "com/cart": case "com/verifyCart": case "com/cartOverview": return cartJson(c, st);
             case "com/product": {
@@ -1301,7 +1316,8 @@ public class StubServer {
             }
             case "customer/login": {
                 Account a = accountByEmail(r.get("email", r.get("username", "")));
-                if (a == null || !a.password.equals(r.get("password"))) throw new Fail(401, "INVALID_LOGIN", "Invalid email or password");
+                // encoded form fields keep a raw '+', which form decoding reads as a space
+                if (a == null || !a.password.replace('+', ' ').equals(r.get("password", "").replace('+', ' '))) throw new Fail(401, "INVALID_LOGIN", "Invalid email or password");
                 return customerJson(a, st, r);
             }
             case "customer/registration": {
@@ -1313,13 +1329,15 @@ public class StubServer {
                 String email = r.get("email", "");
                 if (email.isEmpty()) throw new Fail(400, "EMAIL_REQUIRED", "The social account gave no email");
                 Account a = accountByEmail(email);
-                if (a == null) a = newAccount(email, UUID.randomUUID().toString(), r.get("firstName", r.get("firstname")), r.get("lastName", r.get("lastname")), null);
+                String[] name = r.get("name", "").trim().split("\\s+", 2);
+                if (a == null) a = newAccount(email, UUID.randomUUID().toString(), r.get("firstName", name[0]), r.get("lastName", name.length > 1 ? name[1] : null), null);
                 return customerJson(a, st, r);
             }
             case "customer/forgetpassword": {
                 Account a = accountByEmail(r.get("email", ""));
                 if (a == null) throw new Fail(404, "CUSTOMER_NOT_FOUND", "No account for " + r.get("email"));
-                return obj("status", true, "code", 200, "message", "A code was sent to " + a.email, "email", a.email);
+                // no mail leaves this machine: the code is in the answer
+                return obj("status", true, "code", 200, "message", "Your code is " + otp(a), "email", a.email);
             }
             case "customer/verifyOtp": {
                 Account a = accountByEmail(r.get("email", ""));
@@ -1427,7 +1445,7 @@ public class StubServer {
                             "showInMap", obj("title", "Show in map", "deeplink", "geo:" + num(s, "lat") + "," + num(s, "lng")),
                             "distance", round(Math.hypot(num(s, "lat") - lat, num(s, "lng") - lng) * 111)));
                 if (r.get("latitude") != null) list.sort(Comparator.comparingDouble(o -> num(o, "distance")));
-                return p.endsWith("info") ? list.stream().filter(o -> str(o, "id").equals(r.get("id", str(o, "id")))).findFirst().orElseThrow() : obj("title", "Stores", "list", arr(list));
+                return p.endsWith("info") ? list.stream().filter(o -> str(o, "id").equals(r.get("showroomId", str(o, "id")))).findFirst().orElseThrow() : obj("title", "Stores", "list", arr(list));
             }
             case "setting": return obj("title", "Settings", "menuList", arr(List.of(obj("type", "countrySettings", "title", "Country and language"),
                     obj("type", "permissionSettings", "title", "Notifications"), obj("type", "shareApp", "title", "Share the app"), obj("type", "rateApp", "title", "Rate the app"))));
