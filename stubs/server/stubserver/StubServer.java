@@ -115,7 +115,10 @@ public class StubServer {
             Object res;
             synchronized (this) { res = route(r); }
             if (res instanceof byte[]) { out = (byte[]) res; type = "image/png"; }
-            else if (res instanceof String && ((String) res).startsWith("<")) { out = ((String) res).getBytes(StandardCharsets.UTF_8); type = "text/html; charset=utf-8"; }
+            else if (res instanceof String) {
+                out = ((String) res).getBytes(StandardCharsets.UTF_8);
+                type = ((String) res).startsWith("<") ? "text/html; charset=utf-8" : "text/plain; charset=utf-8";
+            }
             else out = gson.toJson(res).getBytes(StandardCharsets.UTF_8);
         } catch (Fail f) {
             status = f.status; out = gson.toJson(f.body).getBytes(StandardCharsets.UTF_8);
@@ -193,6 +196,7 @@ public class StubServer {
         if (p.startsWith("/1/indexes/")) return search(p.substring(11), r);
         if (p.startsWith("/1/events")) return obj("status", 200, "message", "OK");
         if (p.startsWith("/onpage/")) return reviews(r);
+        if (p.startsWith("/checkout/onepage/")) return "<html><body>" + (p.contains("success") ? "Order " + r.get("order_id", "") + " placed" : "Payment failed") + "</body></html>";
         if (p.equals("/maps/api/geocode/json")) return geocode(r);
         if (data.getAsJsonObject("pages").has(p.substring(p.lastIndexOf('/') + 1)))
             return "<html><body>" + str(data.getAsJsonObject("pages"), p.substring(p.lastIndexOf('/') + 1)) + "</body></html>";
@@ -715,6 +719,16 @@ public class StubServer {
             default:
         }
         if (p.startsWith("com/orders/")) return processedJson(order(p.substring(11)), st);
+        if (p.startsWith("payments/result/")) return "<html><body>" + (p.contains("success") ? "Payment received" : "Payment declined") + "</body></html>";
+        if (p.startsWith("payments/")) {
+            // the payment page of a web payment method (KNET, card, ...): declined unless a test approves payments
+            String method = p.substring(9);
+            checkVersion(c, r);
+            if (!cardPaymentsApproved)
+                return baseUrl() + "api/payments/result/" + r.get("errorUrl", "errorResponse") + "?errorText=DECLINED";
+            JsonObject o = placeOrder(c, st, method, acc != null ? acc.id : anon);
+            return baseUrl() + "api/payments/result/" + r.get("receiptUrl", "successResponse") + "?orderId=" + str(o, "id");
+        }
         if (p.startsWith("content/") && p.endsWith("/p")) return pdpContent(productBySlug(dec(p.substring(8, p.length() - 2)).replaceAll("^/*p/", "")), st, r);
         if (p.startsWith("content")) {
             String slug = p.length() > 8 ? dec(p.substring(8)).replaceAll("^/+|/+$", "").replaceAll("^c/", "") : "";
