@@ -387,7 +387,7 @@ public class StubServer {
                 "price", money(num(p, "price"), p.has("oldPrice") ? num(p, "oldPrice") : num(p, "price"), st), "quantity", l.qty, "maxQuantity", (int) num(p, "maxQuantity"),
                 "colour", str(p, "colour"), "mc1", categoryPath(str(p, "category")).get(0).get("name").getAsString(),
                 "cncAvailable", p.get("cnc").getAsBoolean(), "digitalProduct", p.has("digital"),
-                "status", num(p, "stock") >= l.qty ? "IN_STOCK" : "OUT_OF_STOCK");
+                "status", num(p, "stock") >= l.qty ? "InStock" : "OutOfStock");
         JsonArray ws = new JsonArray();
         if (l.warranty != null) {
             JsonObject w = data.getAsJsonObject("warranties").getAsJsonObject(l.warranty);
@@ -976,7 +976,7 @@ public class StubServer {
                 "warranty", obj("id", "warranty", "content", p.getAsJsonArray("warranties").size() > 0 ? "Extended warranty available" : "Maker's warranty")));
         JsonObject product = obj("sku", str(p, "sku"), "name", str(p, "name"), "brand", str(p, "brand"), "media", media,
                 "price", money(num(p, "price"), p.has("oldPrice") ? num(p, "oldPrice") : num(p, "price"), st),
-                "status", num(p, "stock") > 0 ? "IN_STOCK" : "OUT_OF_STOCK", "magentoProductId", str(p, "sku"),
+                "status", num(p, "stock") > 0 ? "InStock" : "OutOfStock", "magentoProductId", str(p, "sku"),
                 "labels", p.has("oldPrice") ? arr(List.of("sale")) : new JsonArray(),
                 "dimensions", arr(variants.size() > 1 ? List.of(obj("key", "colour", "name", "Colour", "variantOptions", variants)) : List.of()),
                 "sections", obj("quickOverview", quick,
@@ -1043,7 +1043,7 @@ public class StubServer {
             Req tmp = new Req(); parseForm(str(req, "params"), tmp);
             for (Map.Entry<String, String> e : tmp.q.entrySet()) {
                 JsonElement v;
-                try { v = JsonParser.parseString(e.getValue()); if (v.isJsonPrimitive() && !e.getValue().trim().matches("[-0-9.]+|true|false")) v = new com.google.gson.JsonPrimitive(e.getValue()); }
+                try { v = JsonParser.parseString(e.getValue()); if (!v.isJsonArray() && !v.isJsonObject() && !e.getValue().trim().matches("[-0-9.]+|true|false")) v = new com.google.gson.JsonPrimitive(e.getValue()); }
                 catch (RuntimeException x) { v = new com.google.gson.JsonPrimitive(e.getValue()); }
                 q.add(e.getKey(), v);
             }
@@ -1051,8 +1051,8 @@ public class StubServer {
         return q;
     }
 
-    /** The record of a product as the search index holds it. */
-    private JsonObject record(JsonObject p, JsonObject st) {
+    /** The record of a product as the search index holds it (the fields of data.plp.PlpItemModel). */
+    private JsonObject record(JsonObject p, JsonObject st, String text) {
         List<JsonObject> path = categoryPath(str(p, "category"));
         JsonObject cats = new JsonObject(); StringBuilder b = new StringBuilder();
         for (int i = 0; i < path.size(); i++) {
@@ -1060,18 +1060,38 @@ public class StubServer {
             cats.addProperty("lvl" + i, b.toString());
         }
         double price = num(p, "price"), old = p.has("oldPrice") ? num(p, "oldPrice") : price;
-        return obj("objectID", str(p, "sku"), "sku", str(p, "sku"), "name", str(p, "name"), "brand", str(p, "brand"), "slug", slug(p),
-                "colour", str(p, "colour"), "price", price, "originalPrice", old, "discount", Math.round((old - price) * 100 / old),
-                "currency", str(st, "currency"), "inStock", num(p, "stock") > 0, "createdAt", str(p, "created"),
-                "image", imageUrl(str(p, "sku")), "categories", cats, "categoryIds", arr(path.stream().map(c -> str(c, "id")).collect(Collectors.toList())));
+        String status = num(p, "stock") > 0 ? "InStock" : "OutOfStock";
+        JsonObject hl = new JsonObject();
+        for (String k : new String[]{"name", "slug", "brand"}) {
+            String v = k.equals("slug") ? slug(p) : str(p, k);
+            List<String> words = new ArrayList<>();
+            for (String w : text.split("\\s+")) if (!w.isEmpty() && v.toLowerCase(Locale.ROOT).contains(w)) words.add(w);
+            hl.add(k, obj("value", v, "matchLevel", words.isEmpty() ? "none" : "full", "matchedWords", arr(words)));
+        }
+        return obj("objectID", str(p, "sku"), "objectType", "product", "ctId", str(p, "sku"), "magentoProductId", str(p, "sku"),
+                "name", str(p, "name"), "brand", str(p, "brand"), "slug", slug(p), "variantName", str(p, "colour"), "variantSlug", slug(p), "colour", str(p, "colour"),
+                "price", price, "unmodifiedPrice", old, "discountDiff", (int) Math.round((old - price) * 100 / old), "discount", (int) Math.round((old - price) * 100 / old),
+                "currency", str(st, "currency"), "currencyCode", str(st, "currency"), "inStock", num(p, "stock") > 0, "status", status, "status_key", status,
+                "labels", p.has("oldPrice") ? arr(List.of("sale")) : new JsonArray(), "firstOfferDate", str(p, "created"), "createdAt", str(p, "created"),
+                "image", imageUrl(str(p, "sku")), "categories", cats,
+                "categoryIds", arr(path.stream().map(c -> str(c, "id")).collect(Collectors.toList())),
+                "categoryKeys", arr(path.stream().map(c -> str(c, "slug")).collect(Collectors.toList())),
+                "categorySlugs", arr(path.stream().map(c -> str(c, "slug")).collect(Collectors.toList())),
+                "categoryNames", arr(path.stream().map(c -> str(c, "name")).collect(Collectors.toList())),
+                "_highlightResult", hl);
     }
 
     private static List<String> values(JsonObject rec, String attr) {
         JsonElement e = rec;
         for (String part : attr.split("\\.")) { e = e != null && e.isJsonObject() ? e.getAsJsonObject().get(part) : null; }
         if (e == null || e.isJsonNull()) return List.of();
-        if (e.isJsonArray()) { List<String> l = new ArrayList<>(); for (JsonElement x : e.getAsJsonArray()) l.add(x.getAsString()); return l; }
-        return List.of(e.getAsString());
+        if (e.isJsonArray()) { List<String> l = new ArrayList<>(); for (JsonElement x : e.getAsJsonArray()) l.add(text(x)); return l; }
+        return List.of(text(e));
+    }
+    /** A value as the index shows it: whole numbers without ".0". */
+    private static String text(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() && e.getAsDouble() == Math.rint(e.getAsDouble())) return String.valueOf(e.getAsLong());
+        return e.getAsString();
     }
 
     private static boolean facetMatch(JsonObject rec, String filter) {
@@ -1129,7 +1149,7 @@ public class StubServer {
         String text = q.has("query") ? q.get("query").getAsString().toLowerCase(Locale.ROOT).trim() : "";
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject p : products.values()) {
-            JsonObject rec = record(p, st);
+            JsonObject rec = record(p, st, text);
             String hay = (str(rec, "name") + " " + str(rec, "brand") + " " + rec.get("categories")).toLowerCase(Locale.ROOT);
             boolean textOk = Arrays.stream(text.split("\\s+")).allMatch(hay::contains);
             if (textOk && matchAll(rec, q.get("facetFilters"), false) && matchAll(rec, q.get("numericFilters"), true)
