@@ -1183,10 +1183,15 @@ public class StubServer {
 
     // ------------------------------------------------------------------ reviews, geocoder, images
 
+    /** The reviews feed of a product (data.pdp.PDPTestFreaksModel): a score and counts derived from its sku. */
     private JsonObject reviews(Req r) {
         JsonObject p = product(r.get("key"));
-        int n = (int) (Math.abs(str(p, "sku").hashCode()) % 20) + 1;
-        return obj("sku", str(p, "sku"), "score", 3 + (n % 20) / 10.0, "scale", 5, "reviews", n, "url", baseUrl() + "reviews/" + str(p, "sku"));
+        int n = Math.abs(str(p, "sku").hashCode()) % 20 + 1;
+        double score = 3 + (n % 20) / 10.0;
+        String url = baseUrl() + "reviews/" + str(p, "sku");
+        return obj("user_review_count", n, "your_review_count", n, "your_avg_score", score, "pro_review_count", 0, "score", score,
+                "product_pros", arr(List.of("Value for money")), "product_cons", new JsonArray(), "feedback_enabled", false,
+                "user_review_url", url, "your_review_url", url, "write_review_url", url + "/write");
     }
 
     private JsonObject geocode(Req r) {
