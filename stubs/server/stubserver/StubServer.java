@@ -1202,8 +1202,11 @@ public class StubServer {
         comps.add(obj("long_name", str(addr, "region"), "short_name", str(addr, "region"), "types", arr(List.of("administrative_area_level_1", "political"))));
         comps.add(obj("long_name", "Kuwait", "short_name", str(addr, "country"), "types", arr(List.of("country", "political"))));
         JsonObject loc = obj("lat", num(addr, "latitude"), "lng", num(addr, "longitude"));
+        String place = "place-" + ll[0] + "," + (ll.length > 1 ? ll[1] : "0");
         return obj("status", "OK", "results", arr(List.of(obj("formatted_address", str(addr, "area") + ", " + str(addr, "region") + ", Kuwait",
-                "address_components", comps, "geometry", obj("location", loc), "place_id", "place-" + ll[0] + "," + (ll.length > 1 ? ll[1] : "0")))));
+                "address_components", comps, "place_id", place, "types", arr(List.of("street_address")),
+                "plus_code", obj("compound_code", place, "global_code", place),
+                "geometry", obj("location", loc, "location_type", "APPROXIMATE", "viewport", obj("northeast", loc, "southwest", loc))))));
     }
 
     /** A 1x1 PNG placeholder whose colour is picked from the image name. */
