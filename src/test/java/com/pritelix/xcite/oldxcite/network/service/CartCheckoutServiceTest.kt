@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -22,6 +24,7 @@ import stubserver.StubServer
  * setting as NetworkModule builds them, against the stub shop server: a cart priced from its lines,
  * and an order placed from it.
  */
+@RunWith(RobolectricTestRunner::class)
 class CartCheckoutServiceTest {
 
     private lateinit var server: StubServer
