@@ -5,5 +5,5 @@ package com.pritelix.xcite.presentation.activities.customlibs
  */
 interface PaymentWebviewCallback {
     fun onPaymentSuccess(order_id: String)
-    fun onPaymentFailure(order_id: String)
+    fun onPaymentFailure(order_id: String?)
 }
