@@ -7,6 +7,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.pritelix.xcite.oldxcite.data.remote.model.response.product.details.WarrantyDataDto
 
+/**
+ * Argument keys shared with callers; the last two stay file-private.
+ */
+const val ARG_CMS = "CMS_Data"
+const val ARG_COMING_FROM = "coming_from"
+const val ARG_IS_WARRANTY_FOR_UPDATE = "IS_WARRANTY_FOR_UPDATE"
+private const val ARG_POSITION = "position"
+private const val ARG_OBJECT = "object"
+
 class OldWarrantyDialogViewPagerAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
