@@ -250,7 +250,8 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
         // Any exception thrown in this block is caught below and only printed, so setup stops at
         // that point and every listener and observer after the failing line is never attached. A
-        // missing view under a `!!` lookup ends setup this way.
+        // missing view under a `!!` lookup ends setup this way. The profile form and sign-in
+        // setup after the block still run.
         try {
             super.onViewCreated(view, savedInstanceState)
             arguments?.getString("FROMSCREEN")
