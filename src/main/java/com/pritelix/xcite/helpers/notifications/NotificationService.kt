@@ -12,7 +12,7 @@ import com.pritelix.xcite.helpers.notifications.helper.getCurrentTimeAsStringFor
 import com.pritelix.xcite.helpers.notifications.helper.getCurrentTimeBasedOnDateFormat
 import com.pritelix.xcite.oldxcite.domain.entities.notification.NotificationItem
 import com.pritelix.xcite.oldxcite.network.data.DataStoreRepository
-import com.pritelix.xcite.utils.DateUtils
+import com.pritelix.xcite.oldxcite.utlis.DateUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,8 @@ package com.pritelix.xcite.oldxcite.di
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.createDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.gson.Gson
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.oldxcite.network.data.DataStoreRepository
@@ -25,7 +26,7 @@ object AppModule {
     @Provides
     @Singleton
     fun provideDataStore(@ApplicationContext context: Context): DataStore<Preferences> =
-        context.createDataStore(name = "SafatHomePreferences")
+        PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("SafatHomePreferences") }
 
     @Provides
     @Singleton

@@ -1,6 +1,6 @@
 package com.pritelix.xcite.helpers.notifications.helper
 
-import com.pritelix.xcite.utils.DateUtils
+import com.pritelix.xcite.oldxcite.utlis.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone

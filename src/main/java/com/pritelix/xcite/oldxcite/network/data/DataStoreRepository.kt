@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import javax.inject.Inject
 
 class DataStoreRepository @Inject constructor(
-    private val gson: Gson, private val dataStore: DataStore<Preferences>
+    internal val gson: Gson, private val dataStore: DataStore<Preferences>
 ) {
 
     // Store API_KEY
@@ -161,8 +161,6 @@ class DataStoreRepository @Inject constructor(
     // Get Country
     suspend fun getCountry(): String {
         val preferences = dataStore.data.first()
-        // "KSA" is returned only while the shared "LANGUAGE" entry is unset. A value written by
-        // setLanguage is returned here too.
         return preferences[PreferencesKeys.countryKey] ?: "KSA"
     }
 
@@ -176,7 +174,6 @@ class DataStoreRepository @Inject constructor(
     // Get Language
     suspend fun getLanguage(): String {
         val preferences = dataStore.data.first()
-        // Returns whatever setCountry last wrote as well, since both keys name the same entry.
         return preferences[PreferencesKeys.languageKey] ?: "en"
     }
 
@@ -326,12 +323,12 @@ class DataStoreRepository @Inject constructor(
                 NotificationItem(
                     id = value.id,
                     title = value.title,
-                    type = value.type,
+                    typeId = value.typeId,
                     message = value.message,
-                    dateTime = value.dateTime,
-                    isRead = true,
-                    imageUrl = value.imageUrl,
-                    savedTime = value.savedTime
+                    notificationTime = value.notificationTime,
+                    isOpen = true,
+                    image = value.image,
+                    timeInMill = value.timeInMill
                 )
             )
         }
@@ -353,7 +350,7 @@ class DataStoreRepository @Inject constructor(
 
         while (iterator.hasNext()) {
             val item = iterator.next()
-            val savedTime = item.savedTime
+            val savedTime = item.timeInMill
             // day must use the same unit as savedTime and getCurrentTimeWithKuwaitTimeZone. Only a
             // strictly greater age is dropped: with savedTime 100 and current time 250, day 100
             // drops the item (150 > 100) but day 150 keeps it. Items with a null savedTime are
@@ -408,7 +405,7 @@ class DataStoreRepository @Inject constructor(
         }
     }
 
-    private object PreferencesKeys {
+    internal object PreferencesKeys {
         val apiKey = stringPreferencesKey("API_KEY")
         val pushTokenKey = stringPreferencesKey("PUSH_TOKEN_KEY")
         val isFirstOpenKey = booleanPreferencesKey("IS_FIRST_OPEN_APP")
@@ -418,8 +415,7 @@ class DataStoreRepository @Inject constructor(
         val locale = stringPreferencesKey("LOCALE")
         val qtyKey = stringPreferencesKey("QTY_ID_KEY")
         val quoteKey = stringPreferencesKey("CART_PRODUCTS_KEY")
-        // Shares its stored name with languageKey
-        val countryKey = stringPreferencesKey("LANGUAGE")
+        val countryKey = stringPreferencesKey("COUNTRY")
         val productsKey = stringPreferencesKey("PRODUCTS")
         val languageKey = stringPreferencesKey("LANGUAGE")
         val configDtoKey = stringPreferencesKey("CONFIG")

@@ -1,7 +1,6 @@
 package com.pritelix.xcite.oldxcite.network.data
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.remove
 import com.pritelix.xcite.oldxcite.network.data.DataStoreRepository.PreferencesKeys
 
 /**

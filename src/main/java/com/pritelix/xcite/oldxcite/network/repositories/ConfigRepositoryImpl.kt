@@ -33,9 +33,13 @@ class ConfigRepositoryImpl @Inject constructor(
     override suspend fun setAppLunchedForFirstTime() =
         dataStoreRepository.setAppLunchedForFirstTime()
 
-    override suspend fun setStore(storeId: String) = dataStoreRepository.setStore(storeId)
+    override suspend fun setStore(storeId: String) {
+        dataStoreRepository.setStore(storeId)
+    }
 
-    override suspend fun setLocale(locale: String) = dataStoreRepository.setLocale(locale)
+    override suspend fun setLocale(locale: String) {
+        dataStoreRepository.setLocale(locale)
+    }
 
     /**
      * Only null counts as missing, so a stored empty string still counts as existing. The same
@@ -56,7 +60,9 @@ class ConfigRepositoryImpl @Inject constructor(
 
     override suspend fun getLanguage(): String = dataStoreRepository.getLanguage()
 
-    override suspend fun setConfigs(configs: ConfigsDto) = dataStoreRepository.setConfigs(configs)
+    override suspend fun setConfigs(configs: ConfigsDto) {
+        dataStoreRepository.setConfigs(configs)
+    }
 
     /**
      * The two writes are separate, so a failure after the country write leaves the new country
@@ -127,11 +133,11 @@ class ConfigRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Reads only the stored configs and never calls the network. Returns null when nothing has
-     * been cached yet.
+     * Reads only the stored configs and never calls the network. Returns an empty Configs (every
+     * field null) when nothing has been cached yet.
      */
-    override suspend fun getLocalConfigurations(): Configs? =
-        dataStoreRepository.getConfigs()?.let { configsMapper.mapToDomainModel(it) }
+    override suspend fun getLocalConfigurations(): Configs =
+        dataStoreRepository.getConfigs()?.let { configsMapper.mapToDomainModel(it) } ?: Configs()
 
     override suspend fun refreshLocalization(): DataResult<Localization> {
         val result = configRemoteDataSource.getLocalization(dispatcher.io)

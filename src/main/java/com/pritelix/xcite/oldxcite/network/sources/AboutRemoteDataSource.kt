@@ -21,7 +21,7 @@ class AboutRemoteDataSource(
         pageId: String
     ): DataResult<AboutPageMenuDto> {
         return safeApiCall(
-            defaultDispatcher = dispatcher,
+            dispatcher = dispatcher,
             apiCall = {
                 aboutApiService.getAboutPageMenu(
                     pageId

@@ -18,7 +18,7 @@ class AddressRemoteDataSource(
         dispatcher: CoroutineDispatcher
     ): DataResult<AddressListResponse> {
         return safeApiCall(
-            defaultDispatcher = dispatcher,
+            dispatcher = dispatcher,
             apiCall = {
                 addressApiService.getAddressList(
                     params = mapOf()
@@ -38,7 +38,7 @@ class AddressRemoteDataSource(
         pinAddress: String? = null
     ): DataResult<AddressFormResponse> {
         return safeApiCall(
-            defaultDispatcher = dispatcher,
+            dispatcher = dispatcher,
             apiCall = {
                 val params = mutableMapOf<String, String>()
                 addressId?.let {
@@ -74,7 +74,7 @@ class AddressRemoteDataSource(
         pinAddress: String? = null
     ): DataResult<Any> {
         return safeApiCall(
-            defaultDispatcher = dispatcher,
+            dispatcher = dispatcher,
             apiCall = {
                 val formMap: MutableMap<String, String> = mutableMapOf()
                 addressId?.let {
@@ -94,7 +94,7 @@ class AddressRemoteDataSource(
         addressId: String
     ): DataResult<Any> {
         return safeApiCall(
-            defaultDispatcher = dispatcher,
+            dispatcher = dispatcher,
             apiCall = {
                 val params = mapOf("addressId" to addressId)
                 addressApiService.deleteAddress(

@@ -19,7 +19,7 @@ interface CheckoutRepository {
         billingAddressId: String = "",
         shippingAddressId: String = "",
         action: String = "",
-        lmdFields:JSONObject
+        lmdFields: JSONObject?
     ): DataResult<CheckoutDto>
 
     /**

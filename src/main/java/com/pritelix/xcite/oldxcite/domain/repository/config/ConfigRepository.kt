@@ -24,15 +24,14 @@ interface ConfigRepository {
     /**
      * The key inside DataResult is nullable, so a success may still carry no key.
      */
-    suspend fun getApiKey(): DataResult<String?>
+    suspend fun getApiKey(): DataResult<String>
 
     suspend fun isConfigurationCacheExist(): Boolean
 
     /**
-     * Configs here are nullable too; getLocalConfigurations returns a non-null Configs with no
-     * DataResult wrapper.
+     * getLocalConfigurations returns a non-null Configs with no DataResult wrapper.
      */
-    suspend fun getConfigurations(): DataResult<Configs?>
+    suspend fun getConfigurations(): DataResult<Configs>
 
     suspend fun getLocalConfigurations(): Configs
 

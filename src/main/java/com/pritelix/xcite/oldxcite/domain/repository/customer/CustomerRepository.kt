@@ -19,7 +19,7 @@ interface CustomerRepository {
     /**
      * Form input goes as a String map, and the returned MembershipInfo may be null.
      */
-    suspend fun updateCustomerMembershipInfo(inputValues: Map<String, String>) : DataResult<MembershipInfo?>
+    suspend fun updateCustomerMembershipInfo(inputValues: Map<String, String>) : DataResult<MembershipInfo>
 
     suspend fun updatePassword(oldPassword: String, newPassword: String): DataResult<*>
 

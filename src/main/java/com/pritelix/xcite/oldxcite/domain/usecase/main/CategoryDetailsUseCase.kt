@@ -108,11 +108,11 @@ class CategoryDetailsUseCase(
         return categoryDetailsRepository.getCategoryDetailsOfferZonePagingSource(menuId)
     }
 
-    suspend fun addProductToFavorite(productId: String): DataResult<Any> {
+    suspend fun addProductToFavorite(productId: String): DataResult<*> {
         return wishListRepository.addProductToFavorites(productId)
     }
 
-    suspend fun removeProductFromFavorite(productId: String): DataResult<Any> {
+    suspend fun removeProductFromFavorite(productId: String): DataResult<*> {
         return wishListRepository.removeProductFromFavorites(productId)
     }
 

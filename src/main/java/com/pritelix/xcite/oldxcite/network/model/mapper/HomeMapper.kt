@@ -69,7 +69,7 @@ class HomeMapper : DomainMapper<HomeDto, Home> {
                         imageRatio = it.imageRatio,
                         componentRatio = it.componentRatio,
                         shadowColor = it.shadowColor,
-                        bannername = it.bannername
+                        bannerName = it.bannername
                     )
                 }
             )
@@ -156,19 +156,17 @@ class HomeMapper : DomainMapper<HomeDto, Home> {
                 // The image-block rule applies here too: a null activeOrder throws and the whole
                 // Home mapping fails.
                 componentDto.activeOrder!!.let {
-                    // Names differ between the two sides: orderImage becomes imageBlock, and
-                    // orderDeeplink becomes orderDeepLink.
                     HomeActiveOrder(
                         orderId = it.orderId,
                         totalOrder = it.totalOrder,
-                        imageBlock = it.orderImage,
+                        orderImage = it.orderImage,
                         backgroundImage = it.backgroundImage,
                         orderItemCount = it.orderItemCount,
                         isFastDelivery = it.isFastDelivery,
                         orderTitle = it.orderTitle,
                         orderStatus = it.orderStatus,
                         orderButtonText = it.orderButtonText,
-                        orderDeepLink = it.orderDeeplink
+                        orderDeeplink = it.orderDeeplink
                     )
                 }
             }
@@ -177,7 +175,7 @@ class HomeMapper : DomainMapper<HomeDto, Home> {
                 // The DTO's componentList supplies the subcategory items, and a null list stays
                 // null.
                 HomeSubcategories(
-                    subcategoryItem = componentDto.componentList?.map {
+                    componentList = componentDto.componentList?.map {
                         SubcategoryItem(
                             categoryId = it.categoryId,
                             title = it.title,
@@ -223,7 +221,7 @@ class HomeMapper : DomainMapper<HomeDto, Home> {
             brand = model.brand,
             color = model.color,
             category = model.category,
-            productDeeplink = model.productDeeplink,
+            productDeepLink = model.productDeeplink,
             imageUrl = model.imageUrl,
             thumbImages = model.thumbImages,
             name = model.name,
@@ -235,7 +233,7 @@ class HomeMapper : DomainMapper<HomeDto, Home> {
             oldPrice = model.oldPrice,
             savePercent = model.savePercent,
             priceDouble = model.priceDouble,
-            myFav = model.isMyFav,
+            isMyFav = model.isMyFav,
             extras = model.extras?.map {
                 ProductItemExtraItem(
                     imageUrl = it.imageUrl,
@@ -251,7 +249,7 @@ class HomeMapper : DomainMapper<HomeDto, Home> {
                     endTime = it.endTime
                 )
             },
-            compareLayer = Compare(
+            compare = Compare(
                 buttonIcon = model.compare?.buttonIcon,
                 buttonDeepLink = model.compare?.buttonDeeplink
             ),
@@ -265,14 +263,14 @@ class HomeMapper : DomainMapper<HomeDto, Home> {
                 )
             },
             isSaleable = model.isSaleable,
-            enableAddToCart = model.isEnableAddToCart,
-            addToCart = model.addTocart?.let {
+            isEnableAddToCart = model.isEnableAddToCart,
+            addTocart = model.addTocart?.let {
                 ProductItemAddToCart(
                     buttonText = it.buttonText,
                     buttonDeeplink = it.buttonDeeplink
                 )
             },
-            clickAndCollect = model.clickCollect,
+            clickCollect = model.clickCollect,
             setAlarmButton = SetAlarmButton(
                 buttonText = model.setAlarmButton?.buttonText,
                 buttonDeepLink = model.setAlarmButton?.buttonDeepLink

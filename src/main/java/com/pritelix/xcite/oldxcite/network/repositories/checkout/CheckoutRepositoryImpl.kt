@@ -106,7 +106,7 @@ class CheckoutRepositoryImpl(
         dataStoreRepository.getQuoteId() ?: return Empty
         // The request map is forwarded unchanged, including when it is null.
         return when (val res = checkoutRemoteDataSource.placeOrder(
-            requestMap = map,
+            request = map,
             dispatcher = dispatcherProvider.io
         )) {
             is Empty -> Empty

@@ -15,7 +15,7 @@ import com.pritelix.xcite.oldxcite.network.utils.DataResult
  */
 interface ProductDetailsUseCase {
 
-    suspend fun getUserSession(): Customer
+    suspend fun getUserSession(): Customer?
 
     suspend fun getLocalConfigurations(): Configs
 
@@ -39,7 +39,7 @@ interface ProductDetailsUseCase {
     /**
      * The payload type is Any, so callers can rely only on success or failure.
      */
-    suspend fun addProductToFavorite(productId: String): DataResult<Any>
+    suspend fun addProductToFavorite(productId: String): DataResult<*>
 
-    suspend fun removeProductFromFavorite(productId: String): DataResult<Any>
+    suspend fun removeProductFromFavorite(productId: String): DataResult<*>
 }

@@ -23,7 +23,7 @@ class ProductDetailsUseCaseImpl(
     /**
      * Returns the session repository's value with no DataResult wrapper.
      */
-    override suspend fun getUserSession(): Customer = userSessionRepository.getUserSession()
+    override suspend fun getUserSession(): Customer? = userSessionRepository.getUserSession()
 
     override suspend fun getLocalConfigurations(): Configs =
         configRepository.getLocalConfigurations()
@@ -58,9 +58,9 @@ class ProductDetailsUseCaseImpl(
      * The use case names are singular while the wish-list repository methods are plural, but each
      * call takes a single productId.
      */
-    override suspend fun addProductToFavorite(productId: String): DataResult<Any> =
+    override suspend fun addProductToFavorite(productId: String): DataResult<*> =
         wishListRepository.addProductToFavorites(productId)
 
-    override suspend fun removeProductFromFavorite(productId: String): DataResult<Any> =
+    override suspend fun removeProductFromFavorite(productId: String): DataResult<*> =
         wishListRepository.removeProductFromFavorites(productId)
 }

@@ -6,7 +6,7 @@ import com.pritelix.xcite.oldxcite.domain.entities.order.DeliveryStatus
 import com.pritelix.xcite.oldxcite.domain.entities.order.OrderDetails
 import com.pritelix.xcite.oldxcite.domain.entities.order.OrderProductItem
 import com.pritelix.xcite.oldxcite.domain.entities.order.PricesInfo
-import com.pritelix.xcite.oldxcite.domain.entities.order.ShowInMap
+import com.pritelix.xcite.oldxcite.domain.entities.showroom.ShowInMap
 import com.pritelix.xcite.oldxcite.domain.entities.order.StorePickUpData
 import com.pritelix.xcite.oldxcite.domain.entities.order.VoucherData
 import com.pritelix.xcite.oldxcite.domain.entities.order.VoucherInfo
@@ -39,8 +39,8 @@ class OrderDetailsMapper : DomainMapper<OrderDetailsDto, OrderDetails> {
                 }
             ),
             status = DeliveryStatus(
-                stausKey = model.status?.stausKey,
-                stausLabel = model.status?.stausLabel
+                statusKey = model.status?.stausKey,
+                statusLabel = model.status?.stausLabel
             ),
             items = model.items?.map { mapToDomainModel(it) },
             paymentTitle = model.paymentTitle,

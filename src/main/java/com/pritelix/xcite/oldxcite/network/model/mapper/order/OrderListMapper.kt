@@ -32,8 +32,8 @@ class OrderListMapper : DomainMapper<OrderListDto, OrderList> {
                             itemCount = it.itemCount,
                             itemIcon = it.itemIcon,
                             status = DeliveryStatus(
-                                stausKey = it.status?.stausKey,
-                                stausLabel = it.status?.stausLabel
+                                statusKey = it.status?.stausKey,
+                                statusLabel = it.status?.stausLabel
                             ),
                             grandTotal = it.grandTotal,
                             paymentIcon = it.paymentIcon,

@@ -61,7 +61,7 @@ class CartInfoMapper() : DomainMapper<CartInfoDto, CartInfo> {
                     add(it.mapToDomainModel())
                 }
             },
-            cartItemInfoDto = model.cartItemInfoDto?.map {
+            cartItemInfo = model.cartItemInfoDto?.map {
                 it.mapToDomainModel()
             },
             componentType = model.componentType,
@@ -76,8 +76,8 @@ class CartInfoMapper() : DomainMapper<CartInfoDto, CartInfo> {
             }  ,
             quoteId = model.quoteId,
             seecCouponCodeInfo = model.seecCouponCodeInfo,
-            seecFullname = model.seecFullname,
-            seecMobileno = model.seecMobileno,
+            seecFullName = model.seecFullname,
+            seecMobileNo = model.seecMobileno,
             showSeecCouponBlock = model.showSeecCouponBlock,
             totalDouble = model.totalDouble
         )
@@ -174,7 +174,7 @@ class CartInfoMapper() : DomainMapper<CartInfoDto, CartInfo> {
         return DeliveryOption(
             deepLink = deepLink,
             isChecked = isChecked,
-            messageDto = messageDto?.mapToDomainModel(),
+            message = messageDto?.mapToDomainModel(),
             title = title,
             type = type
         )
@@ -198,7 +198,7 @@ class CartInfoMapper() : DomainMapper<CartInfoDto, CartInfo> {
         return ProductItem(
             productId ,
             sku ,
-            productDeeplink = productDeeplink,
+            productDeepLink = productDeeplink,
             imageUrl = imageUrl ,
             thumbImages = thumbImages ,
             name = name ,

@@ -22,7 +22,7 @@ class PopularSearchMapper : DomainMapper<PopularSearchDto, PopularSearch> {
     override fun mapFromDomainModel(domainModel: PopularSearch): PopularSearchDto {
         return PopularSearchDto(
             searchString =domainModel.searchItemsList?.joinToString{it},
-            searchList = domainModel.searchItemsList
+            searchItemsList = domainModel.searchItemsList
         )
     }
 }

@@ -24,7 +24,7 @@ class ProductsMapper : DomainMapper<ProductsSearchDto, ProductsSearch> {
             backgroundColor = model.backgroundColor,
             backgroundImageUrl = model.backgroundImageUrl,
             componentType = model.componentType,
-            currentpageCount = model.currentpageCount,
+            currentPageCount = model.currentpageCount,
             productList = model.productList?.map { mapToDomainModel(it) },
             totalCount = model.totalCount
         )
@@ -43,7 +43,7 @@ class ProductsMapper : DomainMapper<ProductsSearchDto, ProductsSearch> {
             brand = model.brand,
             color = model.color,
             category = model.category,
-            productDeeplink = model.productDeeplink,
+            productDeepLink = model.productDeeplink,
             imageUrl = model.imageUrl,
             thumbImages = model.thumbImages,
             name = model.name,
@@ -55,7 +55,7 @@ class ProductsMapper : DomainMapper<ProductsSearchDto, ProductsSearch> {
             oldPrice = model.oldPrice,
             savePercent = model.savePercent,
             priceDouble = model.priceDouble,
-            myFav = model.isMyFav,
+            isMyFav = model.isMyFav,
             extras = model.extras?.map{
                 ProductItemExtraItem(
                     imageUrl = it.imageUrl,
@@ -71,7 +71,7 @@ class ProductsMapper : DomainMapper<ProductsSearchDto, ProductsSearch> {
             ) },
             compare = Compare(
                 buttonIcon = model.compare?.buttonIcon,
-                buttonDeeplink = model.compare?.buttonDeeplink
+                buttonDeepLink = model.compare?.buttonDeeplink
             ),
             tagList = model.tagList?.map {
                 // Tags keep their list order and position values. Nothing is sorted by position
@@ -118,7 +118,7 @@ class ProductsMapper : DomainMapper<ProductsSearchDto, ProductsSearch> {
             ProductItem(
                 productId = it.productId,
                 sku = it.sku,
-                productDeeplink = it.productDeeplink,
+                productDeepLink = it.productDeeplink,
                 imageUrl = it.imageUrl,
                 thumbImages = it.thumbImages,
                 name = it.name,
@@ -130,7 +130,7 @@ class ProductsMapper : DomainMapper<ProductsSearchDto, ProductsSearch> {
                 oldPrice = it.oldPrice,
                 savePercent = it.savePercent,
                 priceDouble = it.priceDouble,
-                myFav = it.isMyFav,
+                isMyFav = it.isMyFav,
                 extras = it.extras?.map{p->
                     ProductItemExtraItem(
                         imageUrl = p.imageUrl,
@@ -146,7 +146,7 @@ class ProductsMapper : DomainMapper<ProductsSearchDto, ProductsSearch> {
                 ) },
                 compare = Compare(
                     buttonIcon = it.compare?.buttonIcon,
-                    buttonDeeplink = it.compare?.buttonDeeplink
+                    buttonDeepLink = it.compare?.buttonDeeplink
                 ),
                 tagList = it.tagList?.map{p->
                     ProductItemTag(

@@ -84,7 +84,7 @@ class ProductDetailsMapper : DomainMapper<ProductDetailsDto, ProductDetails> {
      */
     override fun mapToDomainModel(model: ProductDetailsDto): ProductDetails = ProductDetails(
         componentType = model.componentType,
-        productDataModel = mapToDomainModel(model.productDataDto)
+        productData = mapToDomainModel(model.productDataDto)
     )
 
     override fun mapFromDomainModel(domainModel: ProductDetails): ProductDetailsDto =
@@ -99,13 +99,13 @@ class ProductDetailsMapper : DomainMapper<ProductDetailsDto, ProductDetails> {
      * "missing".
      */
     fun mapToDomainModel(model: ProductDataDto?): ProductData = ProductData(
-        addToCartModel = mapToDomainModel(model?.addToCartDto),
+        addToCart = mapToDomainModel(model?.addToCartDto),
         afterSeecDiscount = model?.afterSeecDiscount,
         brand = model?.brand,
         brandLabel = model?.brandLabel,
-        bundleOfferModelData = model?.bundleOfferData?.let { mapToDomainModel(it) },
-        checkInStoreModel = mapToDomainModel(model?.checkInStoreDto),
-        compareModel = mapToDomainModel(model?.compareDto),
+        bundleOfferData = model?.bundleOfferData?.let { mapToDomainModel(it) },
+        checkInStore = mapToDomainModel(model?.checkInStoreDto),
+        compare = mapToDomainModel(model?.compareDto),
         isMyFav = model?.isMyFav,
         isPickup = model?.isPickup,
         isSaleable = model?.isSaleable,
@@ -114,26 +114,26 @@ class ProductDetailsMapper : DomainMapper<ProductDetailsDto, ProductDetails> {
         maxSaleQty = model?.maxSaleQty,
         name = model?.name,
         oldPrice = model?.oldPrice,
-        oneClickBuyModel = mapToDomainModel(model?.oneClickBuyDto),
+        oneClickBuy = mapToDomainModel(model?.oneClickBuyDto),
         price = model?.price,
         priceDouble = model?.priceDouble,
         productDeepLink = model?.productDeepLink,
         productId = model?.productId,
-        featuresModel = model?.featuresDto?.let { mapToDomainModel(model = it) },
-        quickOverViewModelModel = mapToDomainModel(model?.quickOverViewDto),
+        features = model?.featuresDto?.let { mapToDomainModel(model = it) },
+        quickOverView = mapToDomainModel(model?.quickOverViewDto),
         ratingCount = model?.ratingCount,
         ratingScore = model?.ratingScore,
         ratingUrl = model?.ratingUrl,
         savePercent = model?.savePercent,
-        secretDealDateModel = mapToDomainModel(model?.secretDealData),
+        secretDealData = mapToDomainModel(model?.secretDealData),
         seecDiscountLabel = model?.seecDiscountLabel,
         setAlarmButton = mapToDomainModel(model?.setAlarmButton),
-        setPriceAlarmButtonModel = mapToDomainModel(model?.setPriceAlarmButtonDto),
+        setPriceAlarmButton = mapToDomainModel(model?.setPriceAlarmButtonDto),
         sku = model?.sku,
         skuLabel = model?.skuLabel,
-        stockAlertModel = mapToDomainModel(model?.stockAlertDto),
+        stockAlert = mapToDomainModel(model?.stockAlertDto),
         storePickupButton = model?.storePickupButton,
-        tabsModel = Tabs().also {
+        tabs = Tabs().also {
             // The map result is thrown away; it is used only to add each mapped tab into the Tabs
             // instance. Tabs keep the DTO order. When tabDto is null the Tabs is still created and
             // left empty, so tabsModel is never null.
@@ -143,7 +143,7 @@ class ProductDetailsMapper : DomainMapper<ProductDetailsDto, ProductDetails> {
                 )
             }
         },
-        tagsModel = Tags().also {
+        tags = Tags().also {
             // Same pattern as the tabs: tags are added in DTO order, and tagsModel is an empty
             // Tags, not null, when tagList is missing. A null entry in the list still adds a
             // TagLItem whose fields are all null.
@@ -154,18 +154,18 @@ class ProductDetailsMapper : DomainMapper<ProductDetailsDto, ProductDetails> {
             }
         },
         thumbImage = model?.thumbImage,
-        timerModel = model?.timer?.let { mapToDomainModel(model = it) },
+        timer = model?.timer?.let { mapToDomainModel(model = it) },
         vatText = model?.vatText,
         websiteUrl = model?.websiteUrl,
-        widgetsDataModelList = model?.widgetsDataDtoList?.map { mapToDomainModel(model = it) },
-        boxPerSqureMeterModel = model?.boxPerSqureMeterDto?.let { mapToDomainModel(model = it) },
+        widgetsDataList = model?.widgetsDataDtoList?.map { mapToDomainModel(model = it) },
+        boxPerSqureMeter = model?.boxPerSqureMeterDto?.let { mapToDomainModel(model = it) },
         enableThreeD = model?.enableThreeD,
         threedUrl = model?.threedUrl,
         arUrlAndroid = model?.arUrlAndroid,
         threeDIcon = model?.threeDIcon,
         arIcon = model?.arIcon,
         pricePerBox = model?.pricePerBox?.let { mapToDomainModel(model = it) },
-        pricePerSqureMeterModel = model?.pricePerSqureMeterDto?.let {
+        pricePerSqureMeter = model?.pricePerSqureMeterDto?.let {
             mapToDomainModel(
                 model = it
             )
@@ -178,7 +178,7 @@ class ProductDetailsMapper : DomainMapper<ProductDetailsDto, ProductDetails> {
         category = model?.category,
         isGrassCalculator = model?.isGrassCalculator,
         grassRollSizeTxt = model?.grassRollSizeTxt,
-        deliveryMessageList = model?.deliveryMessage?.map { mapToDomainModel(model = it) },
+        deliveryMessage = model?.deliveryMessage?.map { mapToDomainModel(model = it) },
     )
 
     private fun mapToDomainModel(model: BundleOfferDataDto): BundleOfferData {
@@ -263,7 +263,7 @@ class ProductDetailsMapper : DomainMapper<ProductDetailsDto, ProductDetails> {
      * A null deal entry becomes a Deal with all fields null.
      */
     fun mapToDomainModel(model: SecretDealDataDto?): SecretDealData = SecretDealData(
-        dealModelList = model?.dealDtoList?.map { mapToDomainModel(it) },
+        dealList = model?.dealDtoList?.map { mapToDomainModel(it) },
         imageUrl = model?.imageUrl
     )
 
@@ -273,7 +273,7 @@ class ProductDetailsMapper : DomainMapper<ProductDetailsDto, ProductDetails> {
      */
     fun mapToDomainModel(model: DealDto?): Deal = Deal(
         code = model?.code,
-        dealDataModel = model?.dealData?.let { mapToDomainModel(it) },
+        dealData = model?.dealData?.let { mapToDomainModel(it) },
         description = model?.description,
         id = model?.id,
         name = model?.name
@@ -306,7 +306,7 @@ class ProductDetailsMapper : DomainMapper<ProductDetailsDto, ProductDetails> {
 
     fun mapToDomainModel(model: SetPriceAlarmButtonDto?): SetPriceAlarmButton {
         return SetPriceAlarmButton(
-            buttonDeeplink = model?.buttonDeeplink,
+            buttonDeepLink = model?.buttonDeeplink,
             buttonText = model?.buttonText
         )
     }
@@ -415,7 +415,7 @@ class ProductDetailsMapper : DomainMapper<ProductDetailsDto, ProductDetails> {
      */
     fun mapToDomainModel(model: ProductItemDto): ProductItem = ProductItem(
         productId = model.productId, sku = model.sku,
-        productDeeplink = model.productDeeplink, imageUrl = model.imageUrl,
+        productDeepLink = model.productDeeplink, imageUrl = model.imageUrl,
         thumbImages = model.thumbImages, name = model.name, ratingUrl = model.ratingUrl,
         ratingScore = model.ratingScore, ratingCount = model.ratingCount, price = model.price,
         vatText = model.vatText, oldPrice = model.oldPrice, savePercent = model.savePercent,
@@ -435,7 +435,7 @@ class ProductDetailsMapper : DomainMapper<ProductDetailsDto, ProductDetails> {
         },
         compare = com.pritelix.xcite.oldxcite.domain.entities.home.Compare(
             buttonIcon = model.compare?.buttonIcon,
-            buttonDeeplink = model.compare?.buttonDeeplink
+            buttonDeepLink = model.compare?.buttonDeeplink
         ),
         tagList = model.tagList?.map { dto ->
             ProductItemTag(
@@ -446,10 +446,10 @@ class ProductDetailsMapper : DomainMapper<ProductDetailsDto, ProductDetails> {
         isSaleable = model.isSaleable, isEnableAddToCart = model.isEnableAddToCart,
         addTocart = model.addTocart?.let {
             ProductItemAddToCart(
-                buttonDeepLink = it.buttonDeeplink, buttonText = it.buttonText
+                buttonDeeplink = it.buttonDeeplink, buttonText = it.buttonText
             )
         },
-        clickAndCollect = model.clickCollect,
+        clickCollect = model.clickCollect,
         setAlarmButton = SetAlarmButton(
             buttonText = model.setAlarmButton?.buttonText,
             buttonDeepLink = model.setAlarmButton?.buttonDeepLink

@@ -54,7 +54,7 @@ class WidgetsMapper : DomainMapper<PDPWidgetDto, PDPWidget> {
                 afterSeecDiscount = model.afterSeecDiscount,
 
                     compare = Compare(
-                        buttonDeeplink = model.compare?.buttonDeeplink,
+                        buttonDeepLink = model.compare?.buttonDeeplink,
                         buttonIcon= model.compare?.buttonIcon
 
                     ),
@@ -68,13 +68,13 @@ class WidgetsMapper : DomainMapper<PDPWidgetDto, PDPWidget> {
                     },
                     oldPrice = model.oldPrice,
                     seecDiscountLabel = model.seecDiscountLabel,
-                    enableAddToCart = model.isEnableAddToCart,
+                    isEnableAddToCart = model.isEnableAddToCart,
                     isMyFav = model.isMyFav,
                     isSaleable = model.isSaleable,
                     price = model.price,
                     priceDouble = model.priceDouble,
                     name = model.name,
-                    productDeeplink = model.productDeeplink,
+                    productDeepLink = model.productDeeplink,
                     imageUrl = model.imageUrl,
                     productId = model.productId,
                     ratingCount = model.ratingCount,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AddToCartDto(
     @SerializedName("btnColor")
-    var btnColor: String?,
+    var btnColor: String? = null,
     @SerializedName("fontColor")
-    var fontColor: String?
+    var fontColor: String? = null
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class AppleLoginDto(
     @SerializedName("showAppleLogin")
-    var showAppleLogin: Boolean?
+    var showAppleLogin: Boolean? = null
 )

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class FacebookLoginDto(
     @SerializedName("facebookAndroidClientId")
-    var facebookAndroidClientId: String?,
+    var facebookAndroidClientId: String? = null,
     @SerializedName("facebookAuthorizeUrl")
-    var facebookAuthorizeUrl: String?,
+    var facebookAuthorizeUrl: String? = null,
     @SerializedName("facebookIosClientId")
-    var facebookIosClientId: String?,
+    var facebookIosClientId: String? = null,
     @SerializedName("facebookRedirectUrl")
-    var facebookRedirectUrl: String?
+    var facebookRedirectUrl: String? = null
 )

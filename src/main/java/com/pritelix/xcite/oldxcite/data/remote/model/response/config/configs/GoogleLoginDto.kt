@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName
  */
 data class GoogleLoginDto(
     @SerializedName("googleAccessTokenUrl")
-    var googleAccessTokenUrl: String?,
+    var googleAccessTokenUrl: String? = null,
     @SerializedName("googleAndroidClientId")
-    var googleAndroidClientId: String?,
+    var googleAndroidClientId: String? = null,
     @SerializedName("googleAndroidRedirectUri")
-    var googleAndroidRedirectUri: String?,
+    var googleAndroidRedirectUri: String? = null,
     @SerializedName("googleAuthorizeUrl")
-    var googleAuthorizeUrl: String?,
+    var googleAuthorizeUrl: String? = null,
     @SerializedName("googleIosRedirectUri")
-    var googleIosRedirectUri: String?,
+    var googleIosRedirectUri: String? = null,
     @SerializedName("googleios_clientid")
-    var googleiosClientid: String?
+    var googleiosClientid: String? = null
 )

@@ -1,0 +1,3 @@
+package com.pritelix.xcite.oldxcite.domain.entities.search.suggestions
+
+class Suggestions : ArrayList<SuggestionsItem>()
