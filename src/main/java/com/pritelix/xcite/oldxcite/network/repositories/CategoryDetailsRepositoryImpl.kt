@@ -235,7 +235,7 @@ class CategoryDetailsRepositoryImpl @Inject constructor(
             // the returned items are discarded.
             Loading -> Loading
             Empty -> Empty
-            is Success -> Success(result.data!!.count)
+            is Success -> Success(result.data!!.count ?: 0)
             is Error -> Error(
                 result.cause,
                 result.code,

@@ -25,7 +25,7 @@ class CustomerRepositoryImpl(
     private val accountMenuMapper: AccountMenuMapper,
 ) : CustomerRepository {
 
-    override suspend fun getCustomerMembershipInfo(): DataResult<MembershipFormInfo?> {
+    override suspend fun getCustomerMembershipInfo(): DataResult<MembershipFormInfo> {
         // The IO dispatcher is handed to the data source, which decides where the call runs; this
         // method does not switch context itself.
         return when (val customerMembershipInfoResponse = customerRemoteDataSource.getCustomerMembershipInfo(dispatcher.io)) {
@@ -46,7 +46,7 @@ class CustomerRepositoryImpl(
 
     override suspend fun updateCustomerMembershipInfo(
         inputValues: Map<String, String>
-    ): DataResult<MembershipInfo?> {
+    ): DataResult<MembershipInfo> {
         // Error is rebuilt rather than returned as is, so its cause, code and message carry over
         // under this method's result type.
         return when (val status = customerRemoteDataSource.updateCustomerMembershipInfo(dispatcher.io, inputValues)) {
@@ -65,7 +65,7 @@ class CustomerRepositoryImpl(
         }
     }
 
-    override suspend fun resetPassword(email: String, password: String): DataResult<CustomerDto?> {
+    override suspend fun resetPassword(email: String, password: String): DataResult<CustomerDto> {
         // From here `email` names the data source result and shadows the email parameter, which is
         // used only in the call on this line.
         return when (val email = customerRemoteDataSource.resetPassword(dispatcher.io, email, password)) {
@@ -97,7 +97,7 @@ class CustomerRepositoryImpl(
         }
     }
 
-    override suspend fun getAccountMenu(): DataResult<AccountMenu?> {
+    override suspend fun getAccountMenu(): DataResult<AccountMenu> {
         return when (val accountMenu = customerRemoteDataSource.getAccountMenu(dispatcher.io)) {
             is Success -> {
                 // The lambda's accountMenu shadows the outer result and holds the non-null data
@@ -112,7 +112,7 @@ class CustomerRepositoryImpl(
         }
     }
 
-    override suspend fun deleteAccount(message: String): DataResult<AccountDelete?> {
+    override suspend fun deleteAccount(message: String): DataResult<AccountDelete> {
         // Unlike the other calls, the message comes before the dispatcher here.
         return when (val infoMessage = customerRemoteDataSource.deleteAccount(message, dispatcher.io)) {
             is Success -> {

@@ -53,7 +53,7 @@ class HomePagingSource(
             )
             is Error -> LoadResult.Error(
                 HttpErrorThrowable(
-                    cause = response.cause,
+                    httpResult = response.cause,
                     code = response.code,
                     errorMessage = response.errorMessage,
                 ),

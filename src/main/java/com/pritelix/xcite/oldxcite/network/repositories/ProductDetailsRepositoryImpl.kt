@@ -27,7 +27,7 @@ class ProductDetailsRepositoryImpl @Inject constructor(
     private val productRemoteDataSource: ProductRemoteDataSource
 ) : ProductDetailsRepository {
 
-    override suspend fun getPDPWidgets(productId: String): DataResult<PDPWidget?> =
+    override suspend fun getPDPWidgets(productId: String): DataResult<PDPWidget> =
         when (val result =
             productRemoteDataSource.getPDPWidgets(dispatcher.io, productId)) {
             is Error -> Error(
@@ -40,7 +40,7 @@ class ProductDetailsRepositoryImpl @Inject constructor(
             is Empty -> Empty
         }
 
-    override suspend fun getBundleOffers(productId: String): DataResult<BundleDetails?> =
+    override suspend fun getBundleOffers(productId: String): DataResult<BundleDetails> =
         when (val result =
             productRemoteDataSource.getBundleOffers(dispatcher.io, productId)) {
             is Error -> Error(
@@ -57,7 +57,7 @@ class ProductDetailsRepositoryImpl @Inject constructor(
      * Error is rebuilt so it carries this method's result type. Its cause, code and message are
      * passed through as they are.
      */
-    override suspend fun getProductDetails(productId: String): DataResult<ProductDetails?> =
+    override suspend fun getProductDetails(productId: String): DataResult<ProductDetails> =
         when (val result =
             productRemoteDataSource.getProductDetails(dispatcher.io, productId)) {
             is Error -> Error(

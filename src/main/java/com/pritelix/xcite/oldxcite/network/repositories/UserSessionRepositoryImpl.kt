@@ -27,7 +27,6 @@ class UserSessionRepositoryImpl @Inject constructor(
     /**
      * The cached copy avoids repeated store reads; the store remains the persisted copy.
      */
-    @Synchronized
     override suspend fun getUserSession(): Customer? {
         // Null also means "no session", so while nothing is stored every call reads the store
         // again.
@@ -38,7 +37,6 @@ class UserSessionRepositoryImpl @Inject constructor(
         return userSession
     }
 
-    @Synchronized
     override suspend fun setUserSession(customer: Customer) {
         // The store is written before memory, so if that write throws, the cached session keeps
         // its old value.
@@ -46,7 +44,6 @@ class UserSessionRepositoryImpl @Inject constructor(
         userSession = customer
     }
 
-    @Synchronized
     override suspend fun clearUserSession() {
         // Memory is cleared only after both store calls; if either throws, the cached session
         // survives.

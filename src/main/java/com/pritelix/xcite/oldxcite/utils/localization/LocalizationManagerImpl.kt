@@ -7,7 +7,7 @@ class LocalizationManagerImpl @Inject constructor(
     private val dataStoreRepository: DataStoreRepository
 ) : LocalizationManager {
 
-    private var data: Map<String, String> = emptyMap()
+    private var data: Map<String, String?> = emptyMap()
 
     override suspend fun reset() {
         data = emptyMap()

@@ -27,7 +27,7 @@ class SettingsRepositoryImpl(
                 // data and the mapper never receives null.
                 if(result.data == null) Empty
                 else
-                    Success(settingsMapper.mapToDomainModel(data = result.data))
+                    Success(settingsMapper.mapToDomainModel(model = result.data))
             }
             is Loading -> { Loading }
             is Empty -> { Empty }

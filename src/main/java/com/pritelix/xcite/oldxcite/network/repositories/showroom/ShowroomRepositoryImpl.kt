@@ -21,8 +21,8 @@ class ShowroomRepositoryImpl (
     : ShowroomRepository {
 
     override suspend fun getShowroomList(
-        latitude: String,
-        longitude: String
+        latitude: String?,
+        longitude: String?
     ): DataResult<ShowroomListDto> {
         // The IO dispatcher is passed down to the data source; this function does not switch
         // context itself.
