@@ -1,0 +1,24 @@
+package com.pritelix.xcite.presentation.activities.ordersummary;
+
+import com.pritelix.xcite.oldxcite.presentation.activities.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_OrderSummaryFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_OrderSummaryFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // Overrides the base's injection so this class's own injector sets the base's fields and its
+    // own; the flag makes it run once.
+    if (!injected) {
+      injected = true;
+      ((OrderSummaryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectOrderSummaryFragment(UnsafeCasts.<OrderSummaryFragment>unsafeCast(this));
+    }
+  }
+}
