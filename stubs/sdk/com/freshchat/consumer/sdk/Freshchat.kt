@@ -1,0 +1,71 @@
+// Plain stand-in for the Freshchat SDK (not served by any registry): no chat service is reached.
+// The user and the unread count are kept locally: a Freshchat push message counts as one unread
+// message, and showing the conversations reads them all.
+package com.freshchat.consumer.sdk
+
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+
+enum class FreshchatCallbackStatus { STATUS_SUCCESS, STATUS_ERROR }
+
+fun interface UnreadCountCallback {
+    fun onResult(status: FreshchatCallbackStatus, unreadCount: Int)
+}
+
+class FreshchatUser(var externalId: String? = null, var restoreId: String? = null)
+
+class ConversationOptions {
+    var tags: List<String> = listOf()
+    var filteredViewTitle: String? = null
+
+    fun filterByTags(tags: List<String>, filteredViewTitle: String?): ConversationOptions {
+        this.tags = tags
+        this.filteredViewTitle = filteredViewTitle
+        return this
+    }
+}
+
+class Freshchat private constructor() {
+
+    var user: FreshchatUser = FreshchatUser()
+        private set
+
+    private var unreadCount = 0
+
+    fun identifyUser(externalId: String?, restoreId: String?) {
+        user = FreshchatUser(externalId, restoreId ?: user.restoreId.takeIf { user.externalId == externalId })
+    }
+
+    fun getUnreadCountAsync(callback: UnreadCountCallback) {
+        callback.onResult(FreshchatCallbackStatus.STATUS_SUCCESS, unreadCount)
+    }
+
+    companion object {
+        private val instance = Freshchat()
+
+        @JvmStatic
+        fun getInstance(context: Context): Freshchat = instance
+
+        @JvmStatic
+        fun isFreshchatNotification(message: RemoteMessage): Boolean = message.data["source"] == "freshchat_user"
+
+        @JvmStatic
+        fun handleFcmMessage(context: Context, message: RemoteMessage) {
+            if (isFreshchatNotification(message)) instance.unreadCount++
+        }
+
+        @JvmStatic
+        fun showConversations(context: Context, options: ConversationOptions) {
+            instance.unreadCount = 0
+        }
+
+        @JvmStatic
+        fun notifyAppLocaleChange(context: Context) = Unit
+
+        @JvmStatic
+        fun resetUser(context: Context) {
+            instance.user = FreshchatUser()
+            instance.unreadCount = 0
+        }
+    }
+}
