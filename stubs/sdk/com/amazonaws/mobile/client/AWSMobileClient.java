@@ -227,7 +227,7 @@ public class AWSMobileClient {
         return Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
     }
 
-    /** Unsigned JWT-shaped token of the signed-in account ("alg": "none"). */
+    /** JWT-shaped token of the signed-in account, not signed ("alg": "none"; the third part only says so). */
     private String token(String use) throws Exception {
         Account account = current();
         long now = System.currentTimeMillis() / 1000;
@@ -238,7 +238,7 @@ public class AWSMobileClient {
             .put("token_use", use)
             .put("iat", now)
             .put("exp", now + 3600);
-        return base64("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + base64(payload.toString()) + ".";
+        return base64("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + base64(payload.toString()) + "." + base64("unsigned");
     }
 
     public Tokens getTokens() throws Exception {
