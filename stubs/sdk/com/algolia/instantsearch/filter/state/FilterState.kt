@@ -81,6 +81,7 @@ class FilterState(filters: Map<FilterGroupID, Set<Filter>> = mapOf()) : Filters 
 
     /** Replaces the filters of one group (an empty set removes the group). */
     fun set(groupID: FilterGroupID, filters: Set<Filter>) {
+        if (filters == groups[groupID].orEmpty()) return
         if (filters.isEmpty()) groups.remove(groupID) else groups[groupID] = filters
         changed()
     }
