@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,15 +37,15 @@ public final class ActivityLanguageSelectionBinding implements ViewBinding {
   public final ImageView closeDialog;
 
   @NonNull
-  public final LinearLayout countryKwait;
+  public final TextView countryKwait;
 
   @NonNull
-  public final LinearLayout countrySaudi;
+  public final TextView countrySaudi;
 
   @NonNull
   public final ProgressBar loading;
 
-  private ActivityLanguageSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnArLanguage, @NonNull MaterialButton btnDone, @NonNull MaterialButton btnEngLanguage, @NonNull ImageView closeDialog, @NonNull LinearLayout countryKwait, @NonNull LinearLayout countrySaudi, @NonNull ProgressBar loading) {
+  private ActivityLanguageSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnArLanguage, @NonNull MaterialButton btnDone, @NonNull MaterialButton btnEngLanguage, @NonNull ImageView closeDialog, @NonNull TextView countryKwait, @NonNull TextView countrySaudi, @NonNull ProgressBar loading) {
     this.rootView = rootView;
     this.btnArLanguage = btnArLanguage;
     this.btnDone = btnDone;
@@ -106,13 +106,13 @@ public final class ActivityLanguageSelectionBinding implements ViewBinding {
       }
 
       id = R.id.country_kwait;
-      LinearLayout countryKwait = ViewBindings.findChildViewById(rootView, id);
+      TextView countryKwait = ViewBindings.findChildViewById(rootView, id);
       if (countryKwait == null) {
         break missingId;
       }
 
       id = R.id.country_saudi;
-      LinearLayout countrySaudi = ViewBindings.findChildViewById(rootView, id);
+      TextView countrySaudi = ViewBindings.findChildViewById(rootView, id);
       if (countrySaudi == null) {
         break missingId;
       }
