@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
+import com.pritelix.xcite.R
 
 /**
  * Adapter with a single row: a loading indicator from customView, or R.layout.loading when

@@ -14,16 +14,10 @@ import com.pritelix.xcite.oldxcite.presentation.ui_comp.SliderIndicatorView
 import com.pritelix.xcite.oldxcite.utils.extensions.set
 import java.io.File
 
-/**
- * Sets the JVM getter name to getScreeWidth; otherwise this property's getter would be
- * getGetScreeWidth.
- */
-@get:JvmName("getScreeWidth")
-val View.getScreeWidth
+val View.screeWidth
     get() = this.context.resources.displayMetrics.widthPixels
 
-@get:JvmName("getScreeHeight")
-val View.getScreeHeight
+val View.screeHeight
     get() = this.context.resources.displayMetrics.heightPixels
 
 @BindingAdapter("setTextColor")
@@ -76,6 +70,11 @@ fun Context.deleteSharedPrefsFile(fileName: String): Boolean {
     return pmDir.delete()
 
 }
+
+/** The saved language as a property (AddressMapFragment reads requireActivity().language). */
+@get:JvmName("languageOf")
+val Activity.language: String
+    get() = getLanguage()
 
 fun Activity.getLanguage(): String {
     val sharedPreference = this.getSharedPreferences("lang", Context.MODE_PRIVATE)

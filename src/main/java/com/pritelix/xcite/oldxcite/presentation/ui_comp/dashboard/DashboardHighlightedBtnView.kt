@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.bumptech.glide.Glide
 import com.pritelix.xcite.databinding.ItemProfileDashboardHighlightedBinding
-import com.pritelix.xcite.oldxcite.presentation.utlis.getScreeWidth
+import com.pritelix.xcite.oldxcite.presentation.utlis.screeWidth
 
 class DashboardHighlightedBtnView : FrameLayout {
     constructor(context: Context) : super(context) {
@@ -30,7 +30,7 @@ class DashboardHighlightedBtnView : FrameLayout {
     private fun initUI() {
         // Square tile sized to 30% of screen width, e.g. 1080 px wide gives 324 x 324.
         layoutParams =
-            LayoutParams((getScreeWidth() * 0.3f).toInt(), (getScreeWidth() * 0.3f).toInt())
+            LayoutParams((screeWidth * 0.3f).toInt(), (screeWidth * 0.3f).toInt())
 
         binding =
             ItemProfileDashboardHighlightedBinding.inflate(

@@ -1,0 +1,29 @@
+package com.pritelix.xcite.oldxcite.presentation.ui_comp
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.pritelix.xcite.oldxcite.utlis.localization.Localizer
+
+/**
+ * A TextView whose text from the layout is a localization key. When the application is a
+ * [Localizer], the text becomes the string it gives for that key; otherwise the key stays shown.
+ */
+open class LocalizedTextView : AppCompatTextView {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        localizeText()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        localizeText()
+    }
+
+    private fun localizeText() {
+        val key = text?.toString()
+        if (key.isNullOrEmpty()) return
+        (context.applicationContext as? Localizer)?.getLocalizedStringAsync(key) { text = it }
+    }
+}
