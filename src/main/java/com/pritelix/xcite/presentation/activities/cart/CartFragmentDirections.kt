@@ -15,13 +15,13 @@ class CartFragmentDirections private constructor() {
   private data class ActionCartFragmentToHomeFragment(
     val editorialSlug: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_cartFragment_to_homeFragment
+    override val actionId: Int = R.id.action_cartFragment_to_homeFragment
 
     /**
      * A fresh Bundle is built on each call, so the returned arguments never share state between
      * navigations.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("editorial_slug", this.editorialSlug)
       return result
@@ -31,9 +31,9 @@ class CartFragmentDirections private constructor() {
   private data class ActionCartFragmentToPdpFragment(
     val slug: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_cartFragment_to_pdpFragment
+    override val actionId: Int = R.id.action_cartFragment_to_pdpFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("slug", this.slug)
       return result
@@ -43,9 +43,9 @@ class CartFragmentDirections private constructor() {
   private data class ActionNavigationCartToPlpFragment(
     val plpSlug: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigation_cart_to_plpFragment
+    override val actionId: Int = R.id.action_navigation_cart_to_plpFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("plp_slug", this.plpSlug)
       return result
@@ -59,9 +59,9 @@ class CartFragmentDirections private constructor() {
   private data class ActionNavigationCartToOrderSummaryFragment(
     val checkoutComCardToken: String? = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigation_cart_to_orderSummaryFragment
+    override val actionId: Int = R.id.action_navigation_cart_to_orderSummaryFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("checkout_com_card_token", this.checkoutComCardToken)
       return result
@@ -72,13 +72,13 @@ class CartFragmentDirections private constructor() {
     val url: String = "",
     val bottomNavVis: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigation_cart_to_webFragment
+    override val actionId: Int = R.id.action_navigation_cart_to_webFragment
 
     /**
      * Both keys are always written, including empty strings, so the destination always receives
      * both arguments.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("url", this.url)
       result.putString("bottomNavVis", this.bottomNavVis)

@@ -14,9 +14,9 @@ class OrderSummaryFragmentDirections private constructor() {
     private data class ActionSummaryFragmentToPdpFragment(val slug: String = "") :
         NavDirections {
 
-        override fun getActionId() = R.id.action_summaryFragment_to_pdpFragment
+        override val actionId: Int = R.id.action_summaryFragment_to_pdpFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("slug", this.slug)
             return result
@@ -31,9 +31,9 @@ class OrderSummaryFragmentDirections private constructor() {
         val url: String = "",
         val bottomNavVis: String = ""
     ) : NavDirections {
-        override fun getActionId() = R.id.action_menuCategoryFragment_to_webFragment
+        override val actionId: Int = R.id.action_menuCategoryFragment_to_webFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             result.putString("bottomNavVis", this.bottomNavVis)

@@ -14,13 +14,13 @@ class UserFragmentDirections private constructor() {
     private data class ActionNavigationUserToWebFragment(
         val url: String = "", val bottomNavVis: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_navigation_user_to_webFragment
+        override val actionId: Int = R.id.action_navigation_user_to_webFragment
 
         /**
          * The Bundle keys must match the argument names the destination reads; empty strings are
          * sent when no value is given.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             result.putString("bottomNavVis", this.bottomNavVis)

@@ -11,9 +11,9 @@ class MyOrdersFragmentDirections private constructor() {
     /**
      * This id must match the action declared in the navigation graph.
      */
-    override fun getActionId(): Int = R.id.action_navigation_orderHistory_to_OrderDetails
+    override val actionId: Int = R.id.action_navigation_orderHistory_to_OrderDetails
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The "orderId" key must match the one OrderDetailsFragmentArgs reads; "" matches its
       // missing-key fallback.
