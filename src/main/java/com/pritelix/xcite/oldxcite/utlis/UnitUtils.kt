@@ -11,4 +11,11 @@ object UnitUtils {
 
     fun Int.pxToDp(context: Context): Float = (this / context.resources.displayMetrics.density)
     fun Int.dpToPx(context: Context): Float = (this * context.resources.displayMetrics.density)
+
+    /** The call form the views use, UnitUtils.dpToPx(16, context). */
+    @JvmName("dpToPxOf")
+    fun dpToPx(value: Int, context: Context?): Float = value.dpToPx(context!!)
+
+    @JvmName("dpToPxOfFloat")
+    fun dpToPx(value: Float, context: Context?): Float = value.dpToPx(context!!)
 }

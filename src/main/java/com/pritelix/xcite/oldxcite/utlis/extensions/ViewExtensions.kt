@@ -167,9 +167,9 @@ private fun play(anim: ValueAnimator) = AnimatorSet().apply {
 
 fun AppCompatRadioButton.setTextColor(isEnabled: Boolean){
     if (isEnabled)
-        setTextColor(getResourceColor(context, R.color.paletteText1))
+        setTextColor(context.getResourceColor(R.color.paletteText1))
     else
-        setTextColor(getResourceColor(context, R.color.grey3))
+        setTextColor(context.getResourceColor(R.color.grey3))
 }
 
 private const val DURATION = 800L
