@@ -18,7 +18,7 @@ aar_classes = os.path.join(target, "aar-classes")
 classes = os.path.join(target, "classes")
 classpath = [aar_classes if c == classes else c for c in open(os.path.join(target, "classpath.txt")).read().strip().split(":")]
 kotlinc = open(os.path.join(target, "kotlinc-classpath.txt")).read().strip()
-parcelize = [c for c in kotlinc.split(":") if "kotlin-parcelize-compiler" in c][0]
+kotlin_args = open(os.path.join(target, "kotlinc-args.txt")).read().split()
 out = os.path.join(target, "left-out-check")
 
 
@@ -39,9 +39,7 @@ while True:
     with open(os.path.join(target, "left-out-sources.txt"), "w") as f:
         f.write("\n".join(files + [r_sources]))
     subprocess.run(["rm", "-rf", out])
-    run = subprocess.run(["java", "-Xmx8g", "-cp", kotlinc, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-                          "-language-version", "1.9", "-api-version", "1.9", "-jvm-target", "17", "-no-stdlib",
-                          "-no-reflect", "-nowarn", "-Xskip-metadata-version-check", "-Xplugin=" + parcelize,
+    run = subprocess.run(["java", "-Xmx8g", "-cp", kotlinc, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler"] + kotlin_args + [
                           "-module-name", "xcite", "-cp", ":".join(classpath), "-d", out + "/kotlin",
                           "@" + os.path.join(target, "left-out-sources.txt")], capture_output=True, text=True, cwd=root)
     pattern = r"^(\S+?\.kt):\d+:\d+: error"
