@@ -31,7 +31,7 @@ import java.net.InetSocketAddress
 /**
  * The InstantSearch replacement sends the filter state's facet filter and the facet list's attribute
  * through the served Algolia client to the host of the `xcite.search.url` setting, and reads the hits
- * and facet counts back. The search service here is a few lines answering the query endpoint from a
+ * and the (disjunctive) facet counts back. The search service here is a few lines answering the query endpoint from a
  * three-product list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,12 +48,13 @@ class HitsSearcherFilterStateTest {
             val body = JSONObject(exchange.requestBody.readBytes().decodeToString())
             synchronized(bodies) { bodies += body }
             val brand = Regex("\"brand\":\"([^\"]+)\"").find(body.optString("filters"))?.groupValues?.get(1)
-            val hits = products.filter { brand == null || it.second == brand }
+            val found = products.filter { brand == null || it.second == brand }
             val brands = JSONObject()
-            hits.groupingBy { it.second }.eachCount().forEach { (name, count) -> brands.put(name, count) }
+            found.groupingBy { it.second }.eachCount().forEach { (name, count) -> brands.put(name, count) }
+            val hits = found.take(body.optInt("hitsPerPage", 20))
             val answer = JSONObject()
                 .put("hits", JSONArray(hits.mapIndexed { i, (name, b) -> JSONObject().put("objectID", "$i").put("name", name).put("brand", b) }))
-                .put("nbHits", hits.size).put("page", 0).put("nbPages", 1).put("hitsPerPage", 20)
+                .put("nbHits", found.size).put("page", 0).put("nbPages", 1).put("hitsPerPage", 20)
                 .put("facets", JSONObject().put("brand", brands))
                 .toString().toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -85,13 +86,17 @@ class HitsSearcherFilterStateTest {
             Thread.sleep(20)
         }
 
-        val sent = synchronized(bodies) { bodies.single() }
-        assertTrue(sent.getString("filters"), sent.getString("filters").contains("\"brand\":\"Acme\""))
-        assertEquals("brand", sent.getJSONArray("facets").getString(0))
+        // The results follow the filter; the brand counts come from a second query without the brand
+        // group's own filter, so the other brand can still be chosen.
+        val (results, counts) = synchronized(bodies) { bodies.toList() }.also { assertEquals(2, it.size) }
+        assertTrue(results.getString("filters"), results.getString("filters").contains("\"brand\":\"Acme\""))
+        assertEquals("brand", results.getJSONArray("facets").getString(0))
+        assertEquals(0, counts.getInt("hitsPerPage"))
+        assertTrue(counts.optString("filters").isEmpty())
         val response = searcher.response.value!!
         assertEquals(2, response.nbHits)
         assertEquals(listOf("Phone A", "Phone B"), response.hits.map { it.json["name"]!!.jsonPrimitive.content })
-        assertEquals(listOf(Facet("Acme", 2) to true), brandList.viewModel.facets.value)
+        assertEquals(listOf(Facet("Acme", 2) to true, Facet("Other", 1) to false), brandList.viewModel.facets.value)
         connection.clear()
     }
 }

@@ -32,9 +32,13 @@ fun HitsSearcher.connectFilterState(filterState: FilterState): Connection {
     }
     return connectionOf(
         onConnect = {
+            this.filterState = filterState
             query.filters = filterState.filters.value.toSQL()
             filterState.filters.subscribe(onChange)
         },
-        onDisconnect = { filterState.filters.unsubscribe(onChange) }
+        onDisconnect = {
+            if (this.filterState === filterState) this.filterState = null
+            filterState.filters.unsubscribe(onChange)
+        }
     )
 }

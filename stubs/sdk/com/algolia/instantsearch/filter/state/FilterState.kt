@@ -108,10 +108,13 @@ class FilterState(filters: Map<FilterGroupID, Set<Filter>> = mapOf()) : Filters 
     }
 }
 
-/** The groups of [filters] as the served client's filter groups, hierarchical paths included. */
-fun Filters.toFilterGroups(): Set<FilterGroup<*>> {
+/**
+ * The groups of [filters] as the served client's filter groups: all of them, or all but one group
+ * ([without], for the facet counts of an OR group), with or without the hierarchical paths.
+ */
+fun Filters.toFilterGroups(without: FilterGroupID? = null, hierarchical: Boolean = true): Set<FilterGroup<*>> {
     val result = mutableSetOf<FilterGroup<*>>()
-    getGroups().forEach { (groupID, set) ->
+    getGroups().filterKeys { it != without }.forEach { (groupID, set) ->
         if (groupID.operator == FilterOperator.And) {
             result += FilterGroup.And.Any(set, groupID.name)
         } else {
@@ -120,12 +123,14 @@ fun Filters.toFilterGroups(): Set<FilterGroup<*>> {
             set.filterIsInstance<Filter.Tag>().toSet().takeIf { it.isNotEmpty() }?.let { result += FilterGroup.Or.Tag(it, groupID.name) }
         }
     }
-    getHierarchicalFilters().values.forEach { result += FilterGroup.And.Any(setOf(it.filter), it.filter.attribute.raw) }
+    if (hierarchical) getHierarchicalFilters().values.forEach { result += FilterGroup.And.Any(setOf(it.filter), it.filter.attribute.raw) }
     return result
 }
 
 /** The `filters` string the search service reads, or null when there is no filter. */
-fun Filters.toSQL(): String? = toFilterGroups().let { if (it.isEmpty()) null else FilterGroupsConverter.SQL(it) }
+fun Set<FilterGroup<*>>.toSQL(): String? = if (isEmpty()) null else FilterGroupsConverter.SQL(this)
+
+fun Filters.toSQL(): String? = toFilterGroups().toSQL()
 
 class FilterGroupsDSL {
 

@@ -6,6 +6,10 @@ package com.algolia.instantsearch.searcher.hits
 
 import com.algolia.instantsearch.core.AnswerValue
 import com.algolia.instantsearch.core.SubscriptionValue
+import com.algolia.instantsearch.filter.state.FilterOperator
+import com.algolia.instantsearch.filter.state.FilterState
+import com.algolia.instantsearch.filter.state.toFilterGroups
+import com.algolia.instantsearch.filter.state.toSQL
 import com.algolia.instantsearch.searcher.Searcher
 import com.algolia.search.client.ClientSearch
 import com.algolia.search.configuration.ConfigurationSearch
@@ -14,6 +18,8 @@ import com.algolia.search.model.APIKey
 import com.algolia.search.model.ApplicationID
 import com.algolia.search.model.Attribute
 import com.algolia.search.model.IndexName
+import com.algolia.search.model.filter.Filter
+import com.algolia.search.model.filter.FilterGroup
 import com.algolia.search.model.response.ResponseSearch
 import com.algolia.search.model.search.Query
 import com.algolia.search.transport.RequestOptions
@@ -77,11 +83,39 @@ class HitsSearcher(
         query.query = text
     }
 
+    /** The filter state the queries follow, set by connectFilterState: its facet counts are completed. */
+    var filterState: FilterState? = null
+
     /** Searches the index with the current query (a copy of it, so later changes don't race). */
     override suspend fun search(): ResponseSearch = search(query.copy())
 
-    suspend fun search(query: Query): ResponseSearch =
-        withContext(Dispatchers.IO) { client.initIndex(indexName).search(query, requestOptions) }
+    /**
+     * Searches the index. For a first page with a filter state, the facet counts of each OR group are
+     * those of a search without that group's own filters (so its other values stay choosable), and each
+     * level of a selected category path is counted with only the levels above it (so its siblings stay).
+     */
+    suspend fun search(query: Query): ResponseSearch = withContext(Dispatchers.IO) {
+        val index = client.initIndex(indexName)
+        val response = index.search(query, requestOptions)
+        val filters = filterState?.filters?.value
+        if (filters == null || (query.page ?: 0) != 0) return@withContext response
+        val facets = response.facetsOrNull.orEmpty().toMutableMap()
+        suspend fun count(attributes: Set<Attribute>, groups: Set<FilterGroup<*>>) {
+            val counts = index.search(query.copy(filters = groups.toSQL(), facets = attributes, page = 0, hitsPerPage = 0), requestOptions)
+            attributes.forEach { facets[it] = counts.facetsOrNull?.get(it).orEmpty() }
+        }
+        filters.getGroups().filterKeys { it.operator == FilterOperator.Or }.forEach { (groupID, set) ->
+            val attributes = set.filterIsInstance<Filter.Facet>().map { it.attribute }.toSet().intersect(query.facets.orEmpty())
+            if (attributes.isNotEmpty()) count(attributes, filters.toFilterGroups(without = groupID))
+        }
+        filters.getHierarchicalFilters().values.forEach { path ->
+            path.path.indices.forEach { level ->
+                val above = path.path.getOrNull(level - 1)?.let { setOf(FilterGroup.And.Any(setOf(it), it.attribute.raw)) }.orEmpty()
+                count(setOf(path.attributes[level]), filters.toFilterGroups(hierarchical = false) + above)
+            }
+        }
+        response.copy(facetsOrNull = facets)
+    }
 
     /** Searches in the background and publishes the response (or the error) on [coroutineScope]. */
     override fun searchAsync(): Job = coroutineScope.launch {
