@@ -35,7 +35,6 @@ class LinearLayoutExpandable : LinearLayout {
         visibility = View.GONE
     }
 
-    fun isExpanded(): Boolean {
-        return visibility == View.VISIBLE
-    }
+    val isExpanded: Boolean
+        get() = visibility == View.VISIBLE
 }

@@ -38,7 +38,7 @@ class DashboardHighlightedBtnView : FrameLayout {
                 this
             )
         // Lets children draw beyond this view's bounds and padding.
-        isClipToPadding = false
+        clipToPadding = false
         clipChildren = false
     }
 

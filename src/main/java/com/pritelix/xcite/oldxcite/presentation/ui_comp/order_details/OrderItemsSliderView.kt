@@ -141,7 +141,7 @@ class OrderItemsSliderView : ConstraintLayout {
                 // Without store pickup data, an empty label is passed on.
                 val storeLabel = orderProductItem.storePickupData?.storeLabel.orEmpty()
 
-                binding.tvDelivery.text = createCustomHtmlText(deliveryOption, storeLabel)
+                binding.tvDelivery.text = createCustomHtmlText(deliveryOption.orEmpty(), storeLabel)
 
                 // Both branches set visibility, so a recycled holder never keeps the previous
                 // item's state.
