@@ -215,7 +215,7 @@ class CartRepositoryImpl(
         return dataStoreRepository.getQty()
     }
 
-    override suspend fun updateQty(productId: String?, qty: Int): DataResult<UpdateCart> {
+    override suspend fun updateQty(productId: String, qty: Int): DataResult<UpdateCart> {
         return when (val response =
             cartRemoteDataSource.updateQty(
                 productId,

@@ -25,8 +25,8 @@ class UniversalLinksRepositoryImpl @Inject constructor(
      * storeId and url may be null and are passed to the source unchanged.
      */
     override suspend fun fetchUniversalLinksResponse(
-        storeId: String?,
-        url: String?
+        storeId: String,
+        url: String
     ): DataResult<UniversalLinks> =
         when (val result =
             universalLinksRemoteDataSource.fetchUniversalLinksResponse(

@@ -21,7 +21,7 @@ class AddressRemoteDataSource(
             dispatcher = dispatcher,
             apiCall = {
                 addressApiService.getAddressList(
-                    params = mapOf()
+                    request = mapOf()
                 )
             }
         )
@@ -55,7 +55,7 @@ class AddressRemoteDataSource(
                     params["pinAddress"] = it
                 }
                 addressApiService.getAddressForm(
-                    params = params
+                    request = params
                 )
             }
         )
@@ -98,7 +98,7 @@ class AddressRemoteDataSource(
             apiCall = {
                 val params = mapOf("addressId" to addressId)
                 addressApiService.deleteAddress(
-                    params = params
+                    request = params
                 )
             }
         )

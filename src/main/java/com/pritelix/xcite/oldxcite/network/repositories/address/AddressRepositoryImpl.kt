@@ -85,7 +85,7 @@ class AddressRepositoryImpl(
      * A submit that succeeds with null data comes back as Empty, not Success.
      */
     override suspend fun submitAddressForm(
-        inputValues: Map<String, String>?,
+        inputValues: Map<String, String>,
         addressId: String?,
         location: Location?,
         pinAddress: String?
@@ -119,7 +119,7 @@ class AddressRepositoryImpl(
     /**
      * A delete that succeeds with null data also comes back as Empty, not Success.
      */
-    override suspend fun deleteAddress(addressId: String?): DataResult<Any> {
+    override suspend fun deleteAddress(addressId: String): DataResult<Any> {
         val result = addressRemoteDataSource.deleteAddressForm(
             dispatcher.io,
             addressId

@@ -32,9 +32,9 @@ class CheckoutRepositoryImpl(
      * Get cart checkout
      */
     override suspend fun getCartCheckout(
-        billingAddressId: String?,
-        shippingAddressId: String?,
-        action: String?,
+        billingAddressId: String,
+        shippingAddressId: String,
+        action: String,
         lmdFields: JSONObject?
     ): DataResult<CheckoutDto> {
         // With no stored quote id this returns Empty at once and makes no network call; the same
@@ -57,7 +57,7 @@ class CheckoutRepositoryImpl(
         }
     }
 
-    override suspend fun changeAdditionalDeliveryType(additionalDeliveryTypeKey: String?): DataResult<CheckoutDto> {
+    override suspend fun changeAdditionalDeliveryType(additionalDeliveryTypeKey: String): DataResult<CheckoutDto> {
         // Empty from this method can mean either no stored quote id or an empty reply; callers
         // cannot tell the two apart.
         val quoteID = dataStoreRepository.getQuoteId() ?: return Empty
@@ -73,7 +73,7 @@ class CheckoutRepositoryImpl(
         }
     }
 
-    override suspend fun addCartCoupon(couponCode: String?): DataResult<CheckoutDto> {
+    override suspend fun addCartCoupon(couponCode: String): DataResult<CheckoutDto> {
         val quoteID = dataStoreRepository.getQuoteId() ?: return Empty
         return when (val res = checkoutRemoteDataSource.addCartCoupon(
             quoteId = quoteID,
@@ -87,7 +87,7 @@ class CheckoutRepositoryImpl(
         }
     }
 
-    override suspend fun removeCartCoupon(couponCode: String?): DataResult<CheckoutDto> {
+    override suspend fun removeCartCoupon(couponCode: String): DataResult<CheckoutDto> {
         val quoteID = dataStoreRepository.getQuoteId() ?: return Empty
         return when (val res = checkoutRemoteDataSource.removeCartCoupon(
             quoteId = quoteID,
@@ -101,12 +101,12 @@ class CheckoutRepositoryImpl(
         }
     }
 
-    override suspend fun placeOrder(map: Map<String, String>?): DataResult<String> {
+    override suspend fun placeOrder(map: Map<String, String>): DataResult<String> {
         // The quote id is only required to be present; the order request does not use it
         dataStoreRepository.getQuoteId() ?: return Empty
-        // The request map is forwarded unchanged, including when it is null.
+        // The request map is forwarded unchanged.
         return when (val res = checkoutRemoteDataSource.placeOrder(
-            request = map,
+            map = map,
             dispatcher = dispatcherProvider.io
         )) {
             is Empty -> Empty
@@ -120,7 +120,7 @@ class CheckoutRepositoryImpl(
      * Each OTP call reads the stored quote id afresh, so requestOTP and checkOTP send the same id
      * only if it is unchanged between the two calls.
      */
-    override suspend fun requestOTP(mobileNo: String?): DataResult<OtpRequestDto> {
+    override suspend fun requestOTP(mobileNo: String): DataResult<OtpRequestDto> {
         val quoteID = dataStoreRepository.getQuoteId() ?: return Empty
         return when (val res = checkoutRemoteDataSource.requestOTP(
             quoteId = quoteID, mobileNo = mobileNo, dispatcher = dispatcherProvider.io
@@ -132,11 +132,11 @@ class CheckoutRepositoryImpl(
         }
     }
 
-    override suspend fun checkOTP(pin: String?, verifiedPhone: String?): DataResult<OtpDto> {
+    override suspend fun checkOTP(pin: String, verifiedPhone: String): DataResult<OtpDto> {
         val quoteID = dataStoreRepository.getQuoteId() ?: return Empty
 
         return when (val res = checkoutRemoteDataSource.checkOTP(
-            quoteId = quoteID, verifiedPhone = verifiedPhone, pin = pin, dispatcher = dispatcherProvider.io
+            quoteId = quoteID, mobileNo = verifiedPhone, pin = pin, dispatcher = dispatcherProvider.io
         )) {
             is Empty -> Empty
             is Loading -> Loading
@@ -166,10 +166,10 @@ class CheckoutRepositoryImpl(
      * check happens in this layer.
      */
     override suspend fun getToken(
-        cardNo: String?,
-        month: String?,
-        year: String?,
-        cvv: String?
+        cardNo: String,
+        month: String,
+        year: String,
+        cvv: String
     ): DataResult<CheckoutDotComResponseModel> {
         // No stored quote id is needed here, so card tokenisation reaches the network even when
         // none is saved.
@@ -184,12 +184,12 @@ class CheckoutRepositoryImpl(
     }
 
     override suspend fun checkBankPromo(
-        quoteId: String?,
-        cko_card_token: String?,
-        cko_card_last4: String?,
-        cko_card_bin: String?,
-        customer_card: String?,
-        scheme: String?
+        quoteId: String,
+        cko_card_token: String,
+        cko_card_last4: String,
+        cko_card_bin: String,
+        customer_card: String,
+        scheme: String
     ): DataResult<BankPromoApplyResponse> {
         // Unlike the quote-based calls, this sends the quoteId the caller passes, which may be
         // null, and never reads the stored quote id.

@@ -22,8 +22,8 @@ class NewsletterRepositoryImpl constructor(
 ): NewsletterRepository {
     override suspend fun setNewsletterSubscription(
         isSubscribed: Int,
-        customerId: String?,
-        customerToken: String?
+        customerId: String,
+        customerToken: String
     ): DataResult<NewsletterSubs> {
         // Only the remote call is given the IO dispatcher; the mapping below runs in the caller's
         // coroutine context.

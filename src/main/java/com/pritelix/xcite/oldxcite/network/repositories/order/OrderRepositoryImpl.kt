@@ -48,7 +48,7 @@ class OrderRepositoryImpl constructor(
         }
     }
 
-    override suspend fun getOrderDetails(orderId: String?): DataResult<OrderDetails> {
+    override suspend fun getOrderDetails(orderId: String): DataResult<OrderDetails> {
         // A null orderId is passed to the data source as is.
         val response = orderRemoteDataSource.getOrderDetails(dispatcher.io, orderId)
         return when (response) {
@@ -60,7 +60,7 @@ class OrderRepositoryImpl constructor(
         }
     }
 
-    override suspend fun getOrderTrack(orderId: String?): DataResult<OrderTrackingData> {
+    override suspend fun getOrderTrack(orderId: String): DataResult<OrderTrackingData> {
         val response = orderRemoteDataSource.getOrderTrack(dispatcher.io, orderId)
         return when (response) {
             is Empty -> Empty
@@ -71,7 +71,7 @@ class OrderRepositoryImpl constructor(
         }
     }
 
-    override suspend fun orderSuccess(orderId: String?): DataResult<OrderSuccess> {
+    override suspend fun orderSuccess(orderId: String): DataResult<OrderSuccess> {
         val response = orderRemoteDataSource.orderSuccess(dispatcher.io, orderId)
         return when (response) {
             is Empty -> Empty
@@ -86,7 +86,7 @@ class OrderRepositoryImpl constructor(
      * Unlike the other calls, this result is not wrapped in DataResult and no dispatcher is
      * passed. The caller gets the raw ResponseBody and must close it.
      */
-    override suspend fun downloadWarrantyDoc(link: String?): ResponseBody {
+    override suspend fun downloadWarrantyDoc(link: String): ResponseBody {
         return orderRemoteDataSource.downloadWarrantyDoc(link)
     }
 }

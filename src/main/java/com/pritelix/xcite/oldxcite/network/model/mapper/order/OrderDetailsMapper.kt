@@ -30,11 +30,11 @@ class OrderDetailsMapper : DomainMapper<OrderDetailsDto, OrderDetails> {
                 voucherMessage = model.voucherData?.voucherMessage,
                 voucherInfo = model.voucherData?.voucherInfo?.map {
                     VoucherInfo(
-                        couponCode = it.couponCode,
-                        buttonText = it.buttonText,
-                        validFrom = it.validFrom,
-                        validTill = it.validTill,
-                        message = it.message
+                        couponCode = it?.couponCode,
+                        buttonText = it?.buttonText,
+                        validFrom = it?.validFrom,
+                        validTill = it?.validTill,
+                        message = it?.message
                     )
                 }
             ),
