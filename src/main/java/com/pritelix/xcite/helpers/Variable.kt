@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 /**
  * New subscribers get the latest value first; every assignment emits, even an unchanged one.
  */
-class Variable<T>(private val defaultValue: T) {
+class Variable<T : Any>(private val defaultValue: T) {
 
     private val observable = BehaviorSubject.createDefault(defaultValue)
 

@@ -38,7 +38,7 @@ class CartRepositoryImpl(
      * returned quote id is stored.
      */
     override suspend fun addProduct(
-        productId: String?,
+        productId: String,
         qty: Int?,
         storePickId: String?
     ): DataResult<AddToCartResp> {
@@ -96,7 +96,7 @@ class CartRepositoryImpl(
      * store pick overload.
      */
     override suspend fun addProduct(
-        productId: String?,
+        productId: String,
         qty: Int?,
         isExtendedWarrantyApplied: String?,
         itemId: String?,
@@ -147,7 +147,7 @@ class CartRepositoryImpl(
      * The PLP response is already the domain type, so it is returned without a mapper.
      */
     override suspend fun addPLPProduct(
-        productId: String?,
+        productId: String,
         qty: Int?,
         storePickId: String?
     ): DataResult<AddToCartPLPResp> {
@@ -182,7 +182,7 @@ class CartRepositoryImpl(
         }
     }
 
-    override suspend fun removeProduct(productId: String?): DataResult<UpdateCart> {
+    override suspend fun removeProduct(productId: String): DataResult<UpdateCart> {
         return when (val response =
             cartRemoteDataSource.removeProduct(productId, dataStoreRepository.getQuoteId() ?: return Empty,  dispatcher.io)) {
             is Empty -> {
@@ -204,7 +204,7 @@ class CartRepositoryImpl(
                     else -> {
                         // The local count is decremented only once the server returns data.
                         dataStoreRepository.productRemoved()
-                        Success(cartInfoMapper.mapToDomainModel(response.data))
+                        Success(with(cartInfoMapper) { response.data.mapToDomainModel() })
                     }
                 }
             }
@@ -237,7 +237,7 @@ class CartRepositoryImpl(
                     else -> {
                         // The stored item count is not changed here, even though the quantity has
                         // changed.
-                        Success(cartInfoMapper.mapToDomainModel(response.data))
+                        Success(with(cartInfoMapper) { response.data.mapToDomainModel() })
                     }
                 }
             }
@@ -311,7 +311,7 @@ class CartRepositoryImpl(
                         dataStoreRepository.clearQty()
                         // The clear result is mapped by cartInfoMapper into the coupon result
                         // type.
-                        Success(cartInfoMapper.mapToDomainModel(response.data))
+                        Success(with(cartInfoMapper) { response.data.mapToDomainModel() })
                     }
                 }
 
@@ -319,7 +319,7 @@ class CartRepositoryImpl(
         }
     }
 
-    override suspend fun addCartCoupon(couponCode: String?): DataResult<AddCartCoupon> {
+    override suspend fun addCartCoupon(couponCode: String): DataResult<AddCartCoupon> {
         return when (val response =
             cartRemoteDataSource.addCartCoupon(
                 dataStoreRepository.getQuoteId() ?: return Empty,
@@ -340,7 +340,7 @@ class CartRepositoryImpl(
                     else -> {
                         // Coupon add and remove share the cart mapper, so both return the same
                         // domain shape.
-                        Success(cartInfoMapper.mapToDomainModel(response.data))
+                        Success(with(cartInfoMapper) { response.data.mapToDomainModel() })
                     }
                 }
             }
@@ -350,7 +350,7 @@ class CartRepositoryImpl(
         }
     }
 
-    override suspend fun removeCartCoupon(couponCode: String?): DataResult<AddCartCoupon> {
+    override suspend fun removeCartCoupon(couponCode: String): DataResult<AddCartCoupon> {
         return when (val response =
             cartRemoteDataSource.removeCartCoupon(
                 dataStoreRepository.getQuoteId() ?: return Empty,
@@ -369,7 +369,7 @@ class CartRepositoryImpl(
                         Empty
                     }
                     else -> {
-                        Success(cartInfoMapper.mapToDomainModel(response.data))
+                        Success(with(cartInfoMapper) { response.data.mapToDomainModel() })
                     }
                 }
             }
@@ -381,7 +381,7 @@ class CartRepositoryImpl(
 
     override suspend fun selectStoreDeliveryOption(
         storePickId: String?,
-        productId: String?
+        productId: String
     ): DataResult<SelectDO> {
         return when (val response =
             cartRemoteDataSource.selectStoreDeliveryOption(
@@ -403,7 +403,7 @@ class CartRepositoryImpl(
                     }
                     else -> {
                         // The store delivery selection is mapped by cartInfoMapper into SelectDO.
-                        Success(cartInfoMapper.mapToDomainModel(response.data))
+                        Success(with(cartInfoMapper) { response.data.mapToDomainModel() })
                     }
                 }
             }
@@ -417,9 +417,9 @@ class CartRepositoryImpl(
      * This call takes no quote id, so it runs with or without a stored quote.
      */
     override suspend fun showWarrantyOptionPopuptoUpdateWarranty(
-        warrantyCode: String?,
-        productId: String?,
-        warrantyTypeId: String?
+        warrantyCode: String,
+        productId: String,
+        warrantyTypeId: String
     ): DataResult<WarrantyDataResponseDto> {
         return when (val response =
             cartRemoteDataSource.showWarrantyOptionPopuptoUpdateWarranty(
@@ -452,9 +452,9 @@ class CartRepositoryImpl(
     }
 
     override suspend fun addWarranty(
-        productId: String?,
+        productId: String,
         itemId: String?,
-        warrantyId: String?,
+        warrantyId: String,
         action: String?
     ): DataResult<CartInfoDto> {
         val quoteId = dataStoreRepository.getQuoteId() ?: return Empty
@@ -491,8 +491,8 @@ class CartRepositoryImpl(
     }
 
     override suspend fun removeWarranty(
-        productId: String?,
-        warrantyId: String?
+        productId: String,
+        warrantyId: String
     ): DataResult<UpdateCart> {
         return when (val response =
             cartRemoteDataSource.removeWarranty(
@@ -517,7 +517,7 @@ class CartRepositoryImpl(
                     }
                     else -> {
                         dataStoreRepository.productRemoved()
-                        Success(cartInfoMapper.mapToDomainModel(response.data))
+                        Success(with(cartInfoMapper) { response.data.mapToDomainModel() })
                     }
                 }
             }
@@ -533,7 +533,7 @@ class CartRepositoryImpl(
             Error(apiResult.cause, apiResult.code, apiResult.errorMessage)
     }
 
-    override suspend fun getWarrantyCmsDetails(identifier: String?): DataResult<CmsDto> {
+    override suspend fun getWarrantyCmsDetails(identifier: String): DataResult<CmsDto> {
         return when (val response = cartRemoteDataSource.getWarrantyCmsDetails(dispatcher.io,identifier)) {
             is Empty -> {
                 Empty

@@ -21,31 +21,31 @@ interface CartRepository {
     /**
      * removeCartCoupon and clearCart also report their outcome as AddCartCoupon.
      */
-    suspend fun addCartCoupon(couponCode: String?): DataResult<AddCartCoupon>
+    suspend fun addCartCoupon(couponCode: String): DataResult<AddCartCoupon>
 
     suspend fun getCartInfo(): DataResult<CartInfo>
 
     suspend fun addProduct(
-        productId: String?,
+        productId: String,
         qty: Int? = null,
         storePickId: String? = null
     ): DataResult<AddToCartResp>
 
     suspend fun selectStoreDeliveryOption(
         storePickId: String?,
-        productId: String?
+        productId: String
     ): DataResult<SelectDO>
 
     suspend fun addPLPProduct(
-        productId: String?,
+        productId: String,
         qty: Int? = null,
         storePickId: String? = null
     ): DataResult<AddToCartPLPResp>
 
-    suspend fun removeCartCoupon(couponCode: String?): DataResult<AddCartCoupon>
+    suspend fun removeCartCoupon(couponCode: String): DataResult<AddCartCoupon>
     suspend fun clearCart(): DataResult<AddCartCoupon>
     suspend fun addProduct(
-        productId: String?,
+        productId: String,
         qty: Int? = null,
         isExtendedWarrantyApplied: String? = null,
         itemId: String? = null,
@@ -54,26 +54,26 @@ interface CartRepository {
     /**
      * Here productId may be null, unlike updateQty, which requires a non-null productId and qty.
      */
-    suspend fun removeProduct(productId: String?): DataResult<UpdateCart>
+    suspend fun removeProduct(productId: String): DataResult<UpdateCart>
 
-    suspend fun removeWarranty(productId: String?, warrantyId: String?): DataResult<UpdateCart>
+    suspend fun removeWarranty(productId: String, warrantyId: String): DataResult<UpdateCart>
 
     suspend fun updateQty(productId: String, qty: Int): DataResult<UpdateCart>
 
     suspend fun showWarrantyOptionPopuptoUpdateWarranty(
-        warrantyCode: String?,
-        productId: String?,
-        warrantyTypeId: String?
+        warrantyCode: String,
+        productId: String,
+        warrantyTypeId: String
     ): DataResult<WarrantyDataResponseDto>
 
     suspend fun addWarranty(
-        productId: String?,
+        productId: String,
         itemId: String? = null,
-        warrantyId: String? = null,
+        warrantyId: String,
         action: String? = null
     ): DataResult<CartInfoDto>
 
-    suspend fun getWarrantyCmsDetails(identifier: String?): DataResult<CmsDto>
+    suspend fun getWarrantyCmsDetails(identifier: String): DataResult<CmsDto>
 
     suspend fun getQty(): Int
 }

@@ -117,7 +117,7 @@ class CartInfoMapper() : DomainMapper<CartInfoDto, CartInfo> {
      */
     fun CartItemInfoDto.mapToDomainModel(): CartItemInfo {
         return CartItemInfo(
-            deliveryOptionDto = deliveryOptionDto?.map {
+            deliveryOption = deliveryOptionDto?.map {
                 it.mapToDomainModel()
             },
             imageUrl = imageUrl,
@@ -146,7 +146,7 @@ class CartInfoMapper() : DomainMapper<CartInfoDto, CartInfo> {
                 // order.
                 BundleOfferData(it.componentType, it.deeplink, it.deeplinkAction, it.deeplinkId, it.productList)
             },
-            boxPerSqureMeterDto = boxPerSqureMeterDto?.let {
+            boxPerSqureMeter = boxPerSqureMeterDto?.let {
                 // Both label and value are passed by position; swapping constructor parameters of
                 // the same type would go unnoticed here.
                 BoxPerSqureMeter(it.label, it.value)
@@ -154,7 +154,7 @@ class CartInfoMapper() : DomainMapper<CartInfoDto, CartInfo> {
             pricePerBox = pricePerBox?.let {
                 PricePerBox(it.label, it.value)
             },
-            pricePerSqureMeterDto = pricePerSqureMeterDto?.let {
+            pricePerSqureMeter = pricePerSqureMeterDto?.let {
                 PricePerSqureMeter(it.label, it.value)
             },
             tilesConversionDouble = tilesConversionDouble ,

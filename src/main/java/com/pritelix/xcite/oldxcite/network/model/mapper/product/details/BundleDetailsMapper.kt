@@ -28,7 +28,7 @@ class BundleDetailsMapper : DomainMapper<BundleDetailsDto, BundleDetails> {
         return BundleDetails(
             backgroundColor = model.backgroundColor,
             backgroundImageUrl = model.backgroundImageUrl,
-            bundleAddToCartInfo = model.bundleAddToCartDto?.let {
+            bundleAddToCart = model.bundleAddToCartDto?.let {
                 // This call resolves to the BundleAddToCartDto overload. The public overload
                 // accepts only BundleDetailsDto, so this is not recursion.
                 mapToDomainModel(it)
@@ -78,7 +78,7 @@ class BundleDetailsMapper : DomainMapper<BundleDetailsDto, BundleDetails> {
             imageUrl = model.imageUrl,
             isMyFav = model.isMyFav,
             isSaleable = model.isSaleable,
-            productDeeplink = model.productDeeplink,
+            productDeepLink = model.productDeeplink,
             oldPrice = model.oldPrice,
             price = model.price,
             priceDouble = model.priceDouble,
@@ -87,7 +87,7 @@ class BundleDetailsMapper : DomainMapper<BundleDetailsDto, BundleDetails> {
             savePercent = model.savePercent,
             sku = model.sku,
             thumbImages = model.thumbImages,
-            tag = model.tagList?.map { productBundleItemTag ->
+            tagList = model.tagList?.map { productBundleItemTag ->
                 mapToDomainModel(productBundleItemTag)
             }
         )
