@@ -1,5 +1,9 @@
 package com.pritelix.xcite.presentation.activities;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.pritelix.xcite.oldxcite.presentation.activities.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -10,12 +14,24 @@ public abstract class Hilt_MainActivity extends BaseActivity {
 
   Hilt_MainActivity() {
     super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection waits until a context is available, because the component is reached through this
+    // activity.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
 
   @Override
   protected void inject() {
-    // Overrides the base's injection so this class's own injector sets the base's fields and its
-    // own; the flag makes it run once.
+    // The flag makes inject() run only once. Any later call, from the listener or elsewhere, does
+    // nothing.
     if (!injected) {
       injected = true;
       ((MainActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
