@@ -2,33 +2,58 @@ package com.pritelix.xcite
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.Color
+import android.net.Uri
 import android.os.Handler
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.DisplayMetrics
+import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.checkout.android_sdk.Response.CardTokenisationResponse
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pritelix.xcite.data.home.Children
 import com.pritelix.xcite.data.home.HomeData
+import com.pritelix.xcite.data.home.ImageRowComponent
+import com.pritelix.xcite.data.home.MosaicComponent
+import com.pritelix.xcite.data.home.TextRowComponent
+import com.pritelix.xcite.data.home.TwoColumnBanner
+import com.pritelix.xcite.data.home.contentsCarousel.ContentsCarousel
 import com.pritelix.xcite.data.pdp.Facets
+import com.pritelix.xcite.databinding.LayoutContentsCarouselBinding
+import com.pritelix.xcite.databinding.LayoutImageRowComponentBinding
+import com.pritelix.xcite.databinding.LayoutMosaicComponentBinding
+import com.pritelix.xcite.databinding.LayoutTextRowComponentBinding
+import com.pritelix.xcite.databinding.LayoutTwoColumnBannerBinding
 import com.pritelix.xcite.oldxcite.data.remote.model.response.product.details.WarrantyForPDP
 import com.pritelix.xcite.oldxcite.domain.entities.categories.CategoriesTree
+import com.pritelix.xcite.oldxcite.network.data.DataStoreRepository
 import com.pritelix.xcite.oldxcite.network.model.ConfigsDto
+import com.pritelix.xcite.oldxcite.presentation.activities.web.utils.provideUrlPath
 import com.pritelix.xcite.oldxcite.utils.localization.LocalizationManager
 import com.pritelix.xcite.oldxcite.utlis.localization.Localizer
+import com.pritelix.xcite.presentation.activities.home.ContentsCarouselAdapter
+import com.pritelix.xcite.presentation.activities.home.HomeFragmentDirections
+import com.pritelix.xcite.presentation.activities.home.MosaicAdapter
+import com.pritelix.xcite.presentation.activities.home.TextRowAdapter
 import com.pritelix.xcite.presentation.activities.menu.MenuRedirect
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import com.pritelix.xcite.oldxcite.presentation.activities.menu.MenuRedirect as OldMenuRedirect
 
 /**
@@ -44,6 +69,9 @@ class XciteApp : Hilt_XciteApp(), Localizer {
 
     @Inject
     lateinit var localizationManager: LocalizationManager
+
+    @Inject
+    lateinit var dataStoreRepository: DataStoreRepository
 
     private val scope = MainScope()
     private val prefs: SharedPreferences by lazy { getSharedPreferences("xcite_app_state", Context.MODE_PRIVATE) }
@@ -308,6 +336,14 @@ class XciteApp : Hilt_XciteApp(), Localizer {
 
     var orderId: String? = null
     var cvv: String? = null
+    /** The card token of the old checkout's card form. */
+    @get:JvmName("tokenValue")
+    @set:JvmName("tokenSet")
+    var token: CardTokenisationResponse? = null
+    fun getToken(): CardTokenisationResponse? = token
+    fun setToken(cardToken: CardTokenisationResponse?) {
+        token = cardToken
+    }
     var shipping: Boolean = false
     var billing: Boolean = false
     var shippingAddress: String? = null
@@ -324,6 +360,74 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     val CONTENT_ROW_TEXT = "contentRowText"
     val CONTENTS_CAROUSEL = "contentsCarousel"
     val MOSAIC_COMPONENT = "mosaicComponent"
+    /** Opens a CMS link from a component inside the home or PLP page: a category or search page in the PLP,
+     *  a product page in the PDP, any other shop page in the web page, and an external link in the browser. */
+    private fun openCmsLink(view: View, url: String?, isExternal: Boolean?) {
+        if (url.isNullOrEmpty()) return
+        if (isExternal == true) {
+            view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            return
+        }
+        val path = if (url.startsWith("http")) provideUrlPath(url) else url
+        val navController = Navigation.findNavController(view)
+        when {
+            path.contains("/c?") || path.endsWith("/c") || path.startsWith("/search") ->
+                navController.navigate(HomeFragmentDirections.actionNavigationHomeToPlpFragment(path.removePrefix("/")))
+            path.contains("/p?") || path.endsWith("/p") ->
+                navController.navigate(HomeFragmentDirections.actionNavigationHomeToPdpFragment(path.removePrefix("/").substringBefore("/p")))
+            else -> navController.navigate(HomeFragmentDirections.actionNavigationHomeToWebFragment(webViewBaseURL + path.removePrefix("/"), "false"))
+        }
+    }
+
+    fun setTwoColumnbanner(banner: TwoColumnBanner, context: Context, activity: Activity, view: View): View {
+        val binding = LayoutTwoColumnBannerBinding.inflate(LayoutInflater.from(context))
+        binding.bannerHeading.text = banner.heading
+        binding.bannerContent.text = banner.content
+        binding.bannerCta.text = banner.cta.label
+        runCatching { Color.parseColor(banner.textColor) }.getOrNull()?.let {
+            binding.bannerHeading.setTextColor(it); binding.bannerContent.setTextColor(it); binding.bannerCta.setTextColor(it)
+        }
+        runCatching { Color.parseColor(banner.bgColor) }.getOrNull()?.let { binding.bannerBlock.setBackgroundColor(it) }
+        // imageAlignment true puts the image after the text block.
+        binding.bannerImg.layoutDirection = if (banner.imageAlignment) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+        Glide.with(context).load(banner.media.src).centerInside().into(binding.bannerImg)
+        binding.bannerCta.setOnClickListener { openCmsLink(view, banner.cta.url, banner.cta.isExternal) }
+        return binding.root
+    }
+
+    fun setMosaicComponent(mosaic: MosaicComponent, context: Context, activity: Activity, view: View, from: Int): View {
+        val binding = LayoutMosaicComponentBinding.inflate(LayoutInflater.from(context))
+        binding.mosaicRecyclerView.layoutManager = GridLayoutManager(context, 2)
+        binding.mosaicRecyclerView.adapter = MosaicAdapter(context, this, mosaic.tiles) { tile ->
+            openCmsLink(view, tile.cta?.url, tile.cta?.isExternal)
+        }
+        return binding.root
+    }
+
+    fun setTextRowComponent(textRow: TextRowComponent, context: Context, activity: Activity, view: View): View {
+        val binding = LayoutTextRowComponentBinding.inflate(LayoutInflater.from(context))
+        binding.textRowRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.textRowRecyclerView.adapter = TextRowAdapter(1, context, this, textRow.textBlocks) { _, _, _ -> }
+        return binding.root
+    }
+
+    fun setImageRowComponent(imageRow: ImageRowComponent, context: Context, activity: Activity, view: View, from: Int): View {
+        val binding = LayoutImageRowComponentBinding.inflate(LayoutInflater.from(context))
+        val block = imageRow.imageBlocks?.firstOrNull()
+        Glide.with(context).load(block?.image?.src).centerInside().into(binding.imageRowImg)
+        binding.imageRowBlock.setOnClickListener { openCmsLink(view, block?.link?.url, block?.link?.isExternal) }
+        return binding.root
+    }
+
+    fun setContentsCarouselComponent(carousel: ContentsCarousel, context: Context, activity: Activity, view: View, from: Int): View {
+        val binding = LayoutContentsCarouselBinding.inflate(LayoutInflater.from(context))
+        binding.carouselRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.carouselRecyclerView.adapter = ContentsCarouselAdapter(context, this, carousel.slides.orEmpty()) { slide ->
+            openCmsLink(view, slide.cta?.url, slide.cta?.isExternal)
+        }
+        return binding.root
+    }
+
     var oldHomePageData: HomeData? = null
     var scrollHandler: Handler? = null
     val PLP_DATA_CAROUSAL = "PLP_DATA_CAROUSAL"
