@@ -104,11 +104,11 @@ class MainActivity : Hilt_MainActivity() {
                 if (appEnvironment == "magento") {
                     val graph = navController.navInflater.inflate(R.navigation.old_xcite_naviagtion)
                     graph.setStartDestination(R.id.navigation_home)
-                    navController.setGraph(graph)
+                    navController.graph = graph
                 } else {
                     val graph = navController.navInflater.inflate(R.navigation.mobile_navigation)
                     graph.setStartDestination(R.id.navigation_home)
-                    navController.setGraph(graph)
+                    navController.graph = graph
                 }
             }
 
@@ -133,7 +133,7 @@ class MainActivity : Hilt_MainActivity() {
 
             val topLevelNavController = navHostFragment.findNavController()
 
-            when (navController.getCurrentDestination()?.id) {
+            when (navController.currentDestination?.id) {
                 R.id.menuCategoryFragment -> {
                     binding.toolbar.setupWithNavController(topLevelNavController, appBarConfiguration)
                 }
@@ -148,7 +148,7 @@ class MainActivity : Hilt_MainActivity() {
             }
 
             binding.toolbar.setNavigationOnClickListener {
-                when (navController.getCurrentDestination()?.id) {
+                when (navController.currentDestination?.id) {
                     R.id.menuCategoryFragment, R.id.webFragment -> {
                         onBackPressed()
                     }
@@ -410,7 +410,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun getCurrentDestination(): String {
-        return when (navController?.getCurrentDestination()?.id) {
+        return when (navController?.currentDestination?.id) {
             R.id.navigation_home -> {
                 "HOME"
             }
@@ -457,7 +457,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun getQty() {
-        viewModel.getQty_2()
+        viewModel.getQty()
     }
 
     fun updateQty(qty: Int) {

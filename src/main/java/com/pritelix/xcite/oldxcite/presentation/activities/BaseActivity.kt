@@ -114,12 +114,12 @@ abstract class BaseActivity : Hilt_BaseActivity(), DialogService, NavigationServ
         lifecycleScope.launch {
             errorDialog = ErrorDialog(
                 context = this@BaseActivity,
-                errorIcon = ContextCompat.getDrawable(this@BaseActivity, errorIconRes),
+                errorIconDrawable = ContextCompat.getDrawable(this@BaseActivity, errorIconRes),
                 errorCode = errorCode,
                 errorTitle = (applicationContext as Localizer).getLocalizedString(errorTitle),
                 errorDescription = (applicationContext as Localizer).getLocalizedString(errorDescription),
-                errorButtonLocalTextKey = (applicationContext as Localizer).getLocalizedString(errorButtonLocalTextKey),
-                onButtonClick = {
+                errorButtonText = (applicationContext as Localizer).getLocalizedString(errorButtonLocalTextKey),
+                onRetryClickListener = {
                     if (errorCode == 1006) {
                         clearQuoteId()
                     }
@@ -171,7 +171,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), DialogService, NavigationServ
         lifecycleScope.launch {
             sessionErrorDialog = SessionErrorDialog(
                 context = this@BaseActivity,
-                errorIcon = ContextCompat.getDrawable(this@BaseActivity, errorIconRes),
+                errorIconDrawable = ContextCompat.getDrawable(this@BaseActivity, errorIconRes),
                 errorTitle = (applicationContext as Localizer).getLocalizedString(errorTitle),
                 errorDescription = (applicationContext as Localizer).getLocalizedString(errorDescription),
             )

@@ -134,12 +134,12 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         lifecycleScope.launch {
             errorDialog = ErrorDialog(
                 context = requireContext(),
-                errorIcon = ContextCompat.getDrawable(requireContext(), errorIconRes),
+                errorIconDrawable = ContextCompat.getDrawable(requireContext(), errorIconRes),
                 errorCode = errorCode,
                 errorTitle = appstate.getLocale(errorTitle, null),
                 errorDescription = appstate.getLocale(errorDescription, null),
                 errorButtonText = appstate.getLocale(errorButtonLocalTextKey, null),
-                onDismiss = {
+                onRetryClickListener = {
                     if (errorCode == 1006) {
                         // Error code 1006 also drops the stored quote id. That clear is launched
                         // in its own coroutine and is not awaited before the dialog closes and the
@@ -192,7 +192,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         lifecycleScope.launch {
             sessionErrorDialog = SessionErrorDialog(
                 context = requireContext(),
-                errorIcon = ContextCompat.getDrawable(requireContext(), errorIconRes),
+                errorIconDrawable = ContextCompat.getDrawable(requireContext(), errorIconRes),
                 errorTitle = (requireContext().applicationContext as Localizer).getLocalizedString(
                     errorTitle
                 ),

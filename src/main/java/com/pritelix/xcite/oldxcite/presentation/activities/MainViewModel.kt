@@ -33,8 +33,8 @@ class MainViewModel @Inject constructor(
 
     private val _qty = MutableLiveData(8)
     val qty: MutableLiveData<Int> = _qty
-    private val _language = MutableLiveData<String?>()
-    override val language: MutableLiveData<String?> = _language
+    private val _language = MutableLiveData<String>()
+    override val language: MutableLiveData<String> = _language
     private val _universalLinksData = MutableLiveData<UniversalLinks?>()
     override val universalLinksData: MutableLiveData<UniversalLinks?> =
         _universalLinksData

@@ -70,7 +70,7 @@ class ErrorDialog : Dialog{
         findViewById<TextView>(R.id.tv_error_subtitle).text = errorTitle
         findViewById<TextView>(R.id.tv_error_description).text = errorDescription
         // A null button text falls back to the "retry" key.
-        bindLocalizedButtOnTextAdapter(findViewById<LocalizedButton>(R.id.btn_retry),errorButtonLocalTextKey ?: "retry")
+        findViewById<LocalizedButton>(R.id.btn_retry).bindLocalizedButtOnTextAdapter(errorButtonLocalTextKey ?: "retry")
 
         // The click does not dismiss the dialog. The listener, or the caller, has to do that.
         findViewById<TextView>(R.id.btn_retry).setOnClickListener {

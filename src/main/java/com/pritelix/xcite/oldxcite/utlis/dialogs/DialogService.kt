@@ -20,7 +20,7 @@ interface DialogService {
 
     fun hideErrorDialog()
 
-    fun showFavoriteLoginDialog(productImage: String, productName: String)
+    fun showFavoriteLoginDialog(productImage: String?, productName: String)
 
     fun showAddedToFavoriteDialog()
 

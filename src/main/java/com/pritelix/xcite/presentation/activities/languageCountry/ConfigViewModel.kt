@@ -59,7 +59,7 @@ class ConfigViewModel @Inject constructor(
     }
 
     private fun checkRootedDevice() {
-        if (CommonUtils.isRooted(context)) {
+        if (CommonUtils.isRooted()) {
             _isRootedDevice.postValue(true)
         } else {
             _isRootedDevice.postValue(false)

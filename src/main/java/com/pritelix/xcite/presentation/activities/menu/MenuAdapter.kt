@@ -97,3 +97,5 @@ class MenuAdapter(
     fun clearAll() {
     }
 }
+
+class MainViewHolder(val binding: MenuLineItemBinding) : RecyclerView.ViewHolder(binding.root)

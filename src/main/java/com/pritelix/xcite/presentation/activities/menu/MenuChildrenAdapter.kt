@@ -105,3 +105,5 @@ class MenuChildrenAdapter(
         return childItems.size
     }
 }
+
+class ChildrenViewHolder(val binding: MenuChildLineItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -29,7 +29,6 @@ class SplashActivity : Hilt_SplashActivity() {
     private var isAppLunchForFirstTime = false
     private var storeId: String? = null
     lateinit var appState: XciteApp
-    var errorDialog: ErrorDialog? = null
 
     var pushurl=""
 
@@ -74,12 +73,12 @@ class SplashActivity : Hilt_SplashActivity() {
                     errorDialog =
                         ErrorDialog(
                             context = this@SplashActivity,
-                            icon = ContextCompat.getDrawable(this@SplashActivity, R.drawable.ic_icons_server),
-                            buttonCount = 1,
-                            labelTitle = (this@SplashActivity.applicationContext as Localizer).getLocalizedString("error"),
-                            labelMessage ="Xcite App cannot be accessed on rooted device",
-                            labelButtonOne = (this@SplashActivity.applicationContext as Localizer).getLocalizedString("okay"),
-                            buttonOne = {
+                            errorIconDrawable = ContextCompat.getDrawable(this@SplashActivity, R.drawable.ic_icons_server),
+                            errorCode = null,
+                            errorTitle = (this@SplashActivity.applicationContext as Localizer).getLocalizedString("error"),
+                            errorDescription ="Xcite App cannot be accessed on rooted device",
+                            errorButtonText = (this@SplashActivity.applicationContext as Localizer).getLocalizedString("okay"),
+                            onRetryClickListener = {
                                 errorDialog?.dismiss()
                             }
                         )
@@ -89,7 +88,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     // Rooted devices stop here without registering the push token
                     return@launch
                 }
-                val token = getDataStoreRepository().getPushToken()
+                val token = dataStoreRepository.getPushToken()
                 token?.let {
                     MoEFireBaseHelper.getInstance().passPushToken(applicationContext, it.toString())
                     appState.setPushTokenToFreshChat(it)

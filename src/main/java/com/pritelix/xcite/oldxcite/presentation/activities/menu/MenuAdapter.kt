@@ -91,3 +91,5 @@ class MenuAdapter(var appState: XciteApp, val requireActivity: FragmentActivity,
     }
 
 }
+
+class MainViewHolder(val binding: MenuLineItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -103,7 +103,7 @@ class OldMenuCategoryFragment : Hilt_OldMenuCategoryFragment() {
             childrenAdapter = MenuChildrenAdapter(appState)
             binding.recyclerView.adapter = childrenAdapter
             if(tree.children != null) {
-                childrenAdapter.setMenuChildren(tree.children, false)
+                childrenAdapter.setMenuChildren(tree.children!!, false)
             }
         }
         // Built here because onResume, which registers it, always runs after onViewCreated, so the

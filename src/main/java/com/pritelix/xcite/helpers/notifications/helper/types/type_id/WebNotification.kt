@@ -9,7 +9,7 @@ import com.pritelix.xcite.helpers.notifications.helper.types.PushNotificationIte
 import com.pritelix.xcite.presentation.activities.MainActivity
 
 /**
- * Notification that hands deepLink to MainActivity in the "url" extra, tagged with NAV_ITEM "WEB".
+ * Notification that hands deepLink to MainActivity in the "ID_PARAM" extra, tagged with NAV_ITEM "WEB".
  */
 class WebNotification(
     private val context: Context,
@@ -52,13 +52,13 @@ class WebNotification(
             System.currentTimeMillis().toInt(),
             Intent(context, MainActivity::class.java).apply {
                 putExtra("NAV_ITEM", "WEB")
-                putExtra("url", deepLink)
+                putExtra("ID_PARAM", deepLink)
                 // NEW_TASK lets the activity start from a non-Activity context. CLEAR_TOP removes
                 // activities above an existing MainActivity instead of stacking another copy.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             },
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 }
