@@ -76,7 +76,7 @@ class AccessTokenAuthenticator(val context: Context) : Authenticator {
 
             // refreshedToken is a var captured by the lambda, so Kotlin cannot smart-cast it. The
             // null check just above makes !! hold.
-            return newRequestWithAccessToken(response.request(), refreshedToken!!)
+            return newRequestWithAccessToken(response.request, refreshedToken!!)
         } catch (error: Exception) {
         }
 
@@ -90,7 +90,7 @@ class AccessTokenAuthenticator(val context: Context) : Authenticator {
     }
 
     private fun isRequestWithAccessToken(response: Response,id_token:String?): Boolean {
-        val header = response.request().header("Authorization")
+        val header = response.request.header("Authorization")
         // True for "Bearer ..." headers or headers starting with the cached token. A null token is
         // compared as the text "null".
         return header != null && (header != null && header.startsWith("Bearer") || (header != null && header.startsWith(id_token.toString())))
@@ -101,7 +101,7 @@ class AccessTokenAuthenticator(val context: Context) : Authenticator {
             // Takes the first six characters, the length of "Bearer". A shorter header throws, and
             // the catch below sends the raw token. A missing header gives null, which never equals
             // "Bearer".
-            var val5 = request.headers().get("Authorization")?.substring(0,6)
+            var val5 = request.headers.get("Authorization")?.substring(0,6)
 
             // Keeps the original scheme: a Bearer header stays prefixed, and a raw token stays
             // raw.

@@ -1,5 +1,7 @@
 package com.pritelix.xcite.data.orderHistory
 
+import com.pritelix.xcite.data.cart.Image
+
 import com.google.gson.annotations.SerializedName
 
 /**
