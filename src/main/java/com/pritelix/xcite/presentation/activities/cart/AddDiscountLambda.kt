@@ -9,11 +9,11 @@ import retrofit2.Response
 
 class AddDiscountLambda(
     private val viewModel: CartViewModel,
-    private val store: String,
-    private val language: String,
-    private val langCountry: String,
-    private val anonymousId: String,
-    private val promoCode: String
+    private val store: String?,
+    private val language: String?,
+    private val langCountry: String?,
+    private val anonymousId: String?,
+    private val promoCode: String?
 ) {
     suspend operator fun invoke(): Response<Any> {
         val response = viewModel.commonRepo.addDiscountToUserCart(store,language, langCountry, anonymousId, promoCode)

@@ -6,10 +6,10 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 suspend fun CartViewModel.availableWarrantiesForCart(
-        skus: List<String>?,
-        store: String,
-        language: String,
-        anonymousId: String
+        skus: List<String?>?,
+        store: String?,
+        language: String?,
+        anonymousId: String?
     ): Response<List<AvailableWarrantiesModel>> {
 
         // A null list gives a null sku. Otherwise ["A","B"] becomes "A,B".

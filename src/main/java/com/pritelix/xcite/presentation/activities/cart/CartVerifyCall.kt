@@ -13,9 +13,9 @@ import retrofit2.Response
  * returned for the caller to inspect.
  */
 internal suspend fun CartViewModel.cartVerifyCall(
-    store: String,
-    language: String,
-    anonymousId: String,
+    store: String?,
+    language: String?,
+    anonymousId: String?,
     langCountry: String?
 ): Response<CartModel> {
 

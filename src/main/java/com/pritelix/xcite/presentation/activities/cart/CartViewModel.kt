@@ -35,7 +35,7 @@ import retrofit2.Response
  * reports back through the LiveData fields below. The ...Call helpers are given this instance so
  * they can post to those fields.
  */
-class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
+class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
 
     /**
      * Every launch overwrites this field, so it only ever holds the most recent coroutine.
@@ -87,7 +87,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         // step runs in async on IO and is awaited, so the code after it resumes on Main.
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = async(Dispatchers.IO) {
-                pickupStoreDetailsCall(this@CartViewModel, sku, language, latitude,
+                fetchPickupStoreDetails(sku, language, latitude,
                     longitude, store)
             }.await()
         }
@@ -98,7 +98,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = async(Dispatchers.IO) {
-                payMethodsForOrderCall(this@CartViewModel, store, language)
+                fetchPaymentMethods(store, language)
             }.await()
         }
     }
@@ -109,7 +109,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = async(Dispatchers.IO) {
-                convertGoogleMapAddressCall(this@CartViewModel, store, language, convertGoogleAddress, lang_country)
+                convertGoogleMapAddress(store, language, convertGoogleAddress, lang_country)
             }.await()
         }
     }
@@ -121,7 +121,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = async(Dispatchers.IO) {
-                updateLineItemPickupCall(this@CartViewModel, store, language, lineItemId, anonymousId,
+                updatePickup(store, language, lineItemId, anonymousId,
                     clickAndCollectOption)
             }.await()
 
@@ -130,7 +130,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
             // the coroutine just ends here.
             if(response.isSuccessful){
                 async(Dispatchers.IO) {
-                    updateLineItemPickupCartVerifyCall(this@CartViewModel, store, language, anonymousId,
+                    updateLineItemPickupStoreVerifyCall(store, language, anonymousId,
                     lang_country)
                 }.await()
             }
@@ -145,13 +145,13 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
             // The language argument is not passed to the remove call, but the verify step below
             // still uses it.
             val response = async(Dispatchers.IO) {
-                removeLineItemPickupCall(this@CartViewModel, store, lineItemId, anonymousId)
+                removePickupStore(store, lineItemId, anonymousId)
             }.await()
 
             Log.i("PICKUP_REMOVE", response.toString())
             if(response.isSuccessful){
                 async(Dispatchers.IO) {
-                    removeLineItemPickupCartVerifyCall(this@CartViewModel, store, language, anonymousId,
+                    verifyPickupCart(store, language, anonymousId,
                         lang_country)
                 }.await()
             }
@@ -164,7 +164,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = async(Dispatchers.IO) {
-                removeLineItemWarrantyCall(this@CartViewModel, store, language, lang_country, lineItemId,
+                removeWarranty(store, language, lang_country, lineItemId,
                     anonymousId)
             }.await()
 
@@ -174,7 +174,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                 // re-check warranties against the refetched items. Each step runs only if the one
                 // before it returned 2xx.
                 val updatedcartresponse = async(Dispatchers.IO) {
-                    removeLineItemWarrantyCartVerifyCall(this@CartViewModel, store, language, anonymousId,
+                    verifyCartForWarranty(store, language, anonymousId,
                         lang_country)
                 }.await()
 
@@ -187,7 +187,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                     val listOfSkuIds = updatedcartData?.items?.map { it.sku }
 
                     async(Dispatchers.IO) {
-                        removeLineItemWarrantyCheckCall(this@CartViewModel, listOfSkuIds,
+                        cartWarrantyCheckCall(listOfSkuIds,
                             store, language, anonymousId)
                     }.await()
                 }
@@ -201,7 +201,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val addwarrantyresposne = async(Dispatchers.IO) {
-                addWarrantyLineItemCall(this@CartViewModel, store, language, lang_country, lineItemId,
+                addWarranty(store, language, lang_country, lineItemId,
                     anonymousId, warranty)
             }.await()
 
@@ -209,7 +209,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
             // re-check warranties for the new SKU list.
             if(addwarrantyresposne.isSuccessful) {
                 val updatedcartresponse = async(Dispatchers.IO) {
-                    addWarrantyLineItemCartVerifyCall(this@CartViewModel, store, language, anonymousId,
+                    verifyCartForWarranty(store, language, anonymousId,
                         lang_country)
                 }.await()
 
@@ -218,7 +218,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                     val listOfSkuIds = updatedcartData?.items?.map { it.sku }
 
                     async(Dispatchers.IO) {
-                        addWarrantyLineItemCheckCall(this@CartViewModel, listOfSkuIds,
+                        cartWarrantyCheckCall(listOfSkuIds,
                             store, language, anonymousId)
                     }.await()
                 }
@@ -232,7 +232,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val updatewarrantyresponse = async(Dispatchers.IO) {
-                updateWarrantyLineItemCall(this@CartViewModel, store, language, lang_country, lineItemId, anonymousId,
+                updateWarranty(store, language, lang_country, lineItemId, anonymousId,
                     warranty)
             }.await()
 
@@ -240,7 +240,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
             // refetched SKUs.
             if(updatewarrantyresponse.isSuccessful){
                 val updatedcartresponse = async(Dispatchers.IO) {
-                    updateWarrantyLineItemCartVerifyCall(this@CartViewModel, store, language, anonymousId,
+                    verifyWarrantyCart(store, language, anonymousId,
                         lang_country)
                 }.await()
 
@@ -249,7 +249,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                     val listOfSkuIds = updatedcartData?.items?.map { it.sku }
 
                     async(Dispatchers.IO) {
-                        updateWarrantyLineItemCheckCall(this@CartViewModel, listOfSkuIds, store, language, anonymousId)
+                        cartWarrantyCheckCall(listOfSkuIds, store, language, anonymousId)
                     }.await()
                 }
             }
@@ -261,7 +261,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = async(Dispatchers.IO) {
-                warrantyCall(this@CartViewModel, sku, lang_country)
+                fetchWarrantyData(sku, lang_country)
             }.await()
         }
     }
@@ -276,12 +276,12 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
             // posted for them.
             try {
                 val response = async(Dispatchers.IO) {
-                    updateCartCall(this@CartViewModel, store, language, anonymousId, updateCartQuantityBody)
+                    updateCartUpdatecall(store, language, anonymousId, updateCartQuantityBody)
                 }.await()
 
                 if(response!!.isSuccessful){
                     val cartresponse = async(Dispatchers.IO) {
-                        updateCartVerifyCall(this@CartViewModel, store, language, anonymousId,
+                        updateCartVerifyCall(store, language, anonymousId,
                             lang_country)
                     }.await()
                     // Runs only after the cart verify has finished. It launches its own coroutine
@@ -303,7 +303,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = commonRepo.checkBeforeAddToCart(store, anonymousId, sku)
             withContext(Dispatchers.Main){
-                applyAddToCartResult(response, this@CartViewModel)
+                addToCartPossibleUi(response, this@CartViewModel)
             }
         }
     }
@@ -313,7 +313,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             try {
                 val cartresponse = async(Dispatchers.IO) {
-                    getCartDataVerifyCall(this@CartViewModel, store, language, anonymousId, lang_country)
+                    verifyCartForUser(store, language, anonymousId, lang_country)
                 }.await()
 
                 // The warranty check needs the SKUs from this response, so it is skipped when the
@@ -323,7 +323,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                     val listOfSkuIds = cartdata?.items?.map { it.sku }
 
                     async(Dispatchers.IO) {
-                        getCartDataWarrantyCheckCall(this@CartViewModel, listOfSkuIds, store, language, anonymousId)
+                        availableWarrantiesForCart(listOfSkuIds, store, language, anonymousId)
                     }.await()
                 }
             }
@@ -344,7 +344,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             try {
                 val response = async(Dispatchers.IO) {
-                    savedAddressCall(this@CartViewModel, store, language, anonymousId)
+                    fetchUserSavedAddresses(store, language, anonymousId)
                 }.await()
             }
             catch (ex:Exception){
@@ -360,14 +360,14 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = async(Dispatchers.IO) {
-                removeDiscountCall(this@CartViewModel, store, language, langCountry, anonymousId, promoCode )
+                removeDiscountFromCart(store, language, langCountry, anonymousId, promoCode )
             }.await()
 
             // The cart is refetched only after a successful removal, so its totals show the
             // dropped code.
             if(response.isSuccessful){
                 val cartresponse = async(Dispatchers.IO){
-                    removeDiscountCartVerifyCall(this@CartViewModel, store, language,  anonymousId, langCountry)
+                    cartVerifyCall(store, language,  anonymousId, langCountry)
                 }.await()
             }
         }
@@ -380,7 +380,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = async(Dispatchers.IO) {
-                addDiscountCall(this@CartViewModel, store, language, langCountry, anonymousId, promoCode )
+                AddDiscountLambda(this@CartViewModel, store, language, langCountry, anonymousId, promoCode)()
             }.await()
 
             if(response.isSuccessful){
@@ -389,7 +389,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                 // was.
                 if(discountErrorModel.value == null){
                     val cartresponse = async(Dispatchers.IO){
-                        addDiscountCartVerifyCall(this@CartViewModel, store, language, anonymousId, langCountry)
+                        VerifyCartDataLambda(this@CartViewModel, store, language, anonymousId, langCountry)()
                     }.await()
                 }
 
@@ -403,7 +403,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = async(Dispatchers.IO) {
-                shippingAddressCall(this@CartViewModel, store, language, anonymousId, checkOutAddress)
+                ShippingAddressLambda(this@CartViewModel, store, language, anonymousId, checkOutAddress)()
             }.await()
         }
     }
@@ -413,7 +413,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = async(Dispatchers.IO) {
-                billingAddressCall(this@CartViewModel, store, language, anonymousId, checkOutAddress)
+                BillingAddressLambda(this@CartViewModel, store, language, anonymousId, checkOutAddress)()
             }.await()
         }
     }
@@ -423,7 +423,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = async(Dispatchers.IO) {
-                shippingBillingAddressCall(this@CartViewModel, store, language, anonymousId, shippingBillingAdsressbody)
+                ShippingAndBillingAddressLambda(this@CartViewModel, store, language, anonymousId, shippingBillingAdsressbody)()
             }.await()
         }
     }
@@ -434,7 +434,7 @@ class CartViewModel(private val commonRepo: CommonRepo) : ViewModel() {
      */
     internal fun onError(message: String?) {
         errorMessage.postValue(message);
-        Log.i("onError: ", message)
+        Log.i("onError: ", "$message")
         loading.postValue(false)
     }
 

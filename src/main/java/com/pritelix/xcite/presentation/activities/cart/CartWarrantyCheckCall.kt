@@ -6,10 +6,10 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 suspend fun CartViewModel.cartWarrantyCheckCall(
-    skus: List<String>?,
-    store: String,
-    language: String,
-    anonymousId: String,
+    skus: List<String?>?,
+    store: String?,
+    language: String?,
+    anonymousId: String?,
 ): Response<List<AvailableWarrantiesModel>> {
     // Skus go as one string: ["A1","B2"] becomes "A1,B2"; a null list sends null.
     val skusParam = skus?.joinToString(",")

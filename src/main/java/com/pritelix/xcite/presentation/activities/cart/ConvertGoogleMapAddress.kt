@@ -7,8 +7,8 @@ import com.pritelix.xcite.data.cart.convertGoogleAddress
 import retrofit2.Response
 
 suspend fun CartViewModel.convertGoogleMapAddress(
-    store: String, language: String,
-    address: convertGoogleAddress, langCountry: String): Response<ConvertAddress> {
+    store: String?, language: String?,
+    address: convertGoogleAddress, langCountry: String?): Response<ConvertAddress> {
     val googleAddPaymentMethods = commonRepo.convertGoogleAddress(store, language, address, langCountry)
     // On success the body, possibly null, goes to addressDataFromApi; a failure keeps the previous
     // value. Loading clears either way.

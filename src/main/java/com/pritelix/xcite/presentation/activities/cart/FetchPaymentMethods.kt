@@ -6,8 +6,8 @@ import com.pritelix.xcite.data.cart.PaymentMethod
 import retrofit2.Response
 
 suspend fun CartViewModel.fetchPaymentMethods(
-    store: String,
-    language: String
+    store: String?,
+    language: String?
 ): Response<List<PaymentMethod>> {
     val paymentMethods = commonRepo.getPaymentMethods(store, language)
     // postValue works from this background coroutine. Loading clears either way; a failure leaves

@@ -5,8 +5,8 @@ import com.pritelix.xcite.data.cart.PickupStore
 import retrofit2.Response
 
 suspend fun CartViewModel.fetchPickupStoreDetails(
-    sku: String, language: String,
-    latitude: String, longitude: String, store: String
+    sku: String?, language: String?,
+    latitude: String?, longitude: String?, store: String?
 ): Response<List<PickupStore>> {
     val pickupStoreDetails = commonRepo.getPickupStoreDetails(sku, language,
             latitude, longitude, store)

@@ -5,8 +5,8 @@ import com.pritelix.xcite.data.cart.CheckOutAddress
 import retrofit2.Response
 
 suspend fun CartViewModel.fetchUserSavedAddresses(
-    store: String, language: String,
-    anonymousId: String)
+    store: String?, language: String?,
+    anonymousId: String?)
 : Response<List<CheckOutAddress>> {
     val userSavedAddresses = commonRepo.getUserSavedAddresses(store, language, anonymousId)
     // asReversed gives a reversed view rather than a copy; a null body posts null, and failure

@@ -6,8 +6,8 @@ import com.pritelix.xcite.data.warranty.WarrantyModel
 import retrofit2.Response
 
 suspend fun CartViewModel.fetchWarrantyData(
-    sku: String,
-    langCountry: String
+    sku: String?,
+    langCountry: String?
 ) :Response<WarrantyModel> {
     val warrantyData = commonRepo.getWarrantyData(sku, langCountry)
     // Logs the Response itself, so failed calls show up too.

@@ -9,11 +9,11 @@ import org.json.JSONObject
 import retrofit2.Response
 
 suspend fun CartViewModel.removeDiscountFromCart(
-    store: String,
-    language: String,
-    langCountry: String,
-    anonymousId: String,
-    promoCode: String
+    store: String?,
+    language: String?,
+    langCountry: String?,
+    anonymousId: String?,
+    promoCode: String?
 ): Response<Any> {
     val response = commonRepo.removeDiscountToUserCart(
         store, language, langCountry, anonymousId, promoCode

@@ -7,9 +7,9 @@ import com.pritelix.xcite.data.cart.CartModel
 import retrofit2.Response
 
 suspend fun CartViewModel.removePickupStore(
-    store: String,
-    lineItemId: String,
-    anonymousId: String
+    store: String?,
+    lineItemId: String?,
+    anonymousId: String?
 ): Response<CartModel> {
     val response =
         commonRepo.removeProductPickupStore(

@@ -7,9 +7,9 @@ import retrofit2.Response
 
 class ShippingAndBillingAddressLambda(
     private val viewModel: CartViewModel,
-    private val store: String,
-    private val language: String,
-    private val anonymousId: String,
+    private val store: String?,
+    private val language: String?,
+    private val anonymousId: String?,
     private val shippingBillingAdsressbody: addShippingBillingAdsressbody
 ) {
     suspend operator fun invoke(): Response<CartModel> {

@@ -6,9 +6,9 @@ import com.pritelix.xcite.data.cart.UpdateCartQuantityBody
 import retrofit2.Response
 
 suspend fun CartViewModel.updateCartUpdatecall(
-    store: String,
-    language: String,
-    anonymousId: String,
+    store: String?,
+    language: String?,
+    anonymousId: String?,
     update: UpdateCartQuantityBody,
 ): Response<CartModel>? {
     try {

@@ -5,10 +5,10 @@ import com.pritelix.xcite.data.cart.CartModel
 import retrofit2.Response
 
 suspend fun CartViewModel.updateCartVerifyCall(
-    store: String,
-    language: String,
-    anonymousId: String,
-    langCountry: String,
+    store: String?,
+    language: String?,
+    anonymousId: String?,
+    langCountry: String?,
 ): Response<CartModel>? {
     // Any exception from the request returns null instead of propagating, so callers must treat
     // null as failure.

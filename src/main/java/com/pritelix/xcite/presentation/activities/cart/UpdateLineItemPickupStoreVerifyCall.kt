@@ -5,10 +5,10 @@ import com.pritelix.xcite.data.cart.CartModel
 import retrofit2.Response
 
 suspend fun CartViewModel.updateLineItemPickupStoreVerifyCall(
-    store: String,
-    language: String,
-    anonymousId: String,
-    langCountry: String,
+    store: String?,
+    language: String?,
+    anonymousId: String?,
+    langCountry: String?,
 ): Response<CartModel> {
     // This runs the same verify request as updateCartVerifyCall but has no catch, so exceptions
     // reach the caller.

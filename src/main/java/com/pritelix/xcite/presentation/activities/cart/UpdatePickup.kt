@@ -6,10 +6,10 @@ import com.pritelix.xcite.data.cart.CartModel
 import retrofit2.Response
 
 suspend fun CartViewModel.updatePickup(
-    store: String,
-    language: String,
-    lineItemId: String,
-    anonymousId: String,
+    store: String?,
+    language: String?,
+    lineItemId: String?,
+    anonymousId: String?,
     cartClickAndCollectOption: CartClickAndCollectOption,
 ): Response<CartModel> {
     val response = commonRepo.updateProductPickupStore(store,

@@ -7,11 +7,11 @@ import com.pritelix.xcite.data.warranty.Warranty
 import retrofit2.Response
 
 internal suspend fun CartViewModel.updateWarranty(
-    store: String,
-    language: String,
-    langCountry: String,
-    lineItemId: String,
-    anonymousId: String,
+    store: String?,
+    language: String?,
+    langCountry: String?,
+    lineItemId: String?,
+    anonymousId: String?,
     warranty: Warranty
 ): Response<CartModel> {
 
@@ -39,11 +39,11 @@ internal suspend fun CartViewModel.updateWarranty(
 }
 
 suspend fun CartViewModel.addWarranty(
-        store: String,
-        language: String,
-        langCountry: String,
-        lineItemId: String,
-        anonymousId: String,
+        store: String?,
+        language: String?,
+        langCountry: String?,
+        lineItemId: String?,
+        anonymousId: String?,
         warranty: Warranty?
     ): Response<CartModel> {
         // A null warranty sends a null warrantyType. The local CartData is separate from the

@@ -8,10 +8,10 @@ import retrofit2.Response
 
 class VerifyCartDataLambda(
     private val viewModel: CartViewModel,
-    private val store: String,
-    private val language: String,
-    private val anonymousId: String,
-    private val langCountry: String
+    private val store: String?,
+    private val language: String?,
+    private val anonymousId: String?,
+    private val langCountry: String?
 ) {
     /**
      * Returns the raw response so the caller can inspect the status after LiveData is updated.

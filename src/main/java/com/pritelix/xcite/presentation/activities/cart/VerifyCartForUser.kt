@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 suspend fun CartViewModel.verifyCartForUser(
-        store: String,
-        language: String,
-        anonymousId: String,
-        langCountry: String
+        store: String?,
+        language: String?,
+        anonymousId: String?,
+        langCountry: String?
     ): Response<CartModel> {
         val cartData = commonRepo.verifyCartData(store, language, anonymousId, langCountry)
         withContext(Dispatchers.Main) {

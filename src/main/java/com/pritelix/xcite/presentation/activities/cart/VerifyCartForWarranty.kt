@@ -9,10 +9,10 @@ import retrofit2.Response
  * previously posted cart stays in cartData.
  */
 suspend fun CartViewModel.verifyCartForWarranty(
-        store: String,
-        language: String,
-        anonymousId: String,
-        langCountry: String
+        store: String?,
+        language: String?,
+        anonymousId: String?,
+        langCountry: String?
     ): Response<CartModel> {
         val cartData = commonRepo.verifyCartData(store, language, anonymousId, langCountry)
         if (cartData.isSuccessful) {

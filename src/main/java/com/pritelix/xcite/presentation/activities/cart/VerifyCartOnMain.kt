@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 suspend fun CartViewModel.verifyCartOnMain(
-    store: String, language: String, anonymousId: String, langCountry: String
+    store: String?, language: String?, anonymousId: String?, langCountry: String?
 ): Response<CartModel> {
     val response = commonRepo.verifyCartData(
         store, language, anonymousId, langCountry

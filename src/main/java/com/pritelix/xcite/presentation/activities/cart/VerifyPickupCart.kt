@@ -7,10 +7,10 @@ import com.pritelix.xcite.data.cart.CartModel
 import retrofit2.Response
 
 suspend fun CartViewModel.verifyPickupCart(
-    store: String,
-    language: String,
-    anonymousId: String,
-    langCountry: String
+    store: String?,
+    language: String?,
+    anonymousId: String?,
+    langCountry: String?
 ): Response<CartModel> {
     val response =
         commonRepo.verifyCartData(store, language, anonymousId, langCountry)
