@@ -611,7 +611,7 @@ public class StubServer {
                     if (sku.isEmpty() || !products.containsKey(sku)) continue;
                     JsonObject prod = product(sku); JsonArray ws = new JsonArray();
                     for (JsonElement w : prod.getAsJsonArray("warranties")) ws.add(warrantyOption(prod, w.getAsString(), st));
-                    res.add(obj("sku", sku, "warranties", ws));
+                    res.add(obj("sku", sku, "warrantyExists", ws.size() > 0, "warranties", ws));
                 }
                 return res;
             }
@@ -639,11 +639,8 @@ public class StubServer {
                 String code = r.get("promocode", "");
                 JsonObject cp = coupon(code);
                 String reason = cp == null ? "invalid" : cp.has("expired") ? "expired" : totals(c).get("subTotal") < num(cp, "minTotal") ? "minimumNotReached" : null;
-                if (reason != null) {
-                    Fail f = new Fail(400, "DiscountCodeNonApplicable", "Coupon " + code + " cannot be applied");
-                    f.body.add("discountError", obj("level", "error", "code", "DiscountCodeNonApplicable", "params", obj("couponCodeReason", reason)));
-                    throw f;
-                }
+                // a code that does not apply is answered with the discount error in place of the cart
+                if (reason != null) return obj("discountError", obj("level", "error", "code", "DiscountCodeNonApplicable", "params", obj("couponCodeReason", reason)));
                 c.coupon = str(cp, "code"); c.version++;
                 return cartJson(c, st);
             }
