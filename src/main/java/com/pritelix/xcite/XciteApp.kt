@@ -23,6 +23,7 @@ import com.pritelix.xcite.oldxcite.network.model.ConfigsDto
 import com.pritelix.xcite.oldxcite.utils.localization.LocalizationManager
 import com.pritelix.xcite.oldxcite.utlis.localization.Localizer
 import com.pritelix.xcite.presentation.activities.menu.MenuRedirect
+import com.pritelix.xcite.data.warranty.WarrantyForPdp
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
@@ -394,6 +395,11 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     val CATEGORY_FILTER_SHOW_LESS_COUNT = 5
     var initialRange: IntRange = 0..100000000
     var max: Int = 100000000
+
+    /** The warranty plan chosen in the warranty sheet for a cart line (BasicPlanFragment, "CART"). */
+    @set:JvmName("selectedWarrantyForCartValue")
+    var selectedWarrantyForCart: WarrantyForPdp? = null
+    fun setSelectedWarrantyForCart(warranty: WarrantyForPdp?) { selectedWarrantyForCart = warranty }
 
     // ---- UI helpers ----
 

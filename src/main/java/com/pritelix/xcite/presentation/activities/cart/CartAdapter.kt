@@ -399,24 +399,24 @@ class CartAdapter(
             if (cartItem.warranties != null) {
                 holder.binding.layoutIncrement.visibility = View.GONE
         holder.binding.warrantyItemContainerM.removeAllViewsInLayout()
-        for ( warranty in cartItem.warranties) {
+        for ( warranty in cartItem.warranties.orEmpty()) {
 
             if (warranty.warrantyItems!=null){
-                for (warrantyItem in warranty.warrantyItems.toList()) {
+                for (warrantyItem in warranty.warrantyItems.orEmpty()) {
 
             // With no parent passed, the layout params of the row's root in XML are not applied.
             // addView gives the row the container's default params instead.
             val view = View.inflate(context, R.layout.layout_cart_warranty_item, null)
 
             // Find and populate view variables.
-            val image = view.findViewById<ImageView>(R.id.warranty_item_image)
-                    val warrantyName = view.findViewById<TextView>(R.id.warranty_item_name)
-                    val warrantyPrice = view.findViewById<TextView>(R.id.warranty_item_price)
-                    val warrantyChange = view.findViewById<TextView>(R.id.warranty_change)
-                    val brand = view.findViewById<TextView>(R.id.warranty_item_brand)
-                    val remove = view.findViewById<TextView>(R.id.warranty_item_remove)
-                    val parentName = view.findViewById<TextView>(R.id.warranty_parent_item_name)
-                    val warrantyItem1 = view.findViewById<LinearLayout>(R.id.warranty_item)
+            val image = view.findViewById<ImageView>(R.id.warranty_item_image)!!
+                    val warrantyName = view.findViewById<TextView>(R.id.warranty_item_name)!!
+                    val warrantyPrice = view.findViewById<TextView>(R.id.warranty_item_price)!!
+                    val warrantyChange = view.findViewById<TextView>(R.id.warranty_change)!!
+                    val brand = view.findViewById<TextView>(R.id.warranty_item_brand)!!
+                    val remove = view.findViewById<TextView>(R.id.warranty_item_remove)!!
+                    val parentName = view.findViewById<TextView>(R.id.warranty_parent_item_name)!!
+                    val warrantyItem1 = view.findViewById<LinearLayout>(R.id.warranty_item)!!
 
                     // For bundle products each warranty row shows the name of its warranty entry
                     // as a header with a top line. Other rows clear the background, because these

@@ -10,6 +10,6 @@ interface CartAdapterOnClicks {
     fun changePickUpStore(position: Int)
     fun goToDetailsClicked(position: Int)
     fun removePickUpStore(position: Int)
-    fun changeWarranty(position: Int, isInsuranceAdded: Boolean, warrantyLineItemId: String,sku: String)
+    fun changeWarranty(position: Int, isInsuranceAdded: Boolean, warrantyLineItemId: String?, sku: String?)
     fun removeWarranty(position: Int)
 }
