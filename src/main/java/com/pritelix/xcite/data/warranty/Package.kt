@@ -1,7 +1,5 @@
 package com.pritelix.xcite.data.warranty
 
-import com.pritelix.xcite.data.home.Icon
-
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
