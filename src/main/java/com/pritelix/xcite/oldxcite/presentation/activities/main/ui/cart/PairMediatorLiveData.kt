@@ -10,7 +10,7 @@ import kotlin.Pair
  * which is null until it has one.
  */
 class PairMediatorLiveData<F, S>(firstLiveData: LiveData<F>, secondLiveData: LiveData<S>) :
-  MediatorLiveData<Pair<F, S>>() {
+  MediatorLiveData<Pair<F?, S?>>() {
 
   init {
     addSource(firstLiveData) { firstValue ->

@@ -3,7 +3,7 @@ package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.cart
 /**
  * Removes one product; isSetAlarm goes to the view model unchanged.
  */
-private class RemoveProductAction(
+internal class RemoveProductAction(
   private val viewModel: OldCartViewModel,
   private val productId: String,
   private val isSetAlarm: Boolean

@@ -3,7 +3,7 @@ package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.cart
 import com.pritelix.xcite.R
 import com.pritelix.xcite.oldxcite.presentation.dialog.ErrorDialog
 
-private suspend fun showLoginErrorDialog(
+internal suspend fun showLoginErrorDialog(
     fragment: OldCartFragment, key: String?
 ) {
     // Kept on the fragment so the button callback can dismiss this same instance.

@@ -2,7 +2,7 @@ package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.cart
 
 import android.util.Log
 
-private suspend fun updateWarrantyOnReceive(
+internal suspend fun updateWarrantyOnReceive(
     isWarrantyUpdate: Boolean, fragment: OldCartFragment
 ) {
     // The add path sends the warranty type id, while the update path sends the line's

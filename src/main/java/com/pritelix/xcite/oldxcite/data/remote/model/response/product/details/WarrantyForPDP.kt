@@ -11,7 +11,7 @@ data class WarrantyForPDP(
     @SerializedName("planPosition")
     val planPosition: Int,
     @SerializedName("WarrantyOptionDto")
-    val WarrantyOptionDto: WarrantyOptionDto,
+    val warrantyOptionDto: WarrantyOptionDto,
     @SerializedName("WarrantyDataDto")
     val warrantyDataDto: WarrantyDataDto
 )
