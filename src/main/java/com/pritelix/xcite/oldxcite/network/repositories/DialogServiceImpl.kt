@@ -19,7 +19,7 @@ class DialogServiceImpl @Inject constructor() : DialogService {
 
     override fun showTermsInfoDialog() {}
 
-    override fun showFavoriteLoginDialog(productImage: String, productName: String) {}
+    override fun showFavoriteLoginDialog(productImage: String?, productName: String) {}
 
     override fun showProgressBarDialog() {}
 
