@@ -1,7 +1,8 @@
 // Small working replacement for Algolia InstantSearch Android 3.x (not served by any registry):
 // a searcher of one index that runs its query through the served Algolia Kotlin client.
 // The search hosts are a setting: the system property `xcite.search.url` (for example
-// http://127.0.0.1:8081) points the client at that host; without it the client uses its own hosts.
+// http://127.0.0.1:8081), else the app's server setting `xcite.server`, points the client at that host;
+// without either the client uses its own hosts.
 package com.algolia.instantsearch.searcher.hits
 
 import com.algolia.instantsearch.core.AnswerValue
@@ -33,7 +34,7 @@ import kotlinx.coroutines.withContext
  * that URL's protocol, host and port instead of the client's own https hosts.
  */
 fun searchClient(applicationID: ApplicationID, apiKey: APIKey): ClientSearch {
-    val setting = System.getProperty("xcite.search.url")
+    val setting = System.getProperty("xcite.search.url") ?: System.getProperty("xcite.server")
     if (setting.isNullOrEmpty()) return ClientSearch(applicationID, apiKey)
     val url = Url(setting)
     return ClientSearch(

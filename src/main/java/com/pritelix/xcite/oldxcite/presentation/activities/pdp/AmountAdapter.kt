@@ -63,6 +63,6 @@ class AmountAdapter(val context: Context, var mList: List<WarrantyOptionDto>?,va
 
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val capacity: TextView = itemView.findViewById(R.id.capacity)
+        val capacity: TextView = itemView.findViewById(R.id.capacity)!!
     }
 }

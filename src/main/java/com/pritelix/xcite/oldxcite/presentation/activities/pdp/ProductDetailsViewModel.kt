@@ -8,6 +8,8 @@ import com.pritelix.xcite.oldxcite.data.remote.model.response.product.details.Wa
 import com.pritelix.xcite.oldxcite.domain.entities.product.details.ProductDetails
 import com.pritelix.xcite.oldxcite.domain.usecase.product.details.ProductDetailsUseCase
 import com.pritelix.xcite.oldxcite.network.utils.Empty
+import com.pritelix.xcite.oldxcite.network.utils.Error
+import com.pritelix.xcite.oldxcite.network.utils.Loading
 import com.pritelix.xcite.oldxcite.network.utils.Success
 
 import javax.inject.Inject
@@ -25,7 +27,7 @@ class ProductDetailsViewModel @Inject constructor(private val productDetailsUseC
      */
     suspend fun populateProductDetails(productId: String?) {
         loading.postValue(true)
-        when (val dataResult = productDetailsUseCase.getProductDetails(productId)) {
+        when (val dataResult = productDetailsUseCase.getProductDetails(productId.orEmpty())) {
             is Success -> {
                 // A Success with null data throws here, before loading is cleared.
                 pdpdata.postValue(dataResult.data!!)
@@ -37,7 +39,7 @@ class ProductDetailsViewModel @Inject constructor(private val productDetailsUseC
             is Error -> {
                 loading.postValue(false)
             }
-            is Empty -> {
+            is Empty, Loading -> {
                 loading.postValue(false)
             }
         }
@@ -48,7 +50,7 @@ class ProductDetailsViewModel @Inject constructor(private val productDetailsUseC
      */
     suspend fun warrantyPDP(productId: String?, warrantyCode: String?, warrantyTypeId: String?) {
         loading.postValue(true)
-        when (val dataResult = productDetailsUseCase.getWarrantyDetails(productId, warrantyCode, warrantyTypeId)) {
+        when (val dataResult = productDetailsUseCase.getWarrantyDetails(productId.orEmpty(), warrantyCode.orEmpty(), warrantyTypeId.orEmpty())) {
             is Success -> {
                 warrantyData.postValue(dataResult.data!!)
 
@@ -60,7 +62,7 @@ class ProductDetailsViewModel @Inject constructor(private val productDetailsUseC
             is Error -> {
                 loading.postValue(false)
             }
-            is Empty -> {
+            is Empty, Loading -> {
                 loading.postValue(false)
             }
         }
@@ -70,7 +72,7 @@ class ProductDetailsViewModel @Inject constructor(private val productDetailsUseC
      * Clears loading on every outcome but never sets it.
      */
     suspend fun warrantyCmsDetails(identifier: String?) {
-        when (val dataResult = productDetailsUseCase.getWarrantyCmsDetails(identifier)) {
+        when (val dataResult = productDetailsUseCase.getWarrantyCmsDetails(identifier.orEmpty())) {
             is Success -> {
                 warrantyCmsData.postValue(dataResult.data!!)
                 loading.postValue(false)
@@ -78,7 +80,7 @@ class ProductDetailsViewModel @Inject constructor(private val productDetailsUseC
             is Error -> {
                 loading.postValue(false)
             }
-            is Empty -> {
+            is Empty, Loading -> {
                 loading.postValue(false)
             }
         }

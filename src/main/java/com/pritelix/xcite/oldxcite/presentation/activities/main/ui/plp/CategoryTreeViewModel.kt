@@ -52,6 +52,7 @@ class CategoryTreeViewModel @Inject constructor(
 
                     _categoriesTreeData.postValue(apiWishlistResp.data)
                 }
+                else -> {}
             }
         }
     }

@@ -140,13 +140,13 @@ class PlpViewModel @Inject constructor(
             when (val result =
                 if (isFlashDeal)
                     categoryDetailsUseCase.getCategoryDetailsFlashDealList(
-                        sort = getProductListingOptionsMap(),
-                        page = nextPage, size = getPagingSize()
+                        filterOptions = getProductListingOptionsMap(),
+                        page = nextPage, pageSize = getPagingSize()
                     )
                 else
                     categoryDetailsUseCase.getCategoryDetailsProductList(
-                        categoryId = selectedCategoryId, sort = getProductListingOptionsMap(),
-                        page = nextPage, size = getPagingSize()
+                        categoryId = selectedCategoryId, filterOptions = getProductListingOptionsMap(),
+                        page = nextPage, pageSize = getPagingSize()
                     )
             ) {
                 is Success -> {
