@@ -1646,7 +1646,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
         Log.i("SectionItem",warrantyModel.firstSection?.items?.size.toString())
         var editorial1Adapter = Editorial1Adapter(requireActivity(), warrantyModel.firstSection?.items)
         dialogBinding.recyclerViewEditorial1.adapter = editorial1Adapter
-        editorial1Adapter.setMList(warrantyModel.firstSection?.items)
+        editorial1Adapter.mList = warrantyModel.firstSection?.items
         editorial1Adapter.notifyDataSetChanged()
 
         dialogBinding.editorialTitle2.text = warrantyModel.secondSection?.heading

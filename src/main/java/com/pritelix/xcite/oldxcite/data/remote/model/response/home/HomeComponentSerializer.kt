@@ -47,7 +47,7 @@ class HomeComponentSerializer : JsonDeserializer<HomeComponentDto> {
                 // ?. only guards an absent key. An explicit JSON null here is a JsonNull, whose
                 // asJsonArray throws. The same holds for the other list and object lookups below.
                 val bannerList = jsonObject.get("bannerList")?.asJsonArray?.map {
-                    context!!.deserialize(it, BannerItemDto::class.java)
+                    context!!.deserialize<BannerItemDto>(it, BannerItemDto::class.java)
                 }
                 HomeBannerDto(numberOfBanners, bannerList)
             }
@@ -63,7 +63,7 @@ class HomeComponentSerializer : JsonDeserializer<HomeComponentDto> {
                 val categoryIcon = jsonObject.getStringOrNull("icon")
                 // The key is "CategoryList" with a capital C, unlike the other list keys.
                 val categoriesList = jsonObject.get("CategoryList")?.asJsonArray?.map {
-                    context!!.deserialize(
+                    context!!.deserialize<CategoryItemDto>(
                         it,
                         CategoryItemDto::class.java
                     )
