@@ -3,6 +3,7 @@ package com.pritelix.xcite.data.pdp
 /**
  * Neither field has a default; contentBlock and navigation must both be supplied.
  */
+import com.pritelix.xcite.data.home.ContentBlock
 data class FirstSection(
     val contentBlock: ContentBlock,
     val navigation: List<Navigation>

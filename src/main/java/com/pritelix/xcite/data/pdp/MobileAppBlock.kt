@@ -1,5 +1,7 @@
 package com.pritelix.xcite.data.pdp
 
+import com.pritelix.xcite.data.home.AppLinks as AppLink
+
 /**
  * appLinks may be empty; nothing here requires at least one link.
  */

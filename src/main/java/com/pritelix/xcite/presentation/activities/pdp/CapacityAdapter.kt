@@ -21,7 +21,7 @@ class CapacityAdapter(
 ) : RecyclerView.Adapter<CapacityAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val capacity: TextView = itemView.findViewById(R.id.capacity)
+        val capacity: TextView = itemView.findViewById(R.id.capacity)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -23,9 +23,9 @@ class ColorAdapter(
 ) : RecyclerView.Adapter<ColorAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val item_selected: ImageView = itemView.findViewById(R.id.item_selected)
-        val fillColor: ImageView = itemView.findViewById(R.id.fill_color)
-        val color: TextView = itemView.findViewById(R.id.color)
+        val item_selected: ImageView = itemView.findViewById(R.id.item_selected)!!
+        val fillColor: ImageView = itemView.findViewById(R.id.fill_color)!!
+        val color: TextView = itemView.findViewById(R.id.color)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

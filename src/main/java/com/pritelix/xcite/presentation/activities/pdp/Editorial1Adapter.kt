@@ -16,8 +16,8 @@ class Editorial1Adapter(val context: Context, var mList: List<Item>?) :
     RecyclerView.Adapter<Editorial1Adapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(R.id.item_title)
-        val content: TextView = itemView.findViewById(R.id.item_content)
+        val title: TextView = itemView.findViewById(R.id.item_title)!!
+        val content: TextView = itemView.findViewById(R.id.item_content)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -1656,7 +1656,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
 
         var editorial2Adapter = Editorial2Adapter(requireActivity(), warrantyModel.secondSection?.blocks)
         dialogBinding.recyclerViewEditorial2.adapter = editorial2Adapter
-        editorial2Adapter.setMList(warrantyModel.secondSection?.blocks)
+        editorial2Adapter.mList = warrantyModel.secondSection?.blocks
         editorial2Adapter.notifyDataSetChanged()
 
 

@@ -19,8 +19,8 @@ class PlanAdapter(
 ) : RecyclerView.Adapter<PlanAdapter.ViewHolder>(){
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val feature: TextView = itemView.findViewById(R.id.tvFeature);
-        val icon: ImageView = itemView.findViewById(R.id.featureIcon);
+        val feature: TextView = itemView.findViewById(R.id.tvFeature)!!;
+        val icon: ImageView = itemView.findViewById(R.id.featureIcon)!!;
 
     }
 

@@ -91,7 +91,7 @@ class VendorAdapter(
 
     // Holds the capacity text view of an item
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val capacity: TextView = itemView.findViewById(R.id.capacity)
+        val capacity: TextView = itemView.findViewById(R.id.capacity)!!
 
     }
 }

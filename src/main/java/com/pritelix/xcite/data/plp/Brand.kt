@@ -1,0 +1,11 @@
+package com.pritelix.xcite.data.plp
+
+import kotlinx.serialization.Serializable
+
+/** The highlighted form of a hit's Brand attribute in the search answer. */
+@Serializable
+data class Brand(
+    val value: String? = null,
+    val matchLevel: String? = null,
+    val matchedWords: List<String>? = null
+)

@@ -1,0 +1,11 @@
+package com.pritelix.xcite.data.plp
+
+import kotlinx.serialization.Serializable
+
+/** The highlighted form of a hit's Slug attribute in the search answer. */
+@Serializable
+data class Slug(
+    val value: String? = null,
+    val matchLevel: String? = null,
+    val matchedWords: List<String>? = null
+)
