@@ -5,7 +5,6 @@ import com.pritelix.xcite.data.home.ContentBlock
 /**
  * Neither field has a default; contentBlock and navigation must both be supplied.
  */
-import com.pritelix.xcite.data.home.ContentBlock
 data class FirstSection(
     val contentBlock: ContentBlock,
     val navigation: List<Navigation>

@@ -1,9 +1,7 @@
 package com.pritelix.xcite.data.warranty
 
-import com.google.gson.annotations.SerializedName
-
-/** A text block of the warranty page's second section. */
+/** A block of the warranty sheet's second editorial section, shown like the first section's items. */
 data class Block(
-    @SerializedName("heading") val heading: String? = null,
-    @SerializedName("text") val text: String? = null
+    val heading: String?,
+    val subline: String?
 )

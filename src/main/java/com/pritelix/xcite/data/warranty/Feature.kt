@@ -1,6 +1,7 @@
 package com.pritelix.xcite.data.warranty
 
-import com.google.gson.annotations.SerializedName
-
-/** One feature line of a warranty package. */
-data class Feature(@SerializedName("text") val text: String? = null)
+/** One line of a warranty package, listed by PlanAdapter, marked when the package covers it. */
+data class Feature(
+    val description: String?,
+    val isApplicable: Boolean?
+)

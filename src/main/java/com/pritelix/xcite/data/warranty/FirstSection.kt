@@ -1,9 +1,7 @@
 package com.pritelix.xcite.data.warranty
 
-import com.google.gson.annotations.SerializedName
-
-/** The warranty page's opening text. */
+/** The first editorial section of the warranty sheet: a heading over heading/subline items. */
 data class FirstSection(
-    @SerializedName("heading") val heading: String? = null,
-    @SerializedName("text") val text: String? = null
+    val heading: String?,
+    val items: List<Item>?
 )

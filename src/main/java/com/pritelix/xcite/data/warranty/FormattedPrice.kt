@@ -1,6 +1,8 @@
 package com.pritelix.xcite.data.warranty
 
-import com.google.gson.annotations.SerializedName
-
-/** A warranty's price as the shop shows it. */
-data class FormattedPrice(@SerializedName("formattedPrice") val formattedPrice: String? = null)
+/** A warranty plan's price as the shop formats it. */
+data class FormattedPrice(
+    val currency: String?,
+    val value: Double?,
+    val formattedPrice: String?
+)

@@ -1,10 +1,8 @@
 package com.pritelix.xcite.data.warranty
 
-import com.google.gson.annotations.SerializedName
-
-/** A warranty package's icon, as an image host, endpoint and name. */
+/** A warranty package's icon on the image host: https://defaultHost/i/endpoint/name (BasicPlanFragment). */
 data class Icon(
-    @SerializedName("defaultHost") val defaultHost: String? = null,
-    @SerializedName("endpoint") val endpoint: String? = null,
-    @SerializedName("name") val name: String? = null
+    val defaultHost: String?,
+    val endpoint: String?,
+    val name: String?
 )
