@@ -611,7 +611,7 @@ public class StubServer {
                     if (sku.isEmpty() || !products.containsKey(sku)) continue;
                     JsonObject prod = product(sku); JsonArray ws = new JsonArray();
                     for (JsonElement w : prod.getAsJsonArray("warranties")) ws.add(warrantyOption(prod, w.getAsString(), st));
-                    res.add(obj("sku", sku, "warranties", ws));
+                    res.add(obj("sku", sku, "warrantyExists", ws.size() > 0, "warranties", ws));
                 }
                 return res;
             }

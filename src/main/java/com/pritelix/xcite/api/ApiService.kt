@@ -62,8 +62,8 @@ public interface ApiService {
 
     @GET("api/content/search")
     suspend fun getPlpData(
-        @Query("locale") langCountry: String,
-        @Query("deviceType") deviceType:String
+        @Query("locale") langCountry: String?,
+        @Query("deviceType") channel: String?
 
     ): Response<HomeData>
 
@@ -74,9 +74,9 @@ public interface ApiService {
     @Headers("isBearer: false")
     @GET("api/content/{slug}/p")
     suspend fun getPdpData(
-        @Path("slug") slug: String,
-        @Query("locale") langCountry: String,
-        @Query("deviceType") deviceType: String
+        @Path("slug") slug: String?,
+        @Query("locale") langCountry: String?,
+        @Query("deviceType") channel: String?
 
     ): Response<PdpData>
 
@@ -88,35 +88,35 @@ public interface ApiService {
     @Headers("isBearer: false")
     @GET("api/content/{slug}")
     suspend fun getCategoryIdData(
-        @Path("slug") slug: String,
-        @Query("locale") langCountry: String,
-        @Query("deviceType") deviceType: String,
-        @QueryName query: String
+        @Path("slug") slug: String?,
+        @Query("locale") langCountry: String?,
+        @Query("deviceType") channel: String?,
+        @QueryName query: String?
     ): Response<PdpData>
 
     @Headers("isBearer: false")
     @GET("api/content/{slug}")
     suspend fun getCategoryIdData(
-        @Path("slug") slug: String,
-        @Query("locale") langCountry: String,
-        @Query("deviceType") deviceType: String
+        @Path("slug") slug: String?,
+        @Query("locale") langCountry: String?,
+        @Query("deviceType") channel: String?
     ): Response<PdpData>
 
 
     @GET("api/content/{slug}")
     suspend fun getHomeData(
-        @Path("slug") slug: String,
-        @Query("locale") langCountry: String,
-        @Query("deviceType") deviceType: String
+        @Path("slug") slug: String?,
+        @Query("locale") langCountry: String?,
+        @Query("deviceType") channel: String?
 
     ): Response<HomeData>
 
 
     @GET("api/warranty")
     suspend fun getWarrantyData(
-        @Query("sku") sku:String,
-        @Query("locale")langCountry:String,
-        @Query("deviceType") deviceType: String
+        @Query("sku") sku:String?,
+        @Query("locale")lang:String?,
+        @Query("deviceType") channel: String?
 
     ):Response<WarrantyModel>
 
@@ -124,17 +124,17 @@ public interface ApiService {
     @Headers("isBearer: false")
     @GET("api/amplience/navigation")
     suspend fun getMenuData(
-        @Query("locale") locale: String,
-        @Query("channel") channel: String,
-        @Query("deviceType") deviceType: String
+        @Query("locale") locale: String?,
+        @Query("channel") channel: String?,
+        @Query("deviceType") deviceType: String?
 
     ): Response<List<MenuModelItem>>
 
     @Headers("isBearer: false")
     @GET("api/translations")
     suspend fun getLocale(
-        @Query("locale") langCountry: String,
-        @Query("deviceType") deviceType: String
+        @Query("locale") langCountry: String?,
+        @Query("deviceType") channel: String?
 
     ):Response<LocaleResponseModel>
 
@@ -144,8 +144,8 @@ public interface ApiService {
      */
     @GET("api/customers/exists")
      fun checkUser(
-        @Query("emailOrPhoneNumber") emailOrPhoneNumber: String,
-        @Query("deviceType") deviceType: String
+        @Query("emailOrPhoneNumber") emailOrPhoneNumber: String?,
+        @Query("deviceType") channel: String?
 
     ):Call<Login>
 
@@ -157,25 +157,25 @@ public interface ApiService {
     @Headers("isBearer: true")
     @GET("api/enumerations/customer")
     suspend fun getUserProfileAttributes(
-        @Query("enumAttribute") enumAttribute: List<String>,
-        @Query("deviceType")deviceType:String
+        @Query("enumAttribute") atts: List<String>?,
+        @Query("deviceType")channel: String?
 
     ):Response<ProfileAttributeResponseBody>
 
     @Headers("isBearer: true")
     @GET("api/customers/me")
     suspend fun getUserProfile(
-        @Query("id")    sub_id :String,
-        @Query("deviceType") deviceType:String
+        @Query("id")    sub_id :String?,
+        @Query("deviceType") channel: String?
 
     ):Response<UserProfileResponseBody>
 
     @Headers("isBearer: true")
     @POST("api/customers/me")
     suspend fun updateUserProfile(
-        @Query("id")    sub_id :String,
-        @Body updateUserProfileBody: UpdateUserProfileBody,
-        @Query("deviceType") deviceType:String
+        @Query("id")    sub_id :String?,
+        @Body updateUserProfileBody: UpdateUserProfileBody?,
+        @Query("deviceType") channel: String?
 
     ):Response<UserProfileResponseBody>
 
@@ -185,92 +185,92 @@ public interface ApiService {
     @Headers("isBearer: true")
     @GET("api/com/orders/{orderID}")
     suspend fun getOrderProcessResponseForWeB(
-        @Path("orderID") orderId: String,
-        @Query("customerId") token: String,
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("deviceType") deviceType:String
+        @Path("orderID") orderId: String?,
+        @Query("customerId") customerId: String?,
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("deviceType") channel: String?
     ): Response<OrderProcessedResponse>
 
     @Headers("isBearer: true")
     @POST("api/com/orders/reprint")
     suspend fun digitalCardOrderGetCode (
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Body    digitalCardProductCodePayload: DigitalCardProductCodePayload,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Body    digitalCardProductCodePayload: DigitalCardProductCodePayload?,
+        @Query("deviceType") channel: String?
     ):Response<List<DigitalCardCouponCodeResponse>>
 
     @Headers("isBearer: true")
     @POST("api/orders/reprintByTxnId")
     suspend fun digitalCardOrderGetCodeOnHistory (
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("txnid") txnId: String,
-        @Query("sku") sku :String,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("txnid") txnid: String?,
+        @Query("sku") sku :String?,
+        @Query("deviceType") channel: String?
     ):Response<List<DigitalCardCouponCodeResponse>>
 
     @Headers("Content-Type: application/json", "isBearer: true")
     @POST("api/addresses/convertGoogleMapAddress")
     suspend fun convertGoogleMapAddress(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("deviceType") deviceType: String,
-        @Body  convertgoogleaddress: convertGoogleAddress,
-        @Query("locale") locale:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("deviceType") channel: String?,
+        @Body  address: convertGoogleAddress?,
+        @Query("locale") locale:String?
     ):Response<ConvertAddress>
 
     @Headers("isBearer: true")
     @POST("api/com/addShippingAndBillingAddressToCart")
     suspend fun addShippingAndBillingAddressToCart(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("anonymousId") anonymousId: String,
-        @Body addShippingBillingAdsressbody: addShippingBillingAdsressbody,
-        @Query("deviceType") deviceType : String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("anonymousId") anonymousId: String?,
+        @Body shippingBillingAdsressbody: addShippingBillingAdsressbody?,
+        @Query("deviceType") channel: String?
     ): Response<CartModel>
 
     @Headers("isBearer: true")
     @POST("api/com/addShippingAddressToCart")
     suspend fun addShippingAddressToCart(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("anonymousId") anonymousId : String,
-        @Body checkOutAddress: CheckOutAddress,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("anonymousId") anonymousId : String?,
+        @Body checkOutAddress: CheckOutAddress?,
+        @Query("deviceType") channel: String?
     ):Response<CartModel>
 
 
     @Headers("isBearer: true")
     @POST("api/com/addBillingAddressToCart")
     suspend fun addBillingAddressToCart(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("anonymousId") anonymousId : String,
-        @Body checkOutAddress: CheckOutAddress,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("anonymousId") anonymousId : String?,
+        @Body checkOutAddress: CheckOutAddress?,
+        @Query("deviceType") channel: String?
     ):Response<CartModel>
 
     @Headers("isBearer: true")
     @POST("api/com/addToCart")
     suspend fun addToCart(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("anonymousId") anonymousId : String,
-        @Query("locale") locale : String,
-        @Body addToCartReqBody: AddToCartReqBody,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("anonymousId") anonymousId : String?,
+        @Query("locale") locale : String?,
+        @Body addToCartReqBody: AddToCartReqBody?,
+        @Query("deviceType") channel: String?
     ):Response<CartModel>
 
     @Headers("isBearer: true")
     @GET("api/com/cart")
     suspend fun getCart(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("anonymousId") anonymousId : String,
-        @Query("locale") locale : String,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("anonymousId") anonymousId : String?,
+        @Query("locale") locale : String?,
+        @Query("deviceType") channel: String?
 
     ): Response<CartModel>
 
@@ -278,20 +278,20 @@ public interface ApiService {
     @Headers("isBearer: true")
     @GET("api/customers/me/addresses")
     suspend fun getSavedAddresses(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("anonymousId") anonymousId: String,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("anonymousId") anonymousId: String?,
+        @Query("deviceType") channel: String?
     ): Response<List<CheckOutAddress>>
 
     @Headers("isBearer: true")
     @POST("api/com/cartOverview")
     suspend fun  cartOverviewForUserCart(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("locale") locale :String,
-        @Query("anonymousId") anonymousId: String,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("locale") locale :String?,
+        @Query("anonymousId") anonymousId: String?,
+        @Query("deviceType") channel: String?
 
     ): Response<CartModel>
 
@@ -302,12 +302,12 @@ public interface ApiService {
     @Headers("isBearer: true")
     @POST("api/com/addDiscount")
     suspend fun addDiscountToUserCart(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("locale") locale :String,
-        @Query("anonymousId") anonymousId: String,
-        @Query("promocode") promocode: String,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("locale") locale :String?,
+        @Query("anonymousId") anonymousId: String?,
+        @Query("promocode") promocode: String?,
+        @Query("deviceType") channel: String?
 
     ): Response<Any>
 
@@ -317,12 +317,12 @@ public interface ApiService {
     @Headers("isBearer: true")
     @DELETE("api/com/removeDiscount")
     suspend fun removeDiscountToUserCart(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("locale") locale :String,
-        @Query("anonymousId") anonymousId: String,
-        @Query("promocode") promocode: String,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("locale") lang_country :String?,
+        @Query("anonymousId") anonymousId: String?,
+        @Query("promocode") promocode: String?,
+        @Query("deviceType") channel: String?
 
     ): Response<Any>
 
@@ -333,11 +333,11 @@ public interface ApiService {
     @Headers("isBearer: true")
     @POST("api/com/payment/addPaymentToCart")
     suspend fun addPaymentToUser(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("locale") locale :String,
-        @Query("anonymousId") anonymousId: String,
-        @Query("method") paymentMethod: String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("locale") langCountry :String?,
+        @Query("anonymousId") anonymousId: String?,
+        @Query("method") paymentMethod: String?
         ): Response<CartModel>
 
     /**
@@ -346,11 +346,11 @@ public interface ApiService {
     @Headers("isBearer: true")
     @POST("api/payments/cod")
     suspend fun processCodPayment(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("cartVersion") cartversion : Int,
-        @Query("locale") locale :String,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("cartVersion") cartVersion : Int?,
+        @Query("locale") locale :String?,
+        @Query("deviceType") channel: String?
 
     ):Response<CODResponse>
 
@@ -362,11 +362,11 @@ public interface ApiService {
     @Headers("Content-Type: application/json", "isBearer: true")
     @POST("api/payments/checkout/token")
     suspend fun paymentCheckOutDotCom(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("cartVersion") cartversion : Int,
-        @Body tokenPayload : TokenPayload,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("cartVersion") cartVersion : Int?,
+        @Body tokenPayload : TokenPayload?,
+        @Query("deviceType") channel: String?
 
     ):Response<OrderIdResponse>
 
@@ -377,32 +377,32 @@ public interface ApiService {
     @Headers("isBearer: true")
     @POST("api/com/payment/addPaymentToCart")
     suspend fun addCheckoutDotComPaymentToUserCart(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("locale") locale :String,
-        @Query("anonymousId") anonymousId: String,
-        @Query("method") paymentMethod: String,
-        @Body checkoutComTokenizationResponse: cardRequest,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("locale") langCountry :String?,
+        @Query("anonymousId") anonymousId: String?,
+        @Query("method") paymentMethod: String?,
+        @Body checkoutComTokenizationResponse: cardRequest?,
+        @Query("deviceType") channel: String?
     ): Response<CartModel>
 
     @Headers("isBearer: true")
     @POST("api/com/payment/getMethods")
     suspend fun getPaymentMethods(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("deviceType") channel: String?
 
     ): Response<List<PaymentMethod>>
 
     @Headers("isBearer: true")
     @POST("api/com/delivery/getAvailableSlots")
     suspend fun getDeliverySlots(
-        @Query("store") store: String,
-        @Query("language") language :String,
-        @Query("locale") locale :String,
-        @Query("deliveryTeam") deliveyTeam:String,
-        @Query("anonymousId") anonymousId: String
+        @Query("store") store: String?,
+        @Query("language") language :String?,
+        @Query("locale") locale :String?,
+        @Query("deliveryTeam") deliveryTeam:String?,
+        @Query("anonymousId") anonymousId: String?
 
     ):Response<SlotModel>
 
@@ -413,23 +413,23 @@ public interface ApiService {
     @Headers("isBearer: true")
     @POST("api/com/delivery/softReserveSlot")
     suspend fun softReserveSlot(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("locale") locale: String,
-        @Query("deliveryTeam") deliveyTeam: String,
-        @Query("anonymousId") anonymousId: String,
-        @Body softReserveSlot: SoftReserveSlot
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("locale") locale: String?,
+        @Query("deliveryTeam") deliveryTeam: String?,
+        @Query("anonymousId") anonymousId: String?,
+        @Body softReserveSlot: SoftReserveSlot?
 
     ): Response<CartModel>
 
     @Headers("isBearer: true")
     @POST("api/com/delivery/reserveSlot")
     suspend fun reserveSlot(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("locale") locale: String,
-        @Query("deliveryTeam") deliveyTeam: String,
-        @Query("anonymousId") anonymousId: String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("locale") locale: String?,
+        @Query("deliveryTeam") deliveryTeam: String?,
+        @Query("anonymousId") anonymousId: String?
 
     ): Response<CartModel>
 
@@ -437,45 +437,45 @@ public interface ApiService {
     @Headers("isBearer: true")
     @POST("api/com/verifyCart")
     suspend fun verifyCart(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("anonymousId") anonymousId: String,
-        @Query("locale") locale : String,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("anonymousId") anonymousId: String?,
+        @Query("locale") locale : String?,
+        @Query("deviceType") channel: String?
     ): Response<CartModel>
 
     @Headers("isBearer: true")
     @GET("api/com/product")
     suspend fun checkBeforeAddToCart(
-        @Query("store") store: String,
-        @Query("anonymousId") anonymousId : String,
-        @Query("sku") sku: String,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("anonymousId") anonymousId : String?,
+        @Query("sku") sku: String?,
+        @Query("deviceType") channel: String?
     ):Response<IsAddToCartPossibleModel>
 
     @Headers("isBearer: true")
     @POST("api/com/updateWarranty")
     suspend fun updateWarrantyLineItem(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("locale") locale: String,
-        @Query("lineItemId") lineItemId: String,
-        @Query("anonymousId") anonymousId : String,
-        @Query("warrantyType") warrantyType : String,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("locale") locale: String?,
+        @Query("lineItemId") lineItemId: String?,
+        @Query("anonymousId") anonymousId : String?,
+        @Query("warrantyType") warrantyType : String?,
+        @Query("deviceType") channel: String?
 
         ):Response<CartModel>
 
     @Headers("isBearer: true")
     @POST("api/com/addWarranty")
     suspend fun addWarrantyLineItem(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("locale") locale: String,
-        @Query("lineItemId") lineItemId: String,
-        @Query("anonymousId") anonymousId : String,
-        @Query("warrantyType") warrantyType : String,
-        @Query("deviceType") deviceType:String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("locale") locale: String?,
+        @Query("lineItemId") lineItemId: String?,
+        @Query("anonymousId") anonymousId : String?,
+        @Query("warrantyType") warrantyType : String?,
+        @Query("deviceType") channel: String?
     ):Response<CartModel>
 
     /**
@@ -484,11 +484,11 @@ public interface ApiService {
     @Headers("isBearer: true")
     @DELETE("api/com/removeWarranty")
     suspend fun removeWarrantyLineItem(
-        @Query("store") store: String,
-        @Query("language") language: String,
-        @Query("locale") locale: String,
-        @Query("lineItemId") lineItemId: String,
-        @Query("anonymousId") anonymousId : String
+        @Query("store") store: String?,
+        @Query("language") language: String?,
+        @Query("locale") locale: String?,
+        @Query("lineItemId") lineItemId: String?,
+        @Query("anonymousId") anonymousId : String?
     ):Response<CartModel>
 
     /**
@@ -499,11 +499,11 @@ public interface ApiService {
     @Headers("isBearer: true")
     @GET("api/com/orders")
     suspend fun getOrderHistory(
-        @Query("store") store:String,
-        @Query("language") locale:String,
+        @Query("store") store:String?,
+        @Query("language") language:String?,
         @Query("offset") offset:Int? = null,
-        @Query("limit") limit : Int ? =null,
-        @Query("deviceType") deviceType :String
+        @Query("limit") limit : Int? ? =null,
+        @Query("deviceType") channel: String?
     ):Response<OrderHistoryModel>
 
 
@@ -514,11 +514,11 @@ public interface ApiService {
      */
     @GET("api/com/availableWarranties")
     suspend fun availableWarrantiesOnCart(
-        @Query("skus") sku:String,
-        @Query("store") store:String,
-        @Query("language") locale:String,
-        @Query("anonymousId") anonymousId: String,
-        @Query("deviceType") deviceType :String
+        @Query("skus") comma_separated_skus:String?,
+        @Query("store") store:String?,
+        @Query("language") language:String?,
+        @Query("anonymousId") anonymousId: String?,
+        @Query("deviceType") channel: String?
 
     ):Response<List<AvailableWarrantiesModel>>
 
@@ -529,12 +529,12 @@ public interface ApiService {
     @Headers("isBearer: false")
     @GET("api/com/inventory/stores")
     suspend fun getPickupStore(
-            @Query("sku") sku :String,
-            @Query("language") locale: String,
-            @Query("latitude") lat: String,
-            @Query("longitude") lng :String,
-            @Query("store") store :String,
-            @Query("deviceType") deviceType:String
+            @Query("sku") sku :String?,
+            @Query("language") language: String?,
+            @Query("latitude") latitude: String?,
+            @Query("longitude") longitude :String?,
+            @Query("store") store :String?,
+            @Query("deviceType") channel: String?
 
     ):Response<List<PickupStore>>
     /**
@@ -543,22 +543,22 @@ public interface ApiService {
     @Headers("isBearer: true")
     @DELETE("api/com/inventory/removeStore")
     suspend fun removePickupStore(
-        @Query("store") store: String,
-        @Query("lineItemId") lineItemId: String,
-        @Query("anonymousId") anonymousId:String,
-        @Query("deviceType") deviceType :String
+        @Query("store") store: String?,
+        @Query("lineItemId") lineItemId: String?,
+        @Query("anonymousId") anonymousId:String?,
+        @Query("deviceType") channel: String?
 
     ):Response<CartModel>
 
     @Headers("isBearer: true")
     @POST("api/com/inventory/updateStore")
     suspend fun updatePickupStore(
-        @Query("store") store: String,
-        @Query("language") locale :String,
-        @Query("lineItemId") lineItemId :String,
-        @Query("anonymousId") anonymousId: String,
-        @Body cartClickAndCollectOption: CartClickAndCollectOption,
-        @Query("deviceType") deviceType :String
+        @Query("store") store: String?,
+        @Query("language") language :String?,
+        @Query("lineItemId") lineItemId :String?,
+        @Query("anonymousId") anonymousId: String?,
+        @Body cartClickAndCollectOption: CartClickAndCollectOption?,
+        @Query("deviceType") channel: String?
     ):Response<CartModel>
 
     /**
@@ -568,22 +568,22 @@ public interface ApiService {
     @Headers("isBearer: true")
     @POST("api/com/updateShippingMethod")
     suspend fun updateShippingMethod(
-        @Query("store") store :String,
-        @Query("language") locale:String,
-        @Query("locale") local :String,
-        @Query("anonymousId") anonymousId:String,
-        @Body shippingMethodBody: ShippingMethodBody
+        @Query("store") store :String?,
+        @Query("language") locale:String?,
+        @Query("locale") language :String?,
+        @Query("anonymousId") anonymousId:String?,
+        @Body shippingMethodBody: ShippingMethodBody?
 
     ):Response<CartModel>
 
     @Headers("isBearer: true")
     @POST("api/com/updateQuantity")
     suspend fun updateCartQuantity(
-        @Query("store") store :String,
-        @Query("language") language : String,
-        @Query("anonymousId") anonymousId:String,
-        @Body updateCartQuantityBody: UpdateCartQuantityBody,
-        @Query("deviceType") deviceType :String
+        @Query("store") store :String?,
+        @Query("language") language : String?,
+        @Query("anonymousId") anonymousId:String?,
+        @Body updateCartQuantityBody: UpdateCartQuantityBody?,
+        @Query("deviceType") channel: String?
 
     ):Response<CartModel>
 

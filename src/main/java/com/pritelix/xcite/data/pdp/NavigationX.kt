@@ -1,5 +1,7 @@
 package com.pritelix.xcite.data.pdp
 
+import com.pritelix.xcite.data.home.Children
+
 /**
  * Defaults apply only to direct constructor calls. Title has none, so Gson leaves missing fields
  * null.

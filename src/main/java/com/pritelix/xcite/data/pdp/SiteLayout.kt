@@ -1,5 +1,7 @@
 package com.pritelix.xcite.data.pdp
 
+import com.pritelix.xcite.data.home.CountryNavigation
+
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -14,7 +14,7 @@ data class WarrantyModel(
 ) : Parcelable {
     // Reading from a parcel is not supported yet
     constructor(parcel: Parcel) : this(
-            TODO("_meta")
+            _meta = TODO("_meta")
     )
 
     /**

@@ -236,10 +236,10 @@ class AnalyticsManager constructor(
                 applicationID = ApplicationID(appState.ALGOLIA_applicationID),
                 apiKey = APIKey(appState.ALGOLIA_apiKey)
             )
-            insights.User(token = UserToken(usertoken)).apply {
+            insights.User(userToken = UserToken(usertoken)).apply {
                 // The index comes from MainActivity.appState, not from the appState parameter.
                 val indexName =
-                    IndexName(name = MainActivity.appState.getSearchIndex(MainActivity.appState.INDEX_RECOMMENDED))
+                    IndexName(raw = MainActivity.appState.getSearchIndex(MainActivity.appState.INDEX_RECOMMENDED))
                 val eventName = EventName("Viewed Item from Personalization")
                 // A stored queryID ties the click to the search that produced it, at fixed
                 // position 1. Without one, a plain click is sent.

@@ -34,9 +34,9 @@ class SearchRepositoryImpl(
         return dataStoreRepository.getConfigs()?.let { configsMapper.mapToDomainModel(it) }
     }
 
-    override suspend fun clearPreviousSearch() = dataStoreRepository.clearPreviousSearch()
+    override suspend fun clearPreviousSearch() { dataStoreRepository.clearPreviousSearch() }
 
-    override suspend fun getPreviousSearch(): PreviousSearch = dataStoreRepository.getPreviousSearch()
+    override suspend fun getPreviousSearch(): PreviousSearch = dataStoreRepository.getPreviousSearch() ?: PreviousSearch(null)
 
     override suspend fun setPreviousSearchItem(value: String) = dataStoreRepository.setPreviousSearchItem(value)
 
@@ -84,14 +84,14 @@ class SearchRepositoryImpl(
 
     override suspend fun getTotalCount(
         searchQuery: String,
-        filterSortOptions: Map<String, String>,
+        filterSortOptions: Map<String, String>?,
     ): DataResult<Int> {
         // Page 1 with a page size of 1 keeps the request as small as possible, because only
         // totalCount is read and the single product is discarded.
         return when (val result = searchDataSource.querySearchResults(
             dispatcher.io,
             searchQuery,
-            filterSortOptions,
+            filterSortOptions.orEmpty(),
             1,
             1
         )) {
@@ -101,7 +101,7 @@ class SearchRepositoryImpl(
                 val model = result.data
                 // A null productList yields 0 even when totalCount is set, so a missing list
                 // counts as no results.
-                model?.productList?.let { Success(model.totalCount) } ?: Success(0)
+                model?.productList?.let { Success(model.totalCount ?: 0) } ?: Success(0)
             }
             is Error -> Error(result.cause, result.code, result.errorMessage)
         }
@@ -111,12 +111,12 @@ class SearchRepositoryImpl(
         searchQuery: String,
         page: Int,
         pageSize: Int,
-        filterSortOptions: Map<String, String>,
+        filterSortOptions: Map<String, String>?,
     ): DataResult<ProductsSearch> {
         return when (val result = searchDataSource.querySearchResults(
             dispatcher.io,
             searchQuery,
-            filterSortOptions,
+            filterSortOptions.orEmpty(),
             page,
             pageSize
         )) {
@@ -141,10 +141,10 @@ class SearchRepositoryImpl(
      */
     override fun querySearchResultsPagingSource(
         searchQuery: String,
-        filterSortOptions: Map<String, String>,
+        filterSortOptions: Map<String, String>?,
     ) = ProductsPagingSource(
         searchQuery,
-        filterSortOptions,
+        filterSortOptions.orEmpty(),
         dispatcher,
         productsMapper,
         searchDataSource,
