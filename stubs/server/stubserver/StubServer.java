@@ -453,7 +453,7 @@ public class StubServer {
 
     private JsonObject paymentJson(String code) {
         for (JsonElement m : data.getAsJsonArray("paymentMethods"))
-            if (str(m, "code").equals(code)) return obj("code", code, "method", code, "name", str(m, "title"), "title", str(m, "title"));
+            if (str(m, "code").equals(code)) return obj("code", code, "method", code, "name", str(m, "name"), "title", str(m, "title"), "label", str(m, "title"));
         throw new Fail(400, "PAYMENT_METHOD_NOT_FOUND", "Unknown payment method " + code);
     }
 
@@ -491,9 +491,16 @@ public class StubServer {
     }
     private Account accountByToken(String token) {
         if (token == null) return null;
-        String t = token.replace("Bearer ", "").trim();
+        String t = subject(token.replace("Bearer ", "").trim());
         for (Account a : accounts.values()) if (t.equals(a.token) || t.equals(a.id)) return a;
         return null;
+    }
+    /** A JWT-shaped identity token stands for its "sub" (a new token is issued on every call); any other token for itself. */
+    private static String subject(String token) {
+        String[] parts = token.split("\\.");
+        if (parts.length != 3) return token;
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        return claims.has("sub") ? claims.get("sub").getAsString() : token;
     }
     private Account newAccount(String email, String password, String first, String last, String phone) {
         if (accountByEmail(email) != null) throw new Fail(400, "CUSTOMER_EXISTS", "An account exists for " + email);
@@ -518,7 +525,7 @@ public class StubServer {
     private Account signedIn(Req r) {
         Account a = account(r);
         String token = r.auth == null ? "" : r.auth.replace("Bearer", "").trim();
-        String key = token.isEmpty() ? r.get("id") : token;
+        String key = token.isEmpty() ? r.get("id") : subject(token);
         if (a != null || key == null || key.isEmpty()) return a != null ? a : requireAccount(r);
         a = new Account();
         a.id = key; a.token = key; a.email = key.contains("@") ? key : key + "@users.local"; a.password = "";
