@@ -25,7 +25,7 @@ class MyViewModelFactory(
      * Returns a LanguageCountryViewModel for any key or modelClass. The saved-state handle is not
      * passed to it.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
