@@ -41,7 +41,7 @@ class SignInCallback(
                     Log.i("AuthSignIn", "Sign in succeeded")
                     Log.i("AuthSignIn", result.toString())
                     fragment.setReCaptchaToken(null)
-                    fragment.isSignIn().postValue(true)
+                    fragment.isSignIn.postValue(true)
                     dialog.dismiss()
                     loginProgressBar.visibility = View.GONE
                     fragment.binding?.signOutLayout?.visibility = View.VISIBLE

@@ -290,10 +290,10 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                     if (oldCartData.totalItems > 0) {
                         // getOrCreateBadge reuses an existing badge. A count of zero removes the
                         // badge instead of showing 0.
-                        val badge = (getNavView().getOrCreateBadge(R.id.navigation_cart))
+                        val badge = (navView.getOrCreateBadge(R.id.navigation_cart))
                         badge.number = oldCartData.totalItems
                     } else {
-                        getNavView().removeBadge(R.id.navigation_cart)
+                        navView.removeBadge(R.id.navigation_cart)
                     }
                 }
             } catch (e: Exception) {
@@ -316,17 +316,17 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 val itemsCount = cartData?.totalItems ?: 0
                 if (appState.isLoggedIn) {
                     if (itemsCount > 0) {
-                        val badge = (getNavView().getOrCreateBadge(R.id.navigation_cart))
+                        val badge = (navView.getOrCreateBadge(R.id.navigation_cart))
                         badge.number = itemsCount
                     } else {
-                        getNavView().removeBadge(R.id.navigation_cart)
+                        navView.removeBadge(R.id.navigation_cart)
                     }
                 } else {
                     if (itemsCount > 0) {
-                        val badge = (getNavView().getOrCreateBadge(R.id.navigation_cart))
+                        val badge = (navView.getOrCreateBadge(R.id.navigation_cart))
                         badge.number = itemsCount
                     } else {
-                        getNavView().removeBadge(R.id.navigation_cart)
+                        navView.removeBadge(R.id.navigation_cart)
                     }
                 }
             }
@@ -442,7 +442,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
             // ArrayAdapter keeps the list instance passed here. Assigning a new list to
             // nationalities_values later does not reach this adapter.
-            setNatAdapter(object : ArrayAdapter<String>(
+            natAdapter = (object : ArrayAdapter<String>(
                 requireContext(),
                 android.R.layout.simple_spinner_item,
                 nationalities_values
@@ -455,9 +455,9 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                     return itemView
                 }
             })
-            getNatAdapter().setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            natAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-            setGenderAdapter(object : ArrayAdapter<String>(
+            genderAdapter = (object : ArrayAdapter<String>(
                 requireContext(),
                 android.R.layout.simple_spinner_item,
                 genders_values
@@ -468,9 +468,9 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                     return itemView
                 }
             })
-            getGenderAdapter().setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            genderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-            setMaritalStatusAdapter(object : ArrayAdapter<String>(
+            maritalStatusAdapter = (object : ArrayAdapter<String>(
                 requireContext(),
                 android.R.layout.simple_spinner_item,
                 marital_statuses_values
@@ -481,11 +481,11 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                     return itemView
                 }
             })
-            getMaritalStatusAdapter().setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            maritalStatusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-            edtNationality.adapter = getNatAdapter()
-            edtGender.adapter = getGenderAdapter()
-            edtMaritalStatus.adapter = getMaritalStatusAdapter()
+            edtNationality.adapter = natAdapter
+            edtGender.adapter = genderAdapter
+            edtMaritalStatus.adapter = maritalStatusAdapter
 
             // The welcome dialog opens only when the user entry was reached through the user click
             // key and the sign-up flag is set.
@@ -935,10 +935,10 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             binding?.signOut?.setOnClickListener {
             }
 
-            getUserProfileData().observe(viewLifecycleOwner) {
+            userProfileData.observe(viewLifecycleOwner) {
             }
 
-            isSignIn().observe(viewLifecycleOwner) {
+            isSignIn.observe(viewLifecycleOwner) {
             }
 
             signupEmail?.addTextChangedListener(object : TextWatcher {
@@ -1712,6 +1712,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 val dialog = BottomSheetDialog(context!!, R.style.BottomSheetDialogTheme)
 
                 val dialogView = View.inflate(context, R.layout.lyt_dialog_confirm_login, null)
+                dialog.setContentView(dialogView)
                 val edtEmail = dialog.findViewById<EditText>(R.id.edt_confirm_email)
                 val edtPassword = dialog.findViewById<EditText>(R.id.edt_confirm_password)
                 val btnLogin = dialog.findViewById<Button>(R.id.btn_confirmLogin)
@@ -1721,8 +1722,6 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 val edt_email = Ref.ObjectRef<EditText?>().apply {
                     this.element = edtEmail
                 }
-
-                dialog.setContentView(dialogView)
 
                 var clear: TextView? = null
                 edtEmail?.let { edtPassword?.let { it1 ->
@@ -2812,7 +2811,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
     // Validators
     //////////
 
-    private fun isPasswordValid(edtPassword: EditText?, tvPasswordError: TextView?): Boolean {
+    internal fun isPasswordValid(edtPassword: EditText?, tvPasswordError: TextView?): Boolean {
 
         val passwordSymbolsTester =
             Pattern.compile("[^a-z0-9 ]", Pattern.CASE_INSENSITIVE)
@@ -2847,7 +2846,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
     }
 
-    private fun isEmailValid(email: String?): Boolean {
+    internal fun isEmailValid(email: String?): Boolean {
         return Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
@@ -2874,7 +2873,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
     ////////////////
     // Layouting of views
     ////////////////
-    private fun setMessageWithClickableLink(
+    internal fun setMessageWithClickableLink(
         appState: XciteApp,
         userName: String,
         textView: TextView, context: Context, emailValueXMLId: String,

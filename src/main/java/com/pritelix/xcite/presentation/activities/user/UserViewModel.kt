@@ -3,6 +3,9 @@ package com.pritelix.xcite.presentation.activities.user
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.client.Callback
+import com.amazonaws.mobile.client.results.SignUpResult
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.data.cart.CartModel
 import com.pritelix.xcite.data.cart.IsAddToCartPossibleModel
@@ -247,6 +250,25 @@ class UserViewModel(private val commonRepo: CommonRepo) : ViewModel() {
             }
 
         }
+    }
+
+    /**
+     * Sends the sign-up confirmation code to userName again. The reCAPTCHA token travels in the
+     * client metadata, as it does for sign-up; a failure is posted to errorMessage.
+     */
+    fun resendVerifyEmailCode(userName: String, reCaptchaToken: String) {
+        loading.postValue(true)
+        val metaData = hashMapOf("reCaptchaEnterpriseToken" to reCaptchaToken, "deviceType" to "android")
+        AWSMobileClient.getInstance().resendSignUp(userName, metaData, object : Callback<SignUpResult> {
+            override fun onResult(result: SignUpResult?) {
+                Log.i("AuthResendCode", "Code was sent again: $result")
+                loading.postValue(false)
+            }
+
+            override fun onError(e: Exception?) {
+                onError(e?.localizedMessage)
+            }
+        })
     }
 
     /**
