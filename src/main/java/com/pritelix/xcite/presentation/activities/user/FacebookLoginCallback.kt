@@ -13,7 +13,7 @@ class FacebookLoginCallback internal constructor(private val fragment: UserFragm
 
     override fun onSuccess(loginResult: LoginResult?) {
         // Kept on the fragment even if the profile request below never succeeds.
-        loginResult?.let { fragment.currentAccessToken = it.accessToken }
+        loginResult?.let { fragment.setCurrentAccessToken(it.accessToken) }
         AccessToken.getCurrentAccessToken()?.let {
             // The callback runs once the Graph response arrives, not during onSuccess.
             GraphRequest.newMeRequest(

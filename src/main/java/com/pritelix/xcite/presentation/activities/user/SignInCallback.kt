@@ -40,7 +40,7 @@ class SignInCallback(
                 SignInState.DONE -> {
                     Log.i("AuthSignIn", "Sign in succeeded")
                     Log.i("AuthSignIn", result.toString())
-                    fragment.setReCaptchaToken(null)
+                    fragment.reCaptchaToken = null
                     fragment.isSignIn.postValue(true)
                     dialog.dismiss()
                     loginProgressBar.visibility = View.GONE

@@ -2731,7 +2731,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
     /**
      * A null token leaves the current token unchanged and makes this return null.
      */
-    private fun setCurrentAccessToken(accessToken: AccessToken?) =
+    internal fun setCurrentAccessToken(accessToken: AccessToken?) =
         accessToken?.let {
             AccessToken.setCurrentAccessToken(accessToken)
         }
