@@ -191,11 +191,11 @@ class OrderHistoryViewModel (private val commonRepo: CommonRepo) : ViewModel() {
                     digitalCardProductCodePayload?.lineItemIds?.forEach {
                         resp.add(
                             DigitalCardCouponCodeResponse(
-                                lineItemId = it,
+                                lineitemId = it,
                                 status = "ERROR",
-                                barcodeValue = null,
-                                barcodeImageLink = null,
-                                productName = ""
+                                activationCode = null,
+                                sku = null,
+                                digitalTransactionId = null
                             )
                         )
                     }

@@ -11,9 +11,9 @@ import com.pritelix.xcite.R
 
 class FacebookLoginCallback internal constructor(private val fragment: UserFragment) : FacebookCallback<LoginResult> {
 
-    override fun onSuccess(loginResult: LoginResult?) {
+    override fun onSuccess(loginResult: LoginResult) {
         // Kept on the fragment even if the profile request below never succeeds.
-        loginResult?.let { fragment.setCurrentAccessToken(it.accessToken) }
+        loginResult.let { fragment.setCurrentAccessToken(it.accessToken) }
         AccessToken.getCurrentAccessToken()?.let {
             // The callback runs once the Graph response arrives, not during onSuccess.
             GraphRequest.newMeRequest(

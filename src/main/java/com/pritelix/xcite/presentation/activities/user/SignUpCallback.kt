@@ -76,8 +76,8 @@ class SignUpCallback(
             "user_form_verification_message_confirm",
             "user_form_verification_resend_label",
             mfaMethod,
-            action = null,
-            showIcon = true
+            emailName = null,
+            resendSignUpCode = true
 
         )
         // Set before the layouts switch, so the fragment already sees the completed sign-up.

@@ -380,26 +380,26 @@ class UserAccountFragment : BaseFragment() {
           for (item in it.nationality) {
             // A saved language that is neither English nor Arabic adds no entries, leaving only
             // the hint.
-            if (appState.getSavedLanguage() == appState.getLANG_ENG()) {
+            if (appState.getSavedLanguage() == appState.LANG_ENG) {
               // A null key becomes the literal string "null" through string interpolation.
               nationalities_keys.add("${item.key}")
               if (appState.getSavedStore().equals(
-                  appState.getCOUNTRY_KSA(), true
-                ) || appState.getSavedStore().equals(appState.getCOUNTRY_KSA_(), true)
+                  appState.COUNTRY_KSA, true
+                ) || appState.getSavedStore().equals(appState.COUNTRY_KSA_, true)
               ) nationalities_values.add("${item.label?.enSA}") else if (appState.getSavedStore()
-                  .equals(appState.getCOUNTRY_KW(), true)
+                  .equals(appState.COUNTRY_KW, true)
               ) nationalities_values.add("${item.label?.enKW}")
-            } else if (appState.getSavedLanguage() == appState.getLANG_ARABIC()) {
+            } else if (appState.getSavedLanguage() == appState.LANG_ARABIC) {
               nationalities_keys.add("${item.key}")
               if (appState.getSavedStore().equals(
-                  appState.getCOUNTRY_KSA(), true
-                ) || appState.getSavedStore().equals(appState.getCOUNTRY_KSA_(), true)
+                  appState.COUNTRY_KSA, true
+                ) || appState.getSavedStore().equals(appState.COUNTRY_KSA_, true)
               ) {
                 // An empty Arabic label falls back to the English label for the same store.
                 if (item.label?.arSA.isNullOrEmpty()) nationalities_values.add("${item.label?.enSA}") else nationalities_values.add(
                   "${item.label?.arSA}"
                 )
-              } else if (appState.getSavedStore().equals(appState.getCOUNTRY_KW(), true)
+              } else if (appState.getSavedStore().equals(appState.COUNTRY_KW, true)
               ) {
                 if (item.label?.arKW.isNullOrEmpty()) nationalities_values.add("${item.label?.enKW}") else nationalities_values.add(
                   "${item.label?.arKW}"
@@ -419,27 +419,27 @@ class UserAccountFragment : BaseFragment() {
             )
           }
           for (item in it.gender) {
-            if (appState.getSavedLanguage() == appState.getLANG_ENG()) {
+            if (appState.getSavedLanguage() == appState.LANG_ENG) {
               genders_keys.add("${item.key}")
               Log.i("GENDER",
                 item.key + " " + appState.getSavedStore() + " " + item.label?.enSA
               )
               if (appState.getSavedStore().equals(
-                  appState.getCOUNTRY_KSA(), true
-                ) || appState.getSavedStore().equals(appState.getCOUNTRY_KSA_(), true)
+                  appState.COUNTRY_KSA, true
+                ) || appState.getSavedStore().equals(appState.COUNTRY_KSA_, true)
               ) genders_values.add("${item.label?.enSA}") else if (appState.getSavedStore()
-                  .equals(appState.getCOUNTRY_KW(), true)
+                  .equals(appState.COUNTRY_KW, true)
               ) genders_values.add("${item.label?.enKW}")
-            } else if (appState.getSavedLanguage() == appState.getLANG_ARABIC()) {
+            } else if (appState.getSavedLanguage() == appState.LANG_ARABIC) {
               genders_keys.add("${item.key}")
               if (appState.getSavedStore().equals(
-                  appState.getCOUNTRY_KSA(), true
-                ) || appState.getSavedStore().equals(appState.getCOUNTRY_KSA_(), true)
+                  appState.COUNTRY_KSA, true
+                ) || appState.getSavedStore().equals(appState.COUNTRY_KSA_, true)
               ) {
                 if (item.label?.arSA.isNullOrEmpty()) genders_values.add("${item.label?.enSA}") else genders_values.add(
                   "${item.label?.arSA}"
                 )
-              } else if (appState.getSavedStore().equals(appState.getCOUNTRY_KW(), true)
+              } else if (appState.getSavedStore().equals(appState.COUNTRY_KW, true)
               ) {
                 if (item.label?.arKW.isNullOrEmpty()) genders_values.add("${item.label?.enKW}") else genders_values.add(
                   "${item.label?.arKW}"

@@ -2876,8 +2876,8 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
     internal fun setMessageWithClickableLink(
         appState: XciteApp,
         userName: String,
-        textView: TextView, context: Context, emailValueXMLId: String,
-        emailValueXMLAttribute: String, email: String, emailName: String, resendSignUpCode: Boolean
+        textView: TextView?, context: Context, emailValueXMLId: String,
+        emailValueXMLAttribute: String, email: String, emailName: String?, resendSignUpCode: Boolean
     ) {
 
         // Both resources are looked up by name. A name that does not exist gives id 0, and
@@ -2955,8 +2955,8 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
 
             Log.d("value2", ss.toString())
-            textView.text = ss
-            textView.movementMethod = LinkMovementMethod.getInstance()
+            textView?.text = ss
+            textView?.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 

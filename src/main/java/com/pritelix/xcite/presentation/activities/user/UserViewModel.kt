@@ -70,7 +70,7 @@ class UserViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = commonRepo.checkBeforeAddToCart(
-                xc_tenantId = store, xc_cartId = anonymousId, sku = sku
+                store, anonymousId, sku
             )
             // postValue is asynchronous even on Main, so observers see the new values on a later
             // main-thread pass.
@@ -186,7 +186,7 @@ class UserViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = async(Dispatchers.IO) {
                 val response = commonRepo.getUserProfileAttributes(
-                    args = listOf(
+                    listOf(
                         "gender", "nationality", "marital-status"
                     )
                 )
@@ -233,7 +233,7 @@ class UserViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             try {
                 val response = commonRepo.updateUserProfile(
-                    sub_id = sub_id, body = updateUserProfileBody
+                    sub_id, updateUserProfileBody
                 )
                 withContext(Dispatchers.IO) {
                     if (response.isSuccessful) {
