@@ -152,7 +152,7 @@ class OrderHistoryFragment : BaseFragment(), TitleVisible {
             // Only the first code in the response is used. Kotlin's toString on a null field gives
             // the text "null", not an empty string.
             if (it != null && it?.digitalCardCouponCodeResponse != null && it?.digitalCardCouponCodeResponse?.isNotEmpty() == true) {
-                orderHistoryParentItemAdapter.updateItemForDigitalProductCode(it.history_pos, it.digitalCardCouponCodeResponse?.get(0)?.activationCode.toString(), it.digitalCardCouponCodeResponse?.get(0)?.lineitemId.toString(), it.digitalCardCouponCodeResponse?.get(0)?.status.toString(), it.digitalCardCouponCodeResponse?.get(0)?.sku.toString(), it.id)
+                orderHistoryParentItemAdapter.updateItemForDigitalProductCode(it.history_pos, it.digitalCardCouponCodeResponse?.get(0)?.activationCode.toString(), it.digitalCardCouponCodeResponse?.get(0)?.lineitemId.toString(), it.digitalCardCouponCodeResponse?.get(0)?.status.toString(), it.digitalCardCouponCodeResponse?.get(0)?.sku.toString(), it.Id)
 
             }
         })

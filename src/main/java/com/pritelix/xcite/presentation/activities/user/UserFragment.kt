@@ -936,9 +936,11 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             }
 
             userProfileData.observe(viewLifecycleOwner) {
+                onSignedInSession(this@UserFragment, apiService, Ref.ObjectRef<EditText>().apply { element = loginEmail }, it)
             }
 
             isSignIn.observe(viewLifecycleOwner) {
+                onAuthStateChanged(this@UserFragment, it)
             }
 
             signupEmail?.addTextChangedListener(object : TextWatcher {
@@ -1003,13 +1005,13 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 binding?.userOrders?.visibility = View.GONE
             }
             binding?.userOrders?.setOnClickListener {
-                if (!appState.isLoggedIn) {
-                    dialogLogin.show()
-                }
+                onOrderHistoryClick(this@UserFragment, dialogLogin, it)
             }
             googleButton?.setOnClickListener {
+                onGoogleLoginClick(this@UserFragment, it)
             }
             facebookButton?.setOnClickListener {
+                onFacebookLoginClick(this@UserFragment, it)
             }
             // Runs last, so the live chat badge is set only when nothing above threw.
             appState.setLiveChatBadge(requireActivity())
@@ -1069,7 +1071,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
         welcome_dialog.setContentView(dialogView)
 
-        userViewModel.response_user.observe(viewLifecycleOwner) { body ->
+        userViewModel.userProfileResponseBody.observe(viewLifecycleOwner) { body ->
             body?.let {
                 // usertoken is updated on every non-null emission, even when the form is not
                 // filled.
@@ -1296,7 +1298,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                                 // stays open.
                                 userViewModel.updateUserProfile(
                                     appState.COGNITO_SUB_ID!!,
-                                    body = UpdateUserProfileBody(
+                                    UpdateUserProfileBody(
                                         dateOfBirth = if (edt_dob.element!!.text.isNullOrEmpty()) null else edt_dob.element!!.text.toString(),
                                         email = if (edt_email.element!!.text.isNullOrEmpty()) null else edt_email.element!!.text.toString(),
                                         firstName = if (edt_first_name.element!!.text.isNullOrEmpty()) null else edt_first_name.element!!.text.toString(),
@@ -1304,7 +1306,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                                         lastName = if (edt_last_name.element!!.text.isNullOrEmpty()) null else edt_last_name.element!!.text.toString(),
                                         maritalStatus = if (edt_marital_status.element!!.selectedItemPosition <= 0) null else marital_statuses_keys[edt_marital_status.element!!.selectedItemPosition],
                                         nationality = if (edt_nationality.element!!.selectedItemPosition <= 0) null else nationalities_keys[edt_nationality.element!!.selectedItemPosition],
-                                        primaryPhoneNumber = null
+                                        phonenumber = null
                                     )
                                 )
                                 appState.firstName = edt_first_name.element!!.text.toString()
@@ -1777,7 +1779,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                                     null,
                                     metaData,
                                     SignInCallback(
-                                        loginProgressBar, this@UserFragment, dialog, edt_email
+                                        loginProgressBar.element, this@UserFragment, dialog, edt_email.element!!
                                     )
                                 )
 
@@ -1803,7 +1805,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
                 })
             })
-           btnSignOut.setOnClickListener(View.OnClickListener {
+           signOut.setOnClickListener(View.OnClickListener {
                 try {
 
                     // Shown for the whole sign-out and hidden again only in the success path.
@@ -2323,7 +2325,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                         Log.e(
                             "AuthQuickstart",
                             "Password reset failed",
-                            error.getCause()
+                            error.cause
                         )
                         // Failures keep the recovery form as it is and only show the error text
                         // briefly.
@@ -2703,7 +2705,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
         val idToken = account.idToken
 
         lifecycleScope.launch(Dispatchers.IO) {
-            handleGoogleSignedInAccountBlock(email, firstName, id, idToken)
+            handleGoogleSignedInAccount(email, firstName, id, idToken)
         }
     }
 
@@ -2715,7 +2717,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
             override fun onSuccess(loginResult: LoginResult) {
 
-                getProfileData(AccessToken.getCurrentAccessToken())
+                FacebookLoginCallback(this@UserFragment).onSuccess(loginResult)
             }
 
             override fun onCancel() {
@@ -2739,7 +2741,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
     private fun loginFacebook() {
 
         // Uses the Facebook app when installed, otherwise falls back to the web login.
-        LoginManager.getInstance().loginBehavior = LoginBehavior.NATIVE_WITH_FALLBACK
+        LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK)
         LoginManager.getInstance().logIn(this, listOf("email", "public_profile"))
     }
 

@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.google.android.gms.auth.GoogleAuthUtil
 import com.pritelix.xcite.R
 
-suspend fun UserFragment.handleGoogleSignedInAccount(googleEmail: String, googleName: String, googleId: String, googleIdToken: String?) {
+suspend fun UserFragment.handleGoogleSignedInAccount(googleEmail: String, googleName: String?, googleId: String?, googleIdToken: String?) {
     // getToken blocks while it fetches, so callers must not run this on the main thread.
     val accessToken = GoogleAuthUtil.getToken(
         requireContext(), googleEmail,
