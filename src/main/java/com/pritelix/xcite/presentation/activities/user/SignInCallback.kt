@@ -40,8 +40,8 @@ class SignInCallback(
                 SignInState.DONE -> {
                     Log.i("AuthSignIn", "Sign in succeeded")
                     Log.i("AuthSignIn", result.toString())
-                    fragment.setReCaptchaToken(null)
-                    fragment.isSignIn().postValue(true)
+                    fragment.reCaptchaToken = null
+                    fragment.isSignIn.postValue(true)
                     dialog.dismiss()
                     loginProgressBar.visibility = View.GONE
                     fragment.binding?.signOutLayout?.visibility = View.VISIBLE

@@ -290,10 +290,10 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                     if (oldCartData.totalItems > 0) {
                         // getOrCreateBadge reuses an existing badge. A count of zero removes the
                         // badge instead of showing 0.
-                        val badge = (getNavView().getOrCreateBadge(R.id.navigation_cart))
+                        val badge = (navView.getOrCreateBadge(R.id.navigation_cart))
                         badge.number = oldCartData.totalItems
                     } else {
-                        getNavView().removeBadge(R.id.navigation_cart)
+                        navView.removeBadge(R.id.navigation_cart)
                     }
                 }
             } catch (e: Exception) {
@@ -316,17 +316,17 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 val itemsCount = cartData?.totalItems ?: 0
                 if (appState.isLoggedIn) {
                     if (itemsCount > 0) {
-                        val badge = (getNavView().getOrCreateBadge(R.id.navigation_cart))
+                        val badge = (navView.getOrCreateBadge(R.id.navigation_cart))
                         badge.number = itemsCount
                     } else {
-                        getNavView().removeBadge(R.id.navigation_cart)
+                        navView.removeBadge(R.id.navigation_cart)
                     }
                 } else {
                     if (itemsCount > 0) {
-                        val badge = (getNavView().getOrCreateBadge(R.id.navigation_cart))
+                        val badge = (navView.getOrCreateBadge(R.id.navigation_cart))
                         badge.number = itemsCount
                     } else {
-                        getNavView().removeBadge(R.id.navigation_cart)
+                        navView.removeBadge(R.id.navigation_cart)
                     }
                 }
             }
@@ -442,7 +442,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
             // ArrayAdapter keeps the list instance passed here. Assigning a new list to
             // nationalities_values later does not reach this adapter.
-            setNatAdapter(object : ArrayAdapter<String>(
+            natAdapter = (object : ArrayAdapter<String>(
                 requireContext(),
                 android.R.layout.simple_spinner_item,
                 nationalities_values
@@ -455,9 +455,9 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                     return itemView
                 }
             })
-            getNatAdapter().setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            natAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-            setGenderAdapter(object : ArrayAdapter<String>(
+            genderAdapter = (object : ArrayAdapter<String>(
                 requireContext(),
                 android.R.layout.simple_spinner_item,
                 genders_values
@@ -468,9 +468,9 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                     return itemView
                 }
             })
-            getGenderAdapter().setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            genderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-            setMaritalStatusAdapter(object : ArrayAdapter<String>(
+            maritalStatusAdapter = (object : ArrayAdapter<String>(
                 requireContext(),
                 android.R.layout.simple_spinner_item,
                 marital_statuses_values
@@ -481,11 +481,11 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                     return itemView
                 }
             })
-            getMaritalStatusAdapter().setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            maritalStatusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-            edtNationality.adapter = getNatAdapter()
-            edtGender.adapter = getGenderAdapter()
-            edtMaritalStatus.adapter = getMaritalStatusAdapter()
+            edtNationality.adapter = natAdapter
+            edtGender.adapter = genderAdapter
+            edtMaritalStatus.adapter = maritalStatusAdapter
 
             // The welcome dialog opens only when the user entry was reached through the user click
             // key and the sign-up flag is set.
@@ -935,10 +935,12 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             binding?.signOut?.setOnClickListener {
             }
 
-            getUserProfileData().observe(viewLifecycleOwner) {
+            userProfileData.observe(viewLifecycleOwner) {
+                onSignedInSession(this@UserFragment, apiService, Ref.ObjectRef<EditText>().apply { element = loginEmail }, it)
             }
 
-            isSignIn().observe(viewLifecycleOwner) {
+            isSignIn.observe(viewLifecycleOwner) {
+                onAuthStateChanged(this@UserFragment, it)
             }
 
             signupEmail?.addTextChangedListener(object : TextWatcher {
@@ -1003,13 +1005,13 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 binding?.userOrders?.visibility = View.GONE
             }
             binding?.userOrders?.setOnClickListener {
-                if (!appState.isLoggedIn) {
-                    dialogLogin.show()
-                }
+                onOrderHistoryClick(this@UserFragment, dialogLogin, it)
             }
             googleButton?.setOnClickListener {
+                onGoogleLoginClick(this@UserFragment, it)
             }
             facebookButton?.setOnClickListener {
+                onFacebookLoginClick(this@UserFragment, it)
             }
             // Runs last, so the live chat badge is set only when nothing above threw.
             appState.setLiveChatBadge(requireActivity())
@@ -1069,7 +1071,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
         welcome_dialog.setContentView(dialogView)
 
-        userViewModel.response_user.observe(viewLifecycleOwner) { body ->
+        userViewModel.userProfileResponseBody.observe(viewLifecycleOwner) { body ->
             body?.let {
                 // usertoken is updated on every non-null emission, even when the form is not
                 // filled.
@@ -1296,7 +1298,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                                 // stays open.
                                 userViewModel.updateUserProfile(
                                     appState.COGNITO_SUB_ID!!,
-                                    body = UpdateUserProfileBody(
+                                    UpdateUserProfileBody(
                                         dateOfBirth = if (edt_dob.element!!.text.isNullOrEmpty()) null else edt_dob.element!!.text.toString(),
                                         email = if (edt_email.element!!.text.isNullOrEmpty()) null else edt_email.element!!.text.toString(),
                                         firstName = if (edt_first_name.element!!.text.isNullOrEmpty()) null else edt_first_name.element!!.text.toString(),
@@ -1304,7 +1306,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                                         lastName = if (edt_last_name.element!!.text.isNullOrEmpty()) null else edt_last_name.element!!.text.toString(),
                                         maritalStatus = if (edt_marital_status.element!!.selectedItemPosition <= 0) null else marital_statuses_keys[edt_marital_status.element!!.selectedItemPosition],
                                         nationality = if (edt_nationality.element!!.selectedItemPosition <= 0) null else nationalities_keys[edt_nationality.element!!.selectedItemPosition],
-                                        primaryPhoneNumber = null
+                                        phonenumber = null
                                     )
                                 )
                                 appState.firstName = edt_first_name.element!!.text.toString()
@@ -1712,6 +1714,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 val dialog = BottomSheetDialog(context!!, R.style.BottomSheetDialogTheme)
 
                 val dialogView = View.inflate(context, R.layout.lyt_dialog_confirm_login, null)
+                dialog.setContentView(dialogView)
                 val edtEmail = dialog.findViewById<EditText>(R.id.edt_confirm_email)
                 val edtPassword = dialog.findViewById<EditText>(R.id.edt_confirm_password)
                 val btnLogin = dialog.findViewById<Button>(R.id.btn_confirmLogin)
@@ -1721,8 +1724,6 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 val edt_email = Ref.ObjectRef<EditText?>().apply {
                     this.element = edtEmail
                 }
-
-                dialog.setContentView(dialogView)
 
                 var clear: TextView? = null
                 edtEmail?.let { edtPassword?.let { it1 ->
@@ -1778,7 +1779,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                                     null,
                                     metaData,
                                     SignInCallback(
-                                        loginProgressBar, this@UserFragment, dialog, edt_email
+                                        loginProgressBar.element, this@UserFragment, dialog, edt_email.element!!
                                     )
                                 )
 
@@ -1804,7 +1805,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
                 })
             })
-           btnSignOut.setOnClickListener(View.OnClickListener {
+           signOut.setOnClickListener(View.OnClickListener {
                 try {
 
                     // Shown for the whole sign-out and hidden again only in the success path.
@@ -2324,7 +2325,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                         Log.e(
                             "AuthQuickstart",
                             "Password reset failed",
-                            error.getCause()
+                            error.cause
                         )
                         // Failures keep the recovery form as it is and only show the error text
                         // briefly.
@@ -2704,7 +2705,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
         val idToken = account.idToken
 
         lifecycleScope.launch(Dispatchers.IO) {
-            handleGoogleSignedInAccountBlock(email, firstName, id, idToken)
+            handleGoogleSignedInAccount(email, firstName, id, idToken)
         }
     }
 
@@ -2716,7 +2717,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
             override fun onSuccess(loginResult: LoginResult) {
 
-                getProfileData(AccessToken.getCurrentAccessToken())
+                FacebookLoginCallback(this@UserFragment).onSuccess(loginResult)
             }
 
             override fun onCancel() {
@@ -2732,7 +2733,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
     /**
      * A null token leaves the current token unchanged and makes this return null.
      */
-    private fun setCurrentAccessToken(accessToken: AccessToken?) =
+    internal fun setCurrentAccessToken(accessToken: AccessToken?) =
         accessToken?.let {
             AccessToken.setCurrentAccessToken(accessToken)
         }
@@ -2740,7 +2741,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
     private fun loginFacebook() {
 
         // Uses the Facebook app when installed, otherwise falls back to the web login.
-        LoginManager.getInstance().loginBehavior = LoginBehavior.NATIVE_WITH_FALLBACK
+        LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK)
         LoginManager.getInstance().logIn(this, listOf("email", "public_profile"))
     }
 
@@ -2812,7 +2813,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
     // Validators
     //////////
 
-    private fun isPasswordValid(edtPassword: EditText?, tvPasswordError: TextView?): Boolean {
+    internal fun isPasswordValid(edtPassword: EditText?, tvPasswordError: TextView?): Boolean {
 
         val passwordSymbolsTester =
             Pattern.compile("[^a-z0-9 ]", Pattern.CASE_INSENSITIVE)
@@ -2847,7 +2848,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
     }
 
-    private fun isEmailValid(email: String?): Boolean {
+    internal fun isEmailValid(email: String?): Boolean {
         return Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
@@ -2874,11 +2875,11 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
     ////////////////
     // Layouting of views
     ////////////////
-    private fun setMessageWithClickableLink(
+    internal fun setMessageWithClickableLink(
         appState: XciteApp,
         userName: String,
-        textView: TextView, context: Context, emailValueXMLId: String,
-        emailValueXMLAttribute: String, email: String, emailName: String, resendSignUpCode: Boolean
+        textView: TextView?, context: Context, emailValueXMLId: String,
+        emailValueXMLAttribute: String, email: String, emailName: String?, resendSignUpCode: Boolean
     ) {
 
         // Both resources are looked up by name. A name that does not exist gives id 0, and
@@ -2956,8 +2957,8 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
 
             Log.d("value2", ss.toString())
-            textView.text = ss
-            textView.movementMethod = LinkMovementMethod.getInstance()
+            textView?.text = ss
+            textView?.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
