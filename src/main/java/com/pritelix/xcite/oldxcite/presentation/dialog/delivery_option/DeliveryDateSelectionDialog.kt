@@ -114,7 +114,7 @@ class DeliveryDateSelectionDialog(
     private fun initSlotDefinitionsRecyclerAdapter() {
         // A blank entry always leads the list, so the adapter gets at least one row. Three
         // definitions give four rows.
-        val finalList = arrayListOf(SlotDefinitionDto())
+        val finalList = arrayListOf(SlotDefinitionDto(title = null, timings = null))
         slotDefinitionList?.let { finalList.addAll(it) }
         slotDefinitionsRecycler = binding.rvSlotDefinitions
         slotDefinitionsAdapter = SlotDefinitionsAdapter(context, finalList)

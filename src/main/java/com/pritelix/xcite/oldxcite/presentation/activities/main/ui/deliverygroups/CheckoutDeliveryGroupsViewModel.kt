@@ -125,7 +125,7 @@ class CheckoutDeliveryGroupsViewModel @Inject constructor(
                 }
                 is Error -> {
                     // The retry action repeats the same request with the same group and item.
-                    handleHttpError(dialogService, requestData) {
+                    dialogService.handleHttpError(requestData) {
                         getSlotsFromFaraye(groupId, deliveryItem)
                     }
 
@@ -171,7 +171,7 @@ class CheckoutDeliveryGroupsViewModel @Inject constructor(
             _loading.postValue(true)
 
             viewModelScope.launch {
-                val requestData = checkoutUseCase.getCartCheckout(type = "lmd", jsonObject = getJsonObject())
+                val requestData = checkoutUseCase.getCartCheckout(action = "lmd", lmdFields = getJsonObject())
                 when (requestData) {
                     is Success -> {
                         if (requestData.data != null) {
@@ -182,7 +182,7 @@ class CheckoutDeliveryGroupsViewModel @Inject constructor(
                         }
                     }
                     is Error -> {
-                        handleHttpError(dialogService, requestData) {
+                        dialogService.handleHttpError(requestData) {
                             updateDeliveryOptions()
 
                         }
