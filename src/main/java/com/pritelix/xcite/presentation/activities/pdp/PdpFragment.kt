@@ -1646,7 +1646,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
         Log.i("SectionItem",warrantyModel.firstSection?.items?.size.toString())
         var editorial1Adapter = Editorial1Adapter(requireActivity(), warrantyModel.firstSection?.items)
         dialogBinding.recyclerViewEditorial1.adapter = editorial1Adapter
-        editorial1Adapter.setMList(warrantyModel.firstSection?.items)
+        editorial1Adapter.mList = warrantyModel.firstSection?.items
         editorial1Adapter.notifyDataSetChanged()
 
         dialogBinding.editorialTitle2.text = warrantyModel.secondSection?.heading
@@ -1656,7 +1656,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
 
         var editorial2Adapter = Editorial2Adapter(requireActivity(), warrantyModel.secondSection?.blocks)
         dialogBinding.recyclerViewEditorial2.adapter = editorial2Adapter
-        editorial2Adapter.setMList(warrantyModel.secondSection?.blocks)
+        editorial2Adapter.mList = warrantyModel.secondSection?.blocks
         editorial2Adapter.notifyDataSetChanged()
 
 
