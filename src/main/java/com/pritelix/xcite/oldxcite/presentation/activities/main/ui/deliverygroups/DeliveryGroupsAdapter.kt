@@ -71,7 +71,7 @@ class DeliveryGroupsAdapter(
                 holder.binding.tvShowItems.text =  if (holder.binding.rvCheckoutItems.visibility == View.VISIBLE) hideCheckoutItemsText else showCheckoutItemsText
                 holder.binding.tvShowItems.paintFlags = Paint.UNDERLINE_TEXT_FLAG
 
-                productAdapter = ProductCheckoutRecyclerAdapter(context = context, checkoutProductList = it)
+                productAdapter = ProductCheckoutRecyclerAdapter(context = context, checkoutItems = it)
                 holder.binding.rvCheckoutItems.adapter = productAdapter
                 holder.binding.rvCheckoutItems.layoutManager =
                     LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -16,7 +16,6 @@ import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.databinding.OrderSuccessScreenDigitalProductCodeItemBinding
 import com.pritelix.xcite.oldxcite.domain.entities.order.success.OrderItem
-import com.pritelix.xcite.oldxcite.presentation.activities.ordersummary.DigitalPCodeMainViewHolder
 
 /**
  * Shows one row per OrderItem. Rows are recycled, so every bind sets all the state-dependent

@@ -13,6 +13,8 @@ import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.databinding.LayoutCartWarrantyItemBinding
 import com.pritelix.xcite.databinding.OrderSummaryCartItemBinding
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.deliverygroups.ProductCheckoutViewHolder
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.deliverygroups.WarrantyCheckoutViewHolder
 import com.pritelix.xcite.oldxcite.data.remote.model.response.cart.info.CartItemInfoDto
 import com.pritelix.xcite.presentation.activities.ordersummary.OrderSummaryFragment
 import com.pritelix.xcite.presentation.activities.ordersummary.OrderSummaryFragmentDirections
