@@ -11,6 +11,12 @@ import com.pritelix.xcite.oldxcite.utlis.dialogs.DialogService
  */
 const val INVALID_ERROR_CODE = -1
 
+/** The form the view models call: the dialog service first, then the error. */
+@JvmName("handleHttpErrorFor")
+fun handleHttpError(dialogService: DialogService, httpError: Error, action: (() -> Unit)? = null) {
+    dialogService.handleHttpError(httpError, action)
+}
+
 /**
  * Maps a network Error to a dialog. Connection failures and timeouts get the internet icon and a
  * retry button. Codes 1010 and 1011 get the session dialog.

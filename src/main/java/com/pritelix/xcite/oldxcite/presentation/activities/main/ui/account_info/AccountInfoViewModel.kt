@@ -145,7 +145,7 @@ class AccountInfoViewModel @Inject constructor(
                 is Success -> {
                     _isAccountInfoSaved.postValue(true)
                     // The email comes from the loaded membership info, not from any form field.
-                    membershipFormInfo.value?.let { setBiometrics(it.email, biometricLogin) }
+                    membershipFormInfo.value?.let { setBiometrics(it.email.orEmpty(), biometricLogin) }
                 }
             }
             dialogService.hideProgressBarDialog()
