@@ -1180,7 +1180,7 @@ public class StubServer {
         }
         int per = q.has("hitsPerPage") ? q.get("hitsPerPage").getAsInt() : 20, page = q.has("page") ? q.get("page").getAsInt() : 0;
         List<JsonObject> slice = hits.subList(Math.min(page * per, hits.size()), Math.min(page * per + per, hits.size()));
-        return obj("hits", arr(slice), "nbHits", hits.size(), "page", page, "nbPages", (hits.size() + per - 1) / per, "hitsPerPage", per,
+        return obj("hits", arr(slice), "nbHits", hits.size(), "page", page, "nbPages", per > 0 ? (hits.size() + per - 1) / per : 0, "hitsPerPage", per,
                 "processingTimeMS", 1, "exhaustiveNbHits", true, "exhaustiveFacetsCount", true, "query", text, "params", "", "index", index,
                 "facets", facets, "facets_stats", stats, "queryID", Integer.toHexString((index + text + page).hashCode()));
     }

@@ -63,5 +63,9 @@ class PlpSearchTest {
         assertEquals(listOf("Nova X5 Smartphone 128GB", "Nova X5 Smartphone 256GB").sorted(), searcher.names().sorted())
         assertEquals(2, searcher.response.value!!.facetsOrNull!![brand]!!.single { it.value == "Nova" }.count)
 
+        searcher.indexName = IndexName(appState.getSearchIndex(appState.INDEX_HIGHEST_PRICE))
+        assertEquals(listOf("Nova X5 Smartphone 256GB", "Nova X5 Smartphone 128GB"), searcher.names())
+        searcher.indexName = IndexName(appState.getSearchIndex(appState.INDEX_LOWEST_PRICE))
+        assertEquals(listOf("Nova X5 Smartphone 128GB", "Nova X5 Smartphone 256GB"), searcher.names())
     }
 }
