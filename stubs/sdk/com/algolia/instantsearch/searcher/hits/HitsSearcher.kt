@@ -29,6 +29,7 @@ import io.ktor.http.Url
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
@@ -118,8 +119,10 @@ class HitsSearcher(
         response.copy(facetsOrNull = facets)
     }
 
-    /** Searches in the background and publishes the response (or the error) on [coroutineScope]. */
-    override fun searchAsync(): Job = coroutineScope.launch {
+    private var lastSearch: Job? = null
+
+    /** Searches in the background and publishes the response (or the error) on [coroutineScope]; a newer search cancels an older one, so no stale response lands last. */
+    override fun searchAsync(): Job = coroutineScope.launch(start = CoroutineStart.LAZY) {
         isLoading.value = true
         try {
             response.value = search()
@@ -131,7 +134,7 @@ class HitsSearcher(
         } finally {
             isLoading.value = false
         }
-    }
+    }.also { job -> lastSearch?.cancel(); lastSearch = job; job.start() }
 
     /** Asks the search service for the facets of these attributes too. */
     fun addFacets(attributes: Collection<Attribute>) {
