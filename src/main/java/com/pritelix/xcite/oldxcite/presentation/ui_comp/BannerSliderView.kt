@@ -76,11 +76,11 @@ class BannerSliderView : ConstraintLayout {
     fun populateData(
         numberOfBanners: String?,
         autoScrollTime: Int? = 5,
-        data: List<String>,
-        ratioList: List<Double>,
-        shadowColor: List<String>,
+        imageUrl: List<String?>,
+        componentRatio: List<Double?>,
+        shadowColor: List<String?>,
         lang: String?,
-        itemClickListener: (position: Int?) -> Unit,
+        itemClickListener: (position: Int) -> Unit,
     ) {
         this.autoScrollTimeLocal = autoScrollTime
 
@@ -89,8 +89,8 @@ class BannerSliderView : ConstraintLayout {
         recyclerAdapter = BannerItemAdapter(
             context = context,
             numberOfBanners = numberOfBanners,
-            data = data,
-            ratioList = ratioList,
+            data = imageUrl,
+            ratioList = componentRatio,
             shadowColor = shadowColor,
             itemClickListener = itemClickListener,
         )
@@ -112,10 +112,10 @@ class BannerSliderView : ConstraintLayout {
     private class BannerItemAdapter(
         private val context: Context,
         val numberOfBanners: String?,
-        val data: List<String>,
-        val ratioList: List<Double>,
-        val shadowColor: List<String>,
-        val itemClickListener: (position: Int?) -> Unit,
+        val data: List<String?>,
+        val ratioList: List<Double?>,
+        val shadowColor: List<String?>,
+        val itemClickListener: (position: Int) -> Unit,
     ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -110,7 +110,7 @@ class ProductItemSliderView: ConstraintLayout {
         analyticsManager: AnalyticsManager,
         lang: String?,
         productFavoriteChanged: (ProductItem, Boolean, (Boolean) -> Unit) -> Unit,
-        itemClickListener: (productItemList: Int, clickPosition: Int) -> Unit,
+        itemClickListener: (productItemList: Int, clickPosition: Int?) -> Unit,
         buttonClickListener: () -> Unit
     ) {
         binding.tvTag.setVisibilityAndText(data.tag)
@@ -228,7 +228,7 @@ class ProductItemSliderView: ConstraintLayout {
                         // only from the value the caller passes back.
                         isLiked ->
                     productFavoriteChanged.invoke(isLiked) { myFav ->
-                        productItem.myFav = myFav
+                        productItem.isMyFav = myFav
                         (itemView as ProductItemCardView).setFavoriteChecked(myFav)
                     }
                 }

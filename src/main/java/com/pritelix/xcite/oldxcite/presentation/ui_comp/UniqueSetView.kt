@@ -55,8 +55,8 @@ class UniqueSetView : ConstraintLayout {
     data class DataHolder(
         val title: String?,
         val description: String?,
-        val bannerList: List<String>?,
-        val borderList: List<Boolean>?,
+        val bannerList: List<String?>?,
+        val borderList: List<Boolean?>?,
     )
 
     fun populateData(

@@ -289,7 +289,7 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                 }.await()
 
                 if (result.isSuccessful) {
-                    val skus: List<String>? = result.body()?.items?.map { cartItem -> cartItem.sku }
+                    val skus: List<String?>? = result.body()?.items?.map { cartItem -> cartItem.sku }
                     val result2 = async(Dispatchers.IO) {
                         val responseAWR =
                             commonRepo.availableWarrantiesOnCart(skus?.joinToString(","), store, language, anonymousId)

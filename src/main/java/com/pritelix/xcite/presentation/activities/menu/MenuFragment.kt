@@ -22,6 +22,7 @@ import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.databinding.MenuFragmentBinding
+import com.pritelix.xcite.oldxcite.presentation.activities.BaseFragment
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
 import com.pritelix.xcite.presentation.activities.home.HomeViewModel
 import com.pritelix.xcite.presentation.activities.home.HomeViewModelFactory
@@ -93,7 +94,7 @@ class MenuFragment : BaseFragment(), MenuOnClicks {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
 
         _binding = MenuFragmentBinding.inflate(inflater, container, false)
         val root: View = binding.root

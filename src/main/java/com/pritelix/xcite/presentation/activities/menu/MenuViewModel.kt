@@ -166,7 +166,7 @@ public class MenuViewModel(
 
                     val wrarntyData = async(Dispatchers.IO) {
                         val response = commonRepo.availableWarrantiesOnCart(
-                            skuList?.joinToString(","), channel = store, language, anonymousId
+                            skuList?.joinToString(","), store = store, language, anonymousId
                         )
                         withContext(Dispatchers.Main){
                             // On failure, warranties are posted as null so observers can clear

@@ -211,14 +211,14 @@ class OldMenuFragment : Hilt_OldMenuFragment(), MenuOnClicks {
      * "c" opens the product list and "p" opens the product detail for the slug. Any other value
      * goes to home.
      */
-    override fun itemClicked(slug: String, reDirect: String) {
+    override fun itemClicked(slug: String?, reDirect: String?) {
         if (reDirect == "c") {
             val action =
-                OldMenuFragmentDirections.actionNavigationMenuToPlpFragment(slug)
+                OldMenuFragmentDirections.actionNavigationMenuToPlpFragment(slug.orEmpty())
             findNavController().navigate(action)
         } else if (reDirect == "p") {
             val action =
-                OldMenuFragmentDirections.actionNavigationMenuToPdpFragment(slug)
+                OldMenuFragmentDirections.actionNavigationMenuToPdpFragment(slug.orEmpty())
             findNavController().navigate(action)
         } else {
             val action = OldMenuFragmentDirections.actionNavigationMenuToNavigationHome()

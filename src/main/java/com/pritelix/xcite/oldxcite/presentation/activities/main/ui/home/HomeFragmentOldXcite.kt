@@ -146,7 +146,7 @@ class HomeFragmentOldXcite : Hilt_HomeFragmentOldXcite() {
         ) { productItem, isFavChecked, onResult ->
             lifecycleScope.launch {
                 // A null login value is treated as logged out.
-                if (viewModel.isUserLoggedIn().value != true) {
+                if (viewModel.isUserLoggedIn.value != true) {
                     // Add the product once the login dialog reports back
                     activity?.supportFragmentManager?.setFragmentResultListener("fav", viewLifecycleOwner) { key, bundle ->
                         if (key == "fav") {
@@ -206,7 +206,7 @@ class HomeFragmentOldXcite : Hilt_HomeFragmentOldXcite() {
 
         // The adapter calls this when more home items are needed, and the view model fetches the
         // next page.
-        recyclerPagingAdapter.setOnLoadMore {
+        recyclerPagingAdapter.onLoadMore = {
             viewModel.loadMore()
         }
     }
@@ -222,21 +222,20 @@ class HomeFragmentOldXcite : Hilt_HomeFragmentOldXcite() {
         // These observers use recyclerPagingAdapter, which is assigned only once initRecycler has
         // run inside the coroutine launched in onViewCreated.
         viewModel.homePagingLoadingStatus.observe(viewLifecycleOwner) {
-            recyclerPagingAdapter.setStatus(
+            recyclerPagingAdapter.status =
                 when (it) {
                     HomeViewModel.LoadingStatus.LOADED -> BasePagingRecyclerAdapter.Status.LOADED
                     HomeViewModel.LoadingStatus.LOADING -> BasePagingRecyclerAdapter.Status.LOADING
                     HomeViewModel.LoadingStatus.ERROR -> BasePagingRecyclerAdapter.Status.ERROR
                 }
-            )
         }
         viewModel.allLoaded.observe(viewLifecycleOwner) {
-            recyclerPagingAdapter.setAllLoaded(it)
+            recyclerPagingAdapter.allLoaded = it
         }
 
 
         viewModel.homeItemList.observe(viewLifecycleOwner) {
-            recyclerPagingAdapter.setData(it)
+            recyclerPagingAdapter.data = it
         }
     }
 

@@ -185,7 +185,7 @@ class HomePagingAdapter(
                 val numberOfBanners: String? = item.numberOfBanners
                 val autoScrollTime: Int? = this@HomePagingAdapter.autoScrollTime
                 val bannersUrl: List<String?> = bannerItems.map { it.blockImage }
-                val ratios: List<String?> = bannerItems.map { it.componentRatio }
+                val ratios: List<Double?> = bannerItems.map { it.componentRatio }
                 val shadowColors: List<String?> = bannerItems.map { it.shadowColor }
                 // The click index points into bannerItems. type and deeplink must be non-null
                 // there, because the !! throws otherwise.
@@ -330,7 +330,7 @@ class HomePagingAdapter(
                 item.categoryList?.let {
                     categoryList.addAll(it as ArrayList<CategoryItem>)
                     if (enableShowAll)
-                        categoryList.add(CategoryItem(identifier = "showAllCategories"))
+                        categoryList.add(CategoryItem(categoryId = "showAllCategories"))
 
                 }
 
@@ -478,7 +478,7 @@ class HomePagingAdapter(
                 )
             );
 
-            (itemView as SubcategoriesTagsFlowLayout).setItemClickListener {
+            (itemView as SubcategoriesTagsFlowLayout).itemClickListener = {
                 (itemView.context as MainActivity).handleLink(
                     "category",
                     (component as HomeSubcategories).componentList!![it].url ?: "",

@@ -217,7 +217,7 @@ class HomeRecyclerPagingAdapter constructor(
                     analyticsManager,
                     lang,
                     productFavoriteChanged,
-                    { productIndex: Int, actionType: Int ->
+                    { productIndex: Int, actionType: Int? ->
                         when (actionType) {
                             // actionType 1 opens the component link, as "category" when
                             // componentType is "ProductItem" and "flashdeal" otherwise. 2 opens
@@ -462,7 +462,7 @@ class HomeRecyclerPagingAdapter constructor(
                 // Null titles are shown as empty text. On click, position indexes componentList
                 // and a null url is passed as "".
                 populateData(SubcategoriesTagsFlowLayout.DataHolder(homeSubcategories.componentList?.map { it.title ?: "" }))
-                setItemClickListener { position ->
+                itemClickListener = { position ->
                     (itemView.context as MainActivity).apply {
                         handleLink(
                             "category",
