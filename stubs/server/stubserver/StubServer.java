@@ -735,7 +735,7 @@ public class StubServer {
         }
         if (p.startsWith("content/") && p.endsWith("/p")) return pdpContent(productBySlug(dec(p.substring(8, p.length() - 2)).replaceAll("^/*p/", "")), st, r);
         if (p.startsWith("content")) {
-            String slug = p.length() > 8 ? dec(p.substring(8)).replaceAll("^/+|/+$", "").replaceAll("^c/", "") : "";
+            String slug = p.length() > 8 ? dec(p.substring(8)).replaceAll("^/+|/+$", "").replaceAll("^c/|/c$", "") : "";
             if (slug.isEmpty() || slug.equals("home")) return content("home", "Home", st, r);
             for (JsonObject cat : categories.values()) if (str(cat, "slug").equals(slug)) return categoryContent(cat, st, r);
             if (data.getAsJsonObject("pages").has(slug)) return content(slug, slug, st, r);
@@ -893,7 +893,9 @@ public class StubServer {
     private JsonObject navItem(JsonObject c) {
         JsonArray ch = new JsonArray();
         if (c.has("children")) for (JsonElement e : c.getAsJsonArray("children")) ch.add(navItem(e.getAsJsonObject()));
-        return obj("title", str(c, "name"), "href", "/c/" + str(c, "slug"), "children", ch);
+        JsonObject item = obj("title", str(c, "name"), "href", "/" + str(c, "slug") + "/c");
+        if (ch.size() > 0) item.add("children", ch); // a leaf has no children list
+        return item;
     }
 
     private JsonObject content(String slug, String title, JsonObject st, Req r) {
@@ -944,7 +946,8 @@ public class StubServer {
         return obj("sku", str(p, "sku"), "objectID", str(p, "sku"), "name", str(p, "name"), "brand", str(p, "brand"), "slug", slug(p),
                 "image", obj("type", "image", "src", imageUrl(str(p, "sku")), "alt", str(p, "name")),
                 "price", money(num(p, "price"), p.has("oldPrice") ? num(p, "oldPrice") : num(p, "price"), st),
-                "inStock", num(p, "stock") > 0, "stock", obj("stockLevel", (int) num(p, "stock"), "isOnStock", num(p, "stock") > 0));
+                "inStock", num(p, "stock") > 0, "stock", obj("stockLevel", (int) num(p, "stock"), "isOnStock", num(p, "stock") > 0),
+                "status", num(p, "stock") > 0 ? "InStock" : "OutOfStock");
     }
 
     /** A category page: its meta names the product category that the search filters on. */
