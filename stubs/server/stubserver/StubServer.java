@@ -1548,7 +1548,7 @@ public class StubServer {
         if (c.has("children")) for (JsonElement e : c.getAsJsonArray("children")) ch.add(categoryTree(e.getAsJsonObject(), level + 1, String.valueOf(++i)));
         return obj("categoryId", str(c, "id"), "name", str(c, "name"), "parentId", c.has("parentId") ? str(c, "parentId") : level == 2 ? "2" : null,
                 "level", String.valueOf(level), "position", pos, "isActive", "1", "includeInMenu", "1", "type", "category",
-                "itemImage", imageUrl("cat-" + str(c, "id")), "children", ch);
+                "itemImage", imageUrl("cat-" + str(c, "id")), "children", ch.size() > 0 ? ch : null); // a leaf has no children list
     }
 
     private JsonObject oldProduct(JsonObject p, JsonObject st, Account acc) {
