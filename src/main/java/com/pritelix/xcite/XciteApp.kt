@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.checkout.android_sdk.Response.CardTokenisationResponse
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.pritelix.xcite.data.cart.AvailableWarrantiesModelContainer
+import com.pritelix.xcite.data.cart.CartModel
 import com.pritelix.xcite.data.home.Children
 import com.pritelix.xcite.data.home.HomeData
 import com.pritelix.xcite.data.home.ImageRowComponent
@@ -156,10 +158,10 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     var storeId: String? by stored("storeId")
     fun getStoreId(): String? = storeId
 
-    /** The language-country pair the backend takes as locale, e.g. "en-KW". */
+    /** The language-country pair the backend takes as locale, e.g. "en-KW"; empty before a store and language are chosen. */
     @get:JvmName("langCountryValue")
-    val langCountry: String? get() = if (savedLanguage == null || savedStore == null) null else "$savedLanguage-${savedStore?.uppercase()}"
-    fun getLangCountry(): String? = langCountry
+    val langCountry: String get() = if (savedLanguage == null || savedStore == null) "" else "$savedLanguage-${savedStore?.uppercase()}"
+    fun getLangCountry(): String = langCountry
     fun getSelectedLocale(): String? = savedLanguage
     val appLanguage: String? get() = savedLanguage
     val IS_KSA_StoreDomain: Boolean get() = savedStore.equals(COUNTRY_KSA, true) || savedStore.equals(COUNTRY_KSA_, true)
@@ -324,6 +326,21 @@ class XciteApp : Hilt_XciteApp(), Localizer {
         selectedOldWarrantyForPdp = warranty
     }
     var selectedOldWarrantyForCart: WarrantyForPDP? = null
+
+    /** The last cart the server answered, kept for the badges, the summary and the payment. */
+    @get:JvmName("oldCartDataValue")
+    @set:JvmName("oldCartDataSet")
+    var oldCartData: CartModel? = null
+    fun getOldCartData(): CartModel? = oldCartData
+    fun setOldCartData(cart: CartModel?) {
+        oldCartData = cart
+    }
+    @set:JvmName("cartDataSet")
+    var cartData: CartModel? = null
+    fun setCartData(cart: CartModel?) {
+        cartData = cart
+    }
+    var cartWarrantyAvailableData: AvailableWarrantiesModelContainer? = null
 
     var restartBagShimmerStatus: Boolean = false
     var inStock: Boolean = true
@@ -504,6 +521,12 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     @set:JvmName("selectedWarrantyForCartValue")
     var selectedWarrantyForCart: WarrantyForPdp? = null
     fun setSelectedWarrantyForCart(warranty: WarrantyForPdp?) { selectedWarrantyForCart = warranty }
+    /** The warranty plan chosen in the warranty sheet of the product page (BasicPlanFragment, "PDP"). */
+    @get:JvmName("selectedWarrantyForPdpValue")
+    @set:JvmName("selectedWarrantyForPdpSet")
+    var selectedWarrantyForPdp: WarrantyForPdp? = null
+    fun getSelectedWarrantyForPdp(): WarrantyForPdp? = selectedWarrantyForPdp
+    fun setSelectedWarrantyForPdp(warranty: WarrantyForPdp?) { selectedWarrantyForPdp = warranty }
 
     // ---- UI helpers ----
 
