@@ -42,14 +42,15 @@ class CartUseCase constructor(
 
     /**
      * In this warranty overload itemId and warrantyId are required, with no defaults. That keeps
-     * calls that name them apart from the shorter addProduct overload.
+     * calls that name them apart from the shorter addProduct overload. They may be null (a product
+     * added without a warranty), as the repository takes them.
      */
     suspend fun addProduct(
         productId: String,
         qty: Int? = null,
         isExtendedWarrantyApplied: String? = null,
-        itemId: String,
-        warrantyId: String,
+        itemId: String?,
+        warrantyId: String?,
         storePickId: String? = null
     ): DataResult<AddToCartResp> {
         return cartRepository.addProduct(productId, qty, isExtendedWarrantyApplied, itemId, warrantyId)

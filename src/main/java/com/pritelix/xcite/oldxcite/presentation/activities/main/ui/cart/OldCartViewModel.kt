@@ -687,7 +687,7 @@ class OldCartViewModel @Inject constructor(
         _loading.postValue(true)
         viewModelScope.launch {
             when (val response =
-                cartUseCase.addWarranty(productId, warrantyCode, warrantyTypeId, action)) {
+                cartUseCase.addWarranty(productId!!, warrantyCode!!, warrantyTypeId!!, action!!)) {
                 is Success -> {
 
                     Log.d("res", response.data.toString())
@@ -735,7 +735,7 @@ class OldCartViewModel @Inject constructor(
             dialogService.showProgressBarDialog()
 
             dialogService.showProgressBarDialog()
-            when (val response = cartUseCase.addWarranty(productId, "", "", action)) {
+            when (val response = cartUseCase.addWarranty(productId!!, "", "", action!!)) {
                 is Success -> {
 
                     Log.d("res", response.data.toString())
