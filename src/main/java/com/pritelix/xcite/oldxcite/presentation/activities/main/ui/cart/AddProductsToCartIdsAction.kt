@@ -1,8 +1,7 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.cart
 
 /**
- * Deferred callback that adds a product with warranty ids; image, status and price are passed as
- * null.
+ * Deferred callback that adds a product with warranty ids; qty, store and sku are passed as null.
  */
 private class AddProductsToCartIdsAction(
   private val viewModel: OldCartViewModel,
@@ -16,12 +15,12 @@ private class AddProductsToCartIdsAction(
     viewModel.addProductsToCart(
       productId,
       productName,
-      imageUrl = null,
-      status = null,
-      price = null,
+      qty = null,
+      storePickId = null,
+      sku = null,
       isExtendedWarrantyApplied = isExtendedWarrantyApplied,
-      warrientItemId = itemId,
-      warrientId = warrantyId
+      itemId = itemId,
+      warrantyId = warrantyId
     )
   }
 }

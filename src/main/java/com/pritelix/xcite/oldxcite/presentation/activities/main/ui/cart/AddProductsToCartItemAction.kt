@@ -4,7 +4,7 @@ import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.data.plp.PlpItemModel
 
 /**
- * Deferred callback that adds the listed item to the cart with no item id.
+ * Deferred callback that adds the listed item to the cart with no quantity.
  */
 private class AddProductsToCartItemAction(
   private val viewModel: OldCartViewModel,
@@ -18,7 +18,7 @@ private class AddProductsToCartItemAction(
       item,
       productId,
       productName,
-      itemId = null,
+      qty = null,
       appState
     )
   }
