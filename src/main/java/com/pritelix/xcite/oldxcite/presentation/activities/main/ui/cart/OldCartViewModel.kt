@@ -302,6 +302,7 @@ class OldCartViewModel @Inject constructor(
                             is Success -> {
                                 val discountCodeInfo = cartResponse.data?.discountCodeInfo
                                 val pricesInfo = cartResponse.data?.pricesInfo
+                                _cartInfo.postValue(cartResponse.data)
 
                                 // The apply response's message is posted on success too, so the
                                 // observer shows whatever text the server returned. "Invalid
