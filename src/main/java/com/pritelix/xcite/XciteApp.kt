@@ -254,8 +254,8 @@ class XciteApp : Hilt_XciteApp(), Localizer {
         }
     fun getAnonymousId(): String = anonymousId
     @get:JvmName("anonymousKeyIdValue")
-    val anonymousKeyId: Any? get() = anonymousId
-    fun getAnonymousKeyId(): Any? = anonymousKeyId
+    val anonymousKeyId: String? get() = anonymousId
+    fun getAnonymousKeyId(): String? = anonymousKeyId
 
     @get:JvmName("stringLengthValue")
     val STRING_LENGTH = 32

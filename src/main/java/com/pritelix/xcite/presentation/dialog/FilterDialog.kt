@@ -61,7 +61,7 @@ import kotlin.properties.Delegates
  * Full-screen dialog that lists the search filters. All search state lives in the companion
  * object, so every instance shares it and it outlives any single dialog.
  */
-internal class FilterDialog() : DialogFragment() {
+class FilterDialog() : DialogFragment() {
 
     companion object {
         private val TAG = "FilterDialog"

@@ -16,6 +16,6 @@ class CategoryFiltersResponseListener(
 ) : (ResponseSearch) -> Unit {
     @SuppressLint("SetTextI18n")
     override fun invoke(p1: ResponseSearch) {
-        owner.setCatShowAllOnOff(  owner.hierarchicalAdapter ,false, uiItem, filterPos.element)
+        uiItem?.let { owner.setCatShowAllOnOff(owner.hierarchicalAdapter, false, it, filterPos.element) }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.algolia.instantsearch.android.filter.facet.FacetListAdapter
 import com.algolia.instantsearch.android.list.autoScrollToStart
+import com.algolia.search.model.search.Facet
 import com.pritelix.xcite.R
 import com.pritelix.xcite.data.pdp.Facets
 import com.pritelix.xcite.presentation.activities.MainActivity
@@ -21,7 +22,7 @@ class CategoryNameFilterBinder(
         // rather than crashing the bind.
         try {
             val sTemp = owner.mList[position] as String
-            val fListTemp = owner.filtrsFacetsList[position] as List<SFFV>
+            val fListTemp = owner.filtrsFacetsList[position] as List<Pair<Facet, Boolean>>
             val facetListAdapterTemp = owner.facetListAdapters[position] as FacetListAdapter?
             val cell = holder.itemView as SingelFilterAdapter.CategoryNameItemCell
             val uiItem = cell.binding
@@ -56,7 +57,7 @@ class CategoryNameFilterBinder(
             // Filtering on bind runs only for keys present in diff_filters_showAll, and the stored
             // value itself is not used.
             MainActivity.appState.diff_filters_showAll[sTemp]?.let { offset ->
-                owner.filterBrand(uiItem?.brandSearch?.query.toString(), fListTemp, facetListAdapterTemp, uiItem?.showAllBrandFilters!!, uiItem?.filterContainer!!, shouldSkipAnimation = false, shouldSkipInit =  false)
+                owner.filterBrand(uiItem?.brandSearch?.query.toString(), fListTemp, facetListAdapterTemp, uiItem?.showAllBrandFilters!!, uiItem?.filterContainer!!, brand_filters_opened_already = false, change_showAll = false)
             }
 
         } catch (e: Exception) {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.algolia.instantsearch.android.filter.facet.FacetListAdapter
 import com.algolia.instantsearch.android.list.autoScrollToStart
 import com.algolia.search.model.Attribute
+import com.algolia.search.model.search.Facet
 import com.bumptech.glide.Glide
 import com.pritelix.xcite.R
 import com.pritelix.xcite.presentation.activities.MainActivity
@@ -23,7 +24,7 @@ class OtherFiltersBinder(private val position:Int, private val filterAdapter: Si
         try {
 
             var filterListKeyItem =  filterAdapter.mList[position] as String
-            var filtersList = filterAdapter.filtrsFacetsList[position] as List<FacetData>?
+            var filtersList = filterAdapter.filtrsFacetsList[position] as List<Pair<Facet, Boolean>>?
             var facetAdapter = filterAdapter.facetListAdapters[position]
             val uiItem = holder.itemView as SingelFilterAdapter.LargeItemCell
 
@@ -145,7 +146,7 @@ private fun toggleBrandFilterCollapsed(filterListKeyItem: String, uiItem: Singel
 }
 
 // Re-filters the facet list with the current show-all state, then flips the stored show-all state.
-private fun toggleBrandFilterShowAll(filterListKeyItem: String, filterAdapter: SingelFilterAdapter, uiItem: SingelFilterAdapter.LargeItemCell, filtersList: List<FacetData>?, facetAdapter: FacetListAdapter?, view: View?) {
+private fun toggleBrandFilterShowAll(filterListKeyItem: String, filterAdapter: SingelFilterAdapter, uiItem: SingelFilterAdapter.LargeItemCell, filtersList: List<Pair<Facet, Boolean>>?, facetAdapter: FacetListAdapter?, view: View?) {
     // Does nothing when no show-all entry exists for the key.
     MainActivity.appState.diff_filters_showAll.get(filterListKeyItem)?.let {
         filterAdapter.filterBrand(

@@ -9,8 +9,8 @@ import kotlin.Pair
 class OtherFiltersQueryListener(
     private val filterListKeyItem: String,
     private val filterAdapter: SingelFilterAdapter,
-    private val facetList: MutableList<Pair<Facet, Boolean>>,
-    private val brandFacetListView: FacetListAdapter,
+    private val facetList: List<Pair<Facet, Boolean>>?,
+    private val brandFacetListView: FacetListAdapter?,
     private val uiItem: SingelFilterAdapter.LargeItemCell) : SearchView.OnQueryTextListener {
     /**
      * Returning false leaves submit to the SearchView's default handling.
@@ -22,7 +22,7 @@ class OtherFiltersQueryListener(
             // Typing filters brands only when diff_filters_showAll has an entry for this key. Null
             // text does nothing.
             MainActivity.appState.diff_filters_showAll[filterListKeyItem]?.let {
-                filterAdapter.filterBrand(newText, facetList, brandFacetListView, uiItem.binding?.showAllBrandFilters!!,  this.uiItem.binding?.filterContainer!!,  isMick = false, isChecked = false)
+                filterAdapter.filterBrand(newText, facetList, brandFacetListView, uiItem.binding?.showAllBrandFilters!!,  this.uiItem.binding?.filterContainer!!,  brand_filters_opened_already = false, change_showAll = false)
             }
         }
         return false

@@ -299,6 +299,13 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
 
     var filterDialog: FilterDialog? = null
 
+    /** Told when an add to cart of the older environment has changed the cart; set by whoever shows this list. */
+    var listener: CartUpdateListener? = null
+
+    interface CartUpdateListener {
+        fun onCartUpdate(updated: Boolean)
+    }
+
     private lateinit var plpViewModel: PlpViewModel
 
     override fun onAttach(context: Context) {
@@ -365,19 +372,19 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                 // The launched block may suspend while reading the data store, so code after it in
                 // this method must not rely on anything the block sets.
                 lifecycleScope.launch {
-                    getDataStoreRepository().getConfigs()?.let {
+                    dataStoreRepository.getConfigs()?.let {
                         configModel = it
                         // Without a stored session the user id is "Guest".
-                        val userId = getUserSessionRepository().getUserSession()?.customerId ?: "Guest"
-                        setUserId(userId)
+                        val userId = userSessionRepository.getUserSession()?.customerId ?: "Guest"
+                        this@PlpFragment.userId = userId
                         // The comparison is case-sensitive, so only exactly "magento" selects the
                         // old environment.
-                        setOldEnvironment(configModel!!.appEnvironment.equals("magento"))
+                        isOldEnvironment = configModel!!.appEnvironment.equals("magento")
                         // A null or empty currency code becomes an empty string.
-                        setCurrencyCode(it.currencyCode?.takeIf { code -> code.isNotEmpty() }
-                            ?: String())
+                        currencyCode = it.currencyCode?.takeIf { code -> code.isNotEmpty() }
+                            ?: String()
                     }
-                    setUserLoggedIn(getDataStoreRepository().getUserSession() != null)
+                    isUserLoggedIn = dataStoreRepository.getUserSession() != null
                 }
                 val args: PlpFragmentArgs by this.navArgs()
                 Log.d("filter", args.plpSlug)
@@ -453,10 +460,10 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                         if (appState.isLoggedIn) null else appState.getAnonymousId(),
                         appState,
                         currencyCode,
-                        itemClickListener = { item, position ->
+                        clickListener = { item, position ->
                             itemClicked(item)
                             CoroutineScope(Dispatchers.IO).launch {
-                                plpFragmentItemClick(this@PlpFragment, position, item)
+                                this@PlpFragment.logPlpProductClick(position, item)
                             }
                         }
                     )
@@ -464,7 +471,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                         // collectLatest drops unfinished handling of a load state as soon as a
                         // newer one arrives.
                         adapter.loadStateFlow.collectLatest { loadState ->
-                            plpFragmentLoadState(this@PlpFragment, loadState)
+                            refreshPlpLoadStates(loadState)
                         }
                     }
                     // The cast is unchecked. The paginator is declared for PlpItemModel, so the
@@ -495,20 +502,20 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                         resources.getString(
                                             R.string.search_results_products_label
                                         ),
-                                        (getSearchBox().searcher.response.value?.nbHits?.toString()
+                                        (searchBox.searcher.response.value?.nbHits?.toString()
                                             ?: "0")
                                     )
                                     // The query id is stored in app state only when the response
                                     // carries one. Otherwise the previously stored id stays.
-                                    if (getSearchBox().searcher.response.value?.queryID != null) {
+                                    if (searchBox.searcher.response.value?.queryID != null) {
                                         val str =
-                                            getSearchBox().searcher.response.value?.queryID?.raw.toString()
+                                            searchBox.searcher.response.value?.queryID?.raw.toString()
                                         Log.d("QUERYID", str)
                                         appState.setQueryID(str)
                                     }
                                     // This overrides the heading set just above when items were
                                     // inserted but the response reports zero hits.
-                                    if (getSearchBox().searcher.response.value?.nbHits == 0) {
+                                    if (searchBox.searcher.response.value?.nbHits == 0) {
                                         _binding?.run {
                                             searchResultHeading.text =
                                                 appState.getLocale(resources.getString(R.string.search_facets_brand_search_noResults), "")
@@ -545,10 +552,10 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                         resources.getString(
                                             R.string.search_results_products_label
                                         ),
-                                        (getSearchBox().searcher.response.value?.nbHits?.toString()
+                                        (searchBox.searcher.response.value?.nbHits?.toString()
                                             ?: "0")
                                     )
-                                    if (getSearchBox().searcher.response.value?.nbHits == 0) {
+                                    if (searchBox.searcher.response.value?.nbHits == 0) {
                                         _binding?.run {
                                             searchResultHeading.text =
                                                 appState.getLocale(resources.getString(R.string.search_facets_brand_search_noResults), null)
@@ -609,7 +616,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                         // The category slug is recorded only when the response has categories. It
                         // uses the part before any "?".
                         plpViewModel.pdpdata.observe(viewLifecycleOwner) {
-                            if (it.proCategories.isNotEmpty()) {
+                            if (it.content?.meta?.productCategory != null) {
                                 appState.setCatSlug(slug[0])
                             }
                         }
@@ -640,14 +647,14 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                         if (appState.isLoggedIn) null else appState.getAnonymousId(),
                         appState,
                         currencyCode,
-                        itemClickListener = { item, position ->
+                        clickListener = { item, position ->
                             try {
                                 itemClicked(item)
                                 // This scope is not tied to the fragment lifecycle. The
                                 // surrounding try only catches errors thrown while launching, not
-                                // errors inside plpFragmentItemClick.
+                                // errors inside logPlpProductClickWithSubId.
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    plpFragmentItemClick(this@PlpFragment, position, item)
+                                    this@PlpFragment.logPlpProductClickWithSubId(position, item)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -667,16 +674,16 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                         resources.getString(
                                             R.string.search_results_products_label
                                         ),
-                                        (getSearchBox().searcher.response.value?.nbHits?.toString()
+                                        (searchBox.searcher.response.value?.nbHits?.toString()
                                             ?: "0")
                                     )
-                                    if (getSearchBox().searcher.response.value?.queryID != null) {
+                                    if (searchBox.searcher.response.value?.queryID != null) {
                                         val str =
-                                            getSearchBox().searcher.response.value?.queryID?.raw.toString()
+                                            searchBox.searcher.response.value?.queryID?.raw.toString()
                                         Log.d("QUERYID", str)
                                         appState.setQueryID(str)
                                     }
-                                    if (getSearchBox().searcher.response.value?.nbHits == 0) {
+                                    if (searchBox.searcher.response.value?.nbHits == 0) {
                                         _binding?.run {
                                             searchResultHeading.text =
                                                 appState.getLocale(resources.getString(R.string.search_facets_brand_search_noResults), "")
@@ -713,10 +720,10 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                         resources.getString(
                                             R.string.search_results_products_label
                                         ),
-                                        (getSearchBox().searcher.response.value?.nbHits?.toString()
+                                        (searchBox.searcher.response.value?.nbHits?.toString()
                                             ?: "0")
                                     )
-                                    if (getSearchBox().searcher.response.value?.nbHits == 0) {
+                                    if (searchBox.searcher.response.value?.nbHits == 0) {
                                         _binding?.run {
                                             searchResultHeading.text =
                                                 appState.getLocale(resources.getString(R.string.search_facets_brand_search_noResults), null)
@@ -749,7 +756,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                         appState.getLocale(_binding?.searchFilterSort?.text.toString(), null)
                     lifecycleScope.launch {
                         adapter.loadStateFlow.collectLatest { loadState ->
-                            plpFragmentLoadState(this@PlpFragment, loadState)
+                            updatePlpLoadStates(loadState)
                         }
                     }
                     // The cart badge reflects the cached cart: it shows the item count when
@@ -806,7 +813,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                 }
                 // A quantity of -1 is treated as an add-to-cart success and shows a toast. All
                 // other values are ignored.
-                getCartViewModel().qty.observe(viewLifecycleOwner, Observer { quantity ->
+                cartViewModel.qty.observe(viewLifecycleOwner, Observer { quantity ->
                     when (quantity) {
                         -1 -> {
                             Toast.makeText(
@@ -818,7 +825,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                     }
 
                 })
-                getCartViewModel().addToCartError.observe(viewLifecycleOwner) {
+                cartViewModel.addToCartError.observe(viewLifecycleOwner) {
                     Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                 }
 
@@ -871,7 +878,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                     }
                 }
 
-                getCartViewModel().loading.observe(viewLifecycleOwner, Observer {
+                cartViewModel.loading.observe(viewLifecycleOwner, Observer {
                 })
 
                 if (!alreadyPriceSliderChanged) {
@@ -896,8 +903,8 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                     newF.show(parentFragmentManager, "SampleBottomSheet")
                 }
                 appState.setLiveChatBadge(requireActivity() as Activity)
-                getCartViewModel().addedToCart.observe(viewLifecycleOwner, Observer {
-                    if (it) {
+                cartViewModel.addedToCart.observe(viewLifecycleOwner, Observer {
+                    if (it != null) {
                         // After a successful add, the cached cart is cleared and the listener, if
                         // set, is told the cart changed.
                         appState.setOldCartData(null)
@@ -929,7 +936,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                 Log.d(fragment.TAG, "pdp obser${obj.content?.meta?.productCategory?.id}")
                 // The category id becomes the default query. When the text carries q=, the branch
                 // below overwrites it with the search text.
-                fragment.searcher.query = obj.content?.meta?.productCategory?.id
+                fragment.searcher.setQuery(obj.content?.meta?.productCategory?.id)
                 // Built up only through Map.plus, which replaces an entry whose key is equal. So a
                 // group id written twice keeps only its last set.
                 var grp = mapOf<FilterGroupID, Set<Filter>>()
@@ -1221,7 +1228,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                 "toggle"
                             )
                             // the first part is the search text itself
-                            fragment.searcher.query = sep1.get(0)
+                            fragment.searcher.setQuery(sep1.get(0))
                             Log.d("query2", "$sep1.${sep1.size}")
                             cat = ""
                             // Counts from 0 so that part 0, the search text, is skipped.
@@ -1462,7 +1469,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                 // so it needs a created view and stops when that view is destroyed. Each PdpData
                 // adds another observer.
                 fragment.paginator.liveData.observe(fragment.viewLifecycleOwner) { data ->
-                    onViewCreatedLambda7Lambda6(fragment, data)
+                    fragment.renderCategoryResults(data)
                 }
             }
 
@@ -1583,14 +1590,14 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
             // A count of zero or less removes the badge instead of showing 0.
             if (itemCount > 0) {
                 // cart is not empty, show the badge with the number of items
-                getNavView().getOrCreateBadge(R.id.navigation_cart).number = itemCount
+                navView.getOrCreateBadge(R.id.navigation_cart).number = itemCount
             } else {
                 // cart is empty, remove the badge
-                getNavView().removeBadge(R.id.navigation_cart)
+                navView.removeBadge(R.id.navigation_cart)
             }
         } else {
             // A null cart also clears the badge.
-            getNavView().removeBadge(R.id.navigation_cart)
+            navView.removeBadge(R.id.navigation_cart)
         }
     }
 
@@ -1635,6 +1642,12 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
         mainActivity.updateQty(cartQty)
     }
 
+
+    /** The screen height in density-independent pixels. */
+    private fun numericscreenSize(heightPixels: Int, density: Float): Int = (heightPixels / density).toInt()
+
+    /** Reloads the search page's own content (its banners and product carousels) beside the results. */
+    private fun loadRecommendations() = plpViewModel.getPlpData(appState.getLangCountry())
 
     private fun showMessage(message: String?) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
@@ -1774,7 +1787,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentPlpBinding.inflate(inflater, container, false)
         return _binding!!.root
     }

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 
-private suspend fun PlpFragment.refreshPlpLoadStates(loadStates: CombinedLoadStates) {
+internal suspend fun PlpFragment.refreshPlpLoadStates(loadStates: CombinedLoadStates) {
     // Only refresh loading shows the spinner; append and prepend loads never do.
     _binding?.loading?.isVisible = loadStates.refresh is LoadState.Loading
     _binding?.let {

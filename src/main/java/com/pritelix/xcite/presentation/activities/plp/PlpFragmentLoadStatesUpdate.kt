@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 
-private suspend fun PlpFragment.updatePlpLoadStates(loadStates: CombinedLoadStates) {
+internal suspend fun PlpFragment.updatePlpLoadStates(loadStates: CombinedLoadStates) {
     // Visibility follows refresh alone, so appending pages never shows the spinner.
     _binding?.loading?.isVisible = loadStates.refresh is LoadState.Loading
     _binding?.let {

@@ -2,7 +2,6 @@ package com.pritelix.xcite.presentation.activities.plp
 
 import com.algolia.instantsearch.filter.state.FilterGroupID
 import com.algolia.instantsearch.filter.state.FilterGroupsDSL
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.ranges.IntRange
 

@@ -2,11 +2,10 @@ package com.pritelix.xcite.presentation.activities.plp
 
 import com.algolia.search.dsl.filtering.DSLGroupFilter
 import com.algolia.search.dsl.filtering.DSLNumeric
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.ranges.IntRange
 
-private class PlpFragmentPriceGroupB(
+internal class PlpFragmentPriceGroupB(
     private val fragment: PlpFragment,
     private val initialRange: Ref.ObjectRef<IntRange>
 ) : Function1<DSLGroupFilter, Unit> {

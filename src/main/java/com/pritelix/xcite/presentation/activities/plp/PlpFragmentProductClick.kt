@@ -2,18 +2,19 @@ package com.pritelix.xcite.presentation.activities.plp
 
 import com.pritelix.xcite.data.plp.PlpItemModel
 
-private suspend fun PlpFragment.logPlpProductClick(position: Int, item: PlpItemModel) {
+internal suspend fun PlpFragment.logPlpProductClick(position: Int, item: PlpItemModel) {
     // Adapter positions start at zero and analytics positions start at one, so index 0 is logged
     // as 1.
     analyticsManager.logProductClickEvent(
-        container = context,
-        cognitoSubId = userId,
-        position = position + 1,
+        context = context,
+        userId = userId,
+        index = position + 1,
         currency = currencyCode,
-        listType = "PLP",
-        cartId = "",
+        list_name = "PLP",
+        item_list_Id = "",
         appState = appState,
         product = item,
-        analyticsEntityType = "PLP"
+        item = null,
+        screenName = "PLP"
     )
 }

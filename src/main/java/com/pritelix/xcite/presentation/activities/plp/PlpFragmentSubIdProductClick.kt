@@ -3,7 +3,7 @@ package com.pritelix.xcite.presentation.activities.plp
 import android.util.Log
 import com.pritelix.xcite.data.plp.PlpItemModel
 
-private suspend fun PlpFragment.logPlpProductClickWithSubId(position: Int, item: PlpItemModel) {
+internal suspend fun PlpFragment.logPlpProductClickWithSubId(position: Int, item: PlpItemModel) {
     Log.d("COGNITO_SUB_ID_ONLY_ID", appState.COGNITO_SUB_ID_ONLY_ID.toString())
     // When logged in, COGNITO_SUB_ID_ONLY_ID must be set or the !! throws NullPointerException;
     // logged-out clicks use anonymousId instead.
@@ -13,14 +13,15 @@ private suspend fun PlpFragment.logPlpProductClickWithSubId(position: Int, item:
         appState.anonymousId
     }
     analyticsManager.logProductClickEvent(
-        container = context,
-        cognitoSubId = cognitoOnlyIdForAnalyticsLogging,
-        position = position + 1,
+        context = context,
+        userId = cognitoOnlyIdForAnalyticsLogging,
+        index = position + 1,
         currency = appState.currency_unit,
-        listType = "PLP",
-        cartId = "",
+        list_name = "PLP",
+        item_list_Id = "",
         appState = appState,
         product = item,
-        analyticsEntityType = "PLP"
+        item = null,
+        screenName = "PLP"
     )
 }

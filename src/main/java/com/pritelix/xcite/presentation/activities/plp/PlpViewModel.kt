@@ -55,8 +55,8 @@ class PlpViewModel(private val commonRepo: CommonRepo,val appState: XciteApp): V
             }
         }
     }
-    val loading = MutableLiveData<Boolean?>()
-    val productAdded = MutableLiveData<Boolean?>()
+    val loading = MutableLiveData<Boolean>()
+    val productAdded = MutableLiveData<Boolean>()
 
     private val _isMaxLimitReached =MutableLiveData<Boolean>()
     val isMaxLimitReached:MutableLiveData<Boolean> = _isMaxLimitReached
@@ -122,7 +122,7 @@ class PlpViewModel(private val commonRepo: CommonRepo,val appState: XciteApp): V
                             appState.COGNITO_SUB_ID_ONLY_ID!!
                         else
                             appState.anonymousId
-                        analyticsManager.logAddToCartEvent(context,slug, addProductToCart.body(),
+                        analyticsManager.logAddToCartEvent(context,slug!!, addProductToCart.body(),
                             userid,appState,"PLP",slug!!)
 
 

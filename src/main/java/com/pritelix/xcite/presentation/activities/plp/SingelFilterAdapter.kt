@@ -33,7 +33,7 @@ class SingelFilterAdapter(
     var mList: List<String>,
     private var filterTypes: List<Int>,
     var filtrsFacetsList: List<List<Pair<Facet,Boolean>>>,
-    var facetListAdapters: List<FacetListAdapter>,
+    var facetListAdapters: List<FacetListAdapter?>,
     var appState: XciteApp,
     var range: FilterRangeConnector<Int>,
     var connection: ConnectionHandler,
@@ -113,7 +113,7 @@ class SingelFilterAdapter(
         nmList: List<String>,
         nfilterTypes: List<Int>,
         nfiltrsFacetsList: List<List<Pair<Facet,Boolean>>>,
-        nfacetListAdapters: List<FacetListAdapter>
+        nfacetListAdapters: List<FacetListAdapter?>
     ) {
         // Logs the old filter types, since this line runs before the replacement.
         Log.i("OTHER_FILTERS01", filterTypes.toString())
@@ -161,13 +161,13 @@ class SingelFilterAdapter(
 
     private fun setupCategoryNameFilters(holder: CategoryNameItemViewHolder, position: Int) {
         val cell = holder.itemView as CategoryNameItemCell
-        val binder = categoryNameFiltersBinder(position, this, holder)
+        val binder = CategoryNameFilterBinder(position, this, holder)
         cell.bindWhenInflated(binder)
     }
 
     private fun setupInstockFilters(holder: InstockItemViewHolder, position: Int) {
         val cell = holder.itemView as InstockItemCell
-        val binder = instockFiltersBinder(position, this, holder)
+        val binder = SetupInstockFiltersCallback(position, this, holder)
         cell.bindWhenInflated(binder)
     }
 
@@ -176,7 +176,7 @@ class SingelFilterAdapter(
         position: Int,
     ) {
         val cell = holder.itemView as LargeItemCell
-        val binder = otherFiltersBinder(position, this, holder)
+        val binder = OtherFiltersBinder(position, this, holder)
         cell.bindWhenInflated(binder)
     }
 
@@ -184,19 +184,19 @@ class SingelFilterAdapter(
         val cell = holder.itemView as PriceSliderItemCell
         // The price and sort binders do not take the position, so they bind the same way in any
         // row.
-        val binder = priceFiltersBinder(holder, this)
+        val binder = PriceSliderBinder(holder, this)
         cell.bindWhenInflated(binder)
     }
 
     private fun setupCategoryFilters(holder: CategoryFilterItemViewHolder, position: Int) {
         val cell = holder.itemView as CategoryFilterItemCell
-        val binder = categoryFiltersBinder(position, holder, this)
+        val binder = CategoryFilterBinder(position, holder, this)
         cell.bindWhenInflated(binder)
     }
 
     private fun setupSortFilters(holder: SortFilterItemViewHolder, position: Int) {
         val cell = holder.itemView as SortFilterItemCell
-        val binder = sortFiltersBinder(holder, this)
+        val binder = SingelFilterAdapterSetupSortFilters1(holder, this)
         cell.bindWhenInflated(binder)
     }
 
