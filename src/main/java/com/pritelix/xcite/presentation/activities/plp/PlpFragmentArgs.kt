@@ -4,12 +4,23 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
+/**
+ * The list's slug comes as "plp_slug" from the directions, or as "subcategoryId" (with
+ * "isOfferZone" / "isFlashDeal") from the links and pushes that open the list by id; with an
+ * empty "plp_slug" (the graph's default) the id is the slug.
+ */
 data class PlpFragmentArgs(
-  val plpSlug: String = ""
+  val plpSlug: String = "",
+  val subcategoryId: String? = null,
+  val isOfferZone: Boolean = false,
+  val isFlashDeal: Boolean = false
 ) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
     result.putString("plp_slug", this.plpSlug)
+    result.putString("subcategoryId", this.subcategoryId)
+    result.putBoolean("isOfferZone", this.isOfferZone)
+    result.putBoolean("isFlashDeal", this.isFlashDeal)
     return result
   }
 
@@ -19,6 +30,9 @@ data class PlpFragmentArgs(
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
     result.set("plp_slug", this.plpSlug)
+    result.set("subcategoryId", this.subcategoryId)
+    result.set("isOfferZone", this.isOfferZone)
+    result.set("isFlashDeal", this.isFlashDeal)
     return result
   }
 
@@ -27,6 +41,7 @@ data class PlpFragmentArgs(
     fun fromBundle(bundle: Bundle): PlpFragmentArgs {
       // Set before reading so stored values are unmarshalled with this class's loader.
       bundle.setClassLoader(PlpFragmentArgs::class.java.classLoader)
+      val __subcategoryId = bundle.getString("subcategoryId")
       val __plpSlug : String?
       if (bundle.containsKey("plp_slug")) {
         __plpSlug = bundle.getString("plp_slug")
@@ -36,11 +51,12 @@ data class PlpFragmentArgs(
       } else {
         __plpSlug = ""
       }
-      return PlpFragmentArgs(__plpSlug)
+      return PlpFragmentArgs(__plpSlug.ifEmpty { __subcategoryId ?: "" }, __subcategoryId, bundle.getBoolean("isOfferZone"), bundle.getBoolean("isFlashDeal"))
     }
 
     @JvmStatic
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PlpFragmentArgs {
+      val __subcategoryId = savedStateHandle.get<String>("subcategoryId")
       val __plpSlug : String?
       if (savedStateHandle.contains("plp_slug")) {
         __plpSlug = savedStateHandle["plp_slug"]
@@ -50,7 +66,8 @@ data class PlpFragmentArgs(
       } else {
         __plpSlug = ""
       }
-      return PlpFragmentArgs(__plpSlug)
+      return PlpFragmentArgs(__plpSlug.ifEmpty { __subcategoryId ?: "" }, __subcategoryId, savedStateHandle.get<Boolean>("isOfferZone") ?: false,
+        savedStateHandle.get<Boolean>("isFlashDeal") ?: false)
     }
   }
 }
