@@ -52,7 +52,7 @@ class DeliveryGroupsFragment : Fragment() {
 
     private lateinit var deliveryGroupsAdapter: DeliveryGroupsAdapter
     private lateinit var rvDeliveryGroups: RecyclerView
-    private val viewModel: CheckoutDeliveryGroupsViewModel by viewModels()
+    internal val viewModel: CheckoutDeliveryGroupsViewModel by viewModels()
 
     @Inject
     lateinit var localizer: Localizer
@@ -625,7 +625,7 @@ class DeliveryGroupsFragment : Fragment() {
         }
 
 
-        viewModel.deliveryGroups.observe(viewLifecycleOwner) { updatedList: MutableList<DeliveryGroupsDto?>? ->
+        viewModel.deliveryGroups.observe(viewLifecycleOwner) { updatedList: List<DeliveryGroupsDto>? ->
             if (updatedList != null) {
                 deliveryGroupsAdapter.setData(updatedList)
                 // Pay is enabled only when every group has at least one checked option. A null
@@ -655,10 +655,9 @@ class DeliveryGroupsFragment : Fragment() {
                 DeliveryDateSelectionDialog(
                     requireContext(),
                     viewModel.deliveryGroupId,
-                    slots
-                ) { scheduledDelivery: ScheduledDelivery ->
-                    viewModel.updateLmdScheduledDelivery(scheduledDelivery)
-                }.show()
+                    slots,
+                    DeliveryGroupsFragmentScheduledDeliveryLambda(this)
+                ).show()
             }
         }
 
@@ -715,7 +714,7 @@ class DeliveryGroupsFragment : Fragment() {
                 if (deliveryGroup.deliveryOptions != null) {
                     // Each group that has options adds one LmdRequestModel to the view model.
                     // groupId must be non-null here or !! throws.
-                    viewModel.mlmdItemList.add(LmdRequestModel(deliveryGroup.groupId!!))
+                    viewModel.mLMDItemList.add(LmdRequestModel(deliveryGroup.groupId!!))
 
                 }
             }

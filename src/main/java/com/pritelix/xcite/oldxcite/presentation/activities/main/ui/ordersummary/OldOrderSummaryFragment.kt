@@ -85,7 +85,7 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
     lateinit var delivery1ShippingAdapter: OldDelivery1ShippingAdapter
     private lateinit var deliveryGroupsAdapter: DeliveryGroupsAdapter
     private var currency = ""
-    private var quoteId: String? = null
+    internal var quoteId: String? = null
     /**
      * Written to appState.SHOW_DIALOG_LEVEL once a payment method or card token is set.
      */
@@ -94,7 +94,7 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
     lateinit var dialog: BottomSheetDialog
     lateinit var navView: BottomNavigationView
     private var card_token: String? = null
-    private lateinit var appState: XciteApp
+    internal lateinit var appState: XciteApp
 
     private var mCheckoutAPIClient: CheckoutAPIClient? = null
 
@@ -377,7 +377,7 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
             if (selectedPaymentMethod == null) {
                 go_to_payment_selection()
             } else {
-                lifecycleScope.launch { callPaymentCheckoutDotCom() }
+                lifecycleScope.launch { startPaymentFlow() }
 
             }
         }
@@ -409,7 +409,8 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
         }
 
         with(appState) {
-            binding.orderConfirmText.setMessageWithClickableLink(
+            setMessageWithClickableLink(
+                binding.orderConfirmText,
                 requireContext(),
                 "checkout_summary_terms_and_condition_message",
                 "checkout_summary_terms_and_condition_label",
@@ -503,10 +504,9 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
                 DeliveryDateSelectionDialog(
                     requireContext(),
                     deliveryViewModel.deliveryGroupId,
-                    it
-                ) { scheduledDelivery ->
-                    deliveryViewModel.updateScheduledDelivery(scheduledDelivery)
-                }.show()
+                    it,
+                    OldOrderSummaryScheduledDeliveryCallback(this)
+                ).show()
             }
 
         }
@@ -546,7 +546,7 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
                 if (dto.deliveryOptions != null) {
                     // Entries are appended on every call, not replaced. Each group with options
                     // needs a non-null groupId.
-                    deliveryViewModel.mlmdItemList.add(
+                    deliveryViewModel.mLMDItemList.add(
                         LmdRequestModel(
                             dto.groupId!!
                         )
@@ -1225,7 +1225,7 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
 
         mCheckoutAPIClient = CheckoutAPIClient(
             requireContext(),
-            selectedPaymentMethod?.additionalData?.authorization.toString(),
+            selectedPaymentMethod?.additionalData?.Authorization.toString(),
             environment
         )
 

@@ -18,7 +18,7 @@ internal suspend fun OldOrderSummaryFragment.startPaymentFlow() {
     // Only the key "checkoutcomcards" takes the card path; every other method goes to
     // PaymentActivity.
     if (selectedPaymentMethod?.key == "checkoutcomcards") {
-        if (selectedPaymentMethod?.bankPromoEnabled == true && !isBankPromoApplied()) {
+        if (selectedPaymentMethod?.bankPromoEnabled == true && !isBankPromoApplied) {
             // A token in app state is used before saved card data. The saved-card call sends an
             // empty last4. Any missing field throws through !!.
             if (appState.token != null) {

@@ -10,8 +10,8 @@ internal class OldOrderSummaryScheduledDeliveryCallback(
      */
     override fun invoke(data: ScheduledDelivery) {
         this.fragment.deliveryViewModel.updateLmdDeliveryOption(
-            this.fragment.deliveryViewModel.getDeliveryGroupId(),
-            this.fragment.deliveryViewModel.getDeliveryItemSelected()
+            this.fragment.deliveryViewModel.deliveryGroupId,
+            this.fragment.deliveryViewModel.deliveryItemSelected
         )
         this.fragment.deliveryViewModel.updateDeliveryTableOption(data)
         this.fragment.deliveryViewModel.updateDeliveryOptions()

@@ -139,6 +139,7 @@ class SuccessViewModel @Inject constructor(
                         )
                     }
                 }
+                else -> {}
             }
             // Reached after both the Success and the Error branch.
             dialogService.hideProgressBarDialog()

@@ -24,7 +24,7 @@ public class ViewModelFactoryLambda(fragment: Fragment,
         return if (activity is HasDefaultViewModelProviderFactory) 
             activity.defaultViewModelProviderFactory 
         else 
-            this.fragment.getDefaultViewModelProviderFactory()
+            this.fragment.defaultViewModelProviderFactory
         
     }
 
