@@ -11,11 +11,11 @@ import kotlinx.coroutines.async
  */
 suspend fun CoroutineScope.addOrEditPaymentMethod(
     viewModel: OrderSummaryViewModel,
-    store: String,
-    language: String,
-    langCountry: String,
-    anonymousId: String,
-    paymentMethod: String
+    store: String?,
+    language: String?,
+    langCountry: String?,
+    anonymousId: String?,
+    paymentMethod: String?
 ) {
     Log.i("OS-PaymentMethod: ", store + language + langCountry + paymentMethod)
     val t = async(Dispatchers.IO) {

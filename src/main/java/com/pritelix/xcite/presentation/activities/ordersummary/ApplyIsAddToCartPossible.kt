@@ -10,7 +10,7 @@ suspend fun OrderSummaryViewModel.applyIsAddToCartPossible(
 
     // Only a successful response updates the model. Loading is cleared either way.
     if (response.isSuccessful) {
-        isAddToCartPossibleModel().postValue(response.body())
+        isAddToCartPossibleModel.postValue(response.body())
         loading.postValue(false)
     } else {
 

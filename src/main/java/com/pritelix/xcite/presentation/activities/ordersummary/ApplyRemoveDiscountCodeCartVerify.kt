@@ -7,7 +7,7 @@ import com.pritelix.xcite.data.cart.CartModel
 import retrofit2.Response
 
 suspend fun OrderSummaryViewModel.applyRemoveDiscountCodeCartVerify(
-        response: Response<CartModel?>
+        response: Response<CartModel>
     ) {
 
         if (response.isSuccessful) {

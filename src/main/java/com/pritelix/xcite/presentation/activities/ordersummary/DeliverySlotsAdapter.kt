@@ -17,8 +17,8 @@ import com.pritelix.xcite.databinding.LayoutScheduledSlotsBinding
  */
 class DeliverySlotsAdapter(
     private val context: Context,
-    private var slotHeaderList: MutableList<TableDateHeader>?,
-    private var dataList: MutableList<AvailableSlots>,
+    private var slotHeaderList: List<TableDateHeader>?,
+    private var dataList: List<AvailableSlots>,
     private var translationLabels: TranslationLabels,
     private val itemClick: (Slots, Int) -> Unit
 ) : RecyclerView.Adapter<DeliverySlotsAdapter.ItemVH>() {
@@ -70,7 +70,7 @@ class DeliverySlotsAdapter(
         fun bind(data: TableDateHeader?,itemClick: () -> Unit) {
             data?.let {
                 binding.tvDate.text = data.weekday
-                binding.tvDay.text = data.getFormattedDate()
+                binding.tvDay.text = data.formattedDate
                 val selected = dataList
                     .mapNotNull { item -> item.slots?.firstOrNull { slot -> slot.date == data.date } }
                 // A date with no matching slot gets no nested adapter assigned here.

@@ -16,11 +16,11 @@ import retrofit2.Response
  */
 suspend fun getCartDataForUserCartCall(
     viewModel: OrderSummaryViewModel,
-    store: String,
-    language: String,
-    langCountry: String,
-    anonymousId: String,
-    context: Context
+    store: String?,
+    language: String?,
+    langCountry: String?,
+    anonymousId: String?,
+    context: Context?
 ): Response<CartModel> {
     val response =
         viewModel.commonRepo.cartOverviewForUserCart(store, language, langCountry, anonymousId)

@@ -12,10 +12,10 @@ import retrofit2.Response
  */
 suspend fun getCartDataForUserVerifyCall(
     viewModel: OrderSummaryViewModel,
-    store: String,
-    language: String,
-    anonymousId: String,
-    langCountry: String
+    store: String?,
+    language: String?,
+    anonymousId: String?,
+    langCountry: String?
 ): Response<CartModel> {
     // The request runs on the caller's dispatcher; only the posting below switches to Main.
     val response =

@@ -10,7 +10,7 @@ suspend fun OrderSummaryViewModel.makeCheckOutDotComOrderProcessed(
         language: String?,
         cartVersion: Int,
         tokenPayload: TokenPayload
-    ): Response<OrderIdResponse?> {
+    ): Response<OrderIdResponse> {
 
     val response = commonRepo
                 .paymentCheckOutDotCom(store, language, cartVersion, tokenPayload)

@@ -10,11 +10,11 @@ import com.pritelix.xcite.data.OrderSummary.OrderProcessedResponse
 import retrofit2.Response
 
 suspend fun OrderSummaryViewModel.makeCheckOutDotComPayOdId( orderprocessData:
-                                                   Response<OrderIdResponse?>,
+                                                   Response<OrderIdResponse>,
                                                customerId: String?,
                                                store: String?,
                                                language: String?
-): Response<OrderProcessedResponse?> {
+): Response<OrderProcessedResponse> {
 
     val orderIdResponse = orderprocessData.body()
     // A null body or orderId becomes the text "null" through toString, and that string is still

@@ -10,8 +10,8 @@ import retrofit2.Response
 suspend fun OrderSummaryViewModel.makeCodPaymentOrderProcessed( store: String?,
                                                       language: String?,
                                                       cartVersion: Int,
-                                                      lang_country: String
-    ): Response<CODResponse?> {
+                                                      lang_country: String?
+    ): Response<CODResponse> {
         val response = commonRepo.processCodOrder(store, language, cartVersion, lang_country)
         // Success only posts false to the error flag and logs the order number, logging "null" for
         // a null body. Failure also clears loading and posts true.

@@ -37,7 +37,7 @@ import retrofit2.Response
  * postValue, so they are safe from any thread.
  */
 class OrderSummaryViewModel(
-    private val commonRepo: CommonRepo,
+    internal val commonRepo: CommonRepo,
 ) : ViewModel() {
     /**
      * Posted by onError with the exception's localized message. onCleared resets it to null.
@@ -74,13 +74,13 @@ class OrderSummaryViewModel(
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = async(Dispatchers.IO) {
-                removePickup(store, lineItemId,anonymousId)
+                removeLineItemPickupStoreRemovePickup(this@OrderSummaryViewModel, store, lineItemId, anonymousId)
             }.await()
             Log.i("PICKUP_REMOVE", response.toString())
                 // Verification runs only after the pickup removal succeeds.
                 if (response.isSuccessful) {
                     val verify =
-                        async(Dispatchers.IO) { cartVerifyCall(locale = store, lang = language,anonymous_id = anonymousId, lang_country = lang_country) }.await()
+                        async(Dispatchers.IO) { removeLineItemPickupStoreCartVerifyCall(this@OrderSummaryViewModel, store, language, anonymousId, lang_country) }.await()
                 }
 
         }
@@ -95,7 +95,7 @@ class OrderSummaryViewModel(
         this.job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val value = commonRepo.checkBeforeAddToCart(store = store, anonymousId = anonymousId, sku = sku)
             withContext(Dispatchers.Main) {
-                onAddToCartPossibleResult(value)
+                applyIsAddToCartPossible(value)
             }
         }
     }
@@ -106,12 +106,13 @@ class OrderSummaryViewModel(
             try {
                 var cartCall =
                     async(Dispatchers.IO) {
-                        cartCall(
-                            locale = store,
-                            lang = language,
-                            anonymous_id = anonymousId,
-                            lang_country = langCountry,
-                            context = context
+                        getCartDataForUserCartCall(
+                            this@OrderSummaryViewModel,
+                            store,
+                            language,
+                            langCountry,
+                            anonymousId,
+                            context
                         )
                     }.await()
 
@@ -119,7 +120,7 @@ class OrderSummaryViewModel(
                 // clears loading here.
                 if (cartCall.isSuccessful){
                     var cartVerifyCall =
-                        async(Dispatchers.IO) { cartVerifyCall(locale = store, lang = language, anonymous_id = anonymousId, lang_country = langCountry) }.await()
+                        async(Dispatchers.IO) { getCartDataForUserVerifyCall(this@OrderSummaryViewModel, store, language, anonymousId, langCountry) }.await()
 
                 }else{
                     loading.postValue(false)
@@ -148,12 +149,12 @@ class OrderSummaryViewModel(
             try {
                 var slotCall =
                     async(Dispatchers.IO) {
-                        slotCall(
-                            locale = store,
-                            lang = language,
-                            lang_country = langCountry,
-                            deliveryTeam = deliveryTeam,
-                            anonymous_id = anonymousId
+                        fetchDeliverySlots(
+                            store,
+                            language,
+                            langCountry,
+                            deliveryTeam,
+                            anonymousId
                         )
                     }
 
@@ -184,11 +185,12 @@ class OrderSummaryViewModel(
                 var slotCall =
                     async(Dispatchers.IO) {
                         reserveSlotCall(
-                            locale = store,
-                            lang = language,
-                            lang_country = langCountry,
-                            deliveryTeam = deliveryTeam,
-                            anonymous_id = anonymousId
+                            this@OrderSummaryViewModel,
+                            store,
+                            language,
+                            langCountry,
+                            deliveryTeam,
+                            anonymousId
                         )
                     }.await()
 
@@ -201,7 +203,8 @@ class OrderSummaryViewModel(
                     // successful reservation.
                     loading.postValue(true)
                     val verifyCart=async(Dispatchers.IO) {
-                        verifyCart(
+                        reserveSlotVerifyCart(
+                            this@OrderSummaryViewModel,
                             store,
                             language,
                             anonymousId,
@@ -238,12 +241,12 @@ class OrderSummaryViewModel(
             try {
                 var slotCall =
                     async(Dispatchers.IO) {
-                        softReserveSlotCall(
-                            locale = store,
-                            lang = language,
-                            lang_country = langCountry,
-                            deliveryTeam = deliveryTeam,
-                            anonymous_id = anonymousId,
+                        reserveSlot(
+                            store,
+                            language,
+                            langCountry,
+                            deliveryTeam,
+                            anonymousId,
                             softReserveSlot
                         )
                     }
@@ -268,18 +271,18 @@ class OrderSummaryViewModel(
                 var updateShippingMethodCall =
                     async(Dispatchers.IO) {
                         updateShippingMethodCall(
-                            locale = store,
-                            lang = language,
-                            anonymous_id = anonymousId,
-                            shippingMethodBody = shippingMethodBody,
-                            lang_country = langCountry
+                            store,
+                            language,
+                            langCountry,
+                            anonymousId,
+                            shippingMethodBody
                         )
                     }.await()
 
                 // Verification runs only after the shipping method update succeeds.
                 if (updateShippingMethodCall.isSuccessful == true){
                     loading.postValue(true)
-                    val verify=async(Dispatchers.IO) { cartVerifyCall(locale = store, lang = language, anonymous_id = anonymousId, lang_country = langCountry)  }.await()
+                    val verify=async(Dispatchers.IO) { verifyCartForShipping(store, language, anonymousId, langCountry)  }.await()
 
                 }
 
@@ -309,11 +312,11 @@ class OrderSummaryViewModel(
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
 
             val vcartAfter = async(Dispatchers.IO) {
-                vcartAfter(
-                    locale = store,
-                    lang = language,
-                    anonymous_id = anonymousId,
-                    lang_country = lang_country
+                verifyCartAfter(
+                    store,
+                    language,
+                    anonymousId,
+                    lang_country
                 )
             }.await()
 
@@ -326,11 +329,11 @@ class OrderSummaryViewModel(
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
 
             val vcartAfter = async(Dispatchers.IO) {
-                vcartBeforePayment(
-                    locale = store,
-                    lang = language,
-                    anonymous_id = anonymousId,
-                    lang_country = lang_country
+                verifyCartBeforePayment(
+                    store,
+                    language,
+                    anonymousId,
+                    lang_country
                 )
             }.await()
 
@@ -343,9 +346,9 @@ class OrderSummaryViewModel(
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val payMethods = async(Dispatchers.IO) {
-                payMethods(
-                    locale = store,
-                    lang = language
+                fetchPaymentMethods(
+                    store,
+                    language
                 )
             }.await()
 
@@ -358,17 +361,18 @@ class OrderSummaryViewModel(
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val discountResponse = async(Dispatchers.IO) {
-                rmvDisc(
-                    locale = store,
-                    lang = language,
-                    lang_country = lang_counrtry,
-                    anonymous_id = anonymousId,
-                    couponCode = promocode
+                removeDiscountCodeRmvDisc(
+                    this@OrderSummaryViewModel,
+                    store,
+                    language,
+                    lang_counrtry,
+                    anonymousId,
+                    promocode
                 )
             }.await()
             // Verification runs only after the server accepts the removal.
             if (discountResponse.isSuccessful == true) {
-                val verify = async(Dispatchers.IO) { cartVerifyCall(locale = store, lang = language, anonymous_id = anonymousId, lang_country = lang_counrtry) }.await()
+                val verify = async(Dispatchers.IO) { removeDiscountCodeCartVerifyCall(this@OrderSummaryViewModel, store, language, anonymousId, lang_counrtry) }.await()
 
             }
         }
@@ -381,21 +385,21 @@ class OrderSummaryViewModel(
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val discountResponse = async(Dispatchers.IO) {
                 addDisc(
-                    locale = store,
-                    lang = language,
-                    lang_country = lang_counrtry,
-                    anonymous_id = anonymousId,
-                    couponCode = promocode
+                    store,
+                    language,
+                    lang_counrtry,
+                    anonymousId,
+                    promocode
                 )
             }.await()
             // Verification runs only after the server accepts the code.
             if (discountResponse.isSuccessful == true) {
                 val verify = async(Dispatchers.IO) {
-                    cartVerifyCall(
-                        locale = store,
-                        lang = language,
-                        anonymous_id = anonymousId,
-                        lang_country = lang_counrtry
+                    addDiscountCartVerifyCall(
+                        store,
+                        language,
+                        anonymousId,
+                        lang_counrtry
                     )
                 }.await()
             }
@@ -419,12 +423,12 @@ class OrderSummaryViewModel(
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             async(Dispatchers.IO) {
-                payWeb(
-                    orderID = orderId,
-                    locale = store,
-                    lang = language,
-                    context = context,
-                    orderId = customerId
+                fetchPayWebOrder(
+                    orderId,
+                    customerId,
+                    store,
+                    language,
+                    context
                 )
             }
         }
@@ -439,10 +443,10 @@ class OrderSummaryViewModel(
     ) {
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = async(Dispatchers.IO) {
-                productCode(
-                    locale = store,
-                    lang = language,
-                    digitalCardProductCodePayload = digitalCardProductCodePayload
+                fetchDigitalCardProductCode(
+                    store,
+                    language,
+                    digitalCardProductCodePayload
                 )
             }.await()
 
@@ -467,13 +471,13 @@ class OrderSummaryViewModel(
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
 
-            addOrEditCheckoutDotComPaymentMethodCall(
-                cardTokenisationResponse = checkoutComTokenizationResponse,
-                locale = store,
-                lang = language,
-                lang_country = langCountry,
+            addOrEditCheckoutDotComPaymentMethod(
+                scope = this,
+                checkoutComTokenizationResponse = checkoutComTokenizationResponse,
+                store = store,
+                language = language,
+                countrySelected = langCountry,
                 paymentMethod = paymentMethod,
-                viewModel = this@OrderSummaryViewModel,
                 anonymousId = anonymousId
             )
         }
@@ -489,13 +493,13 @@ class OrderSummaryViewModel(
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
 
-            addOrEditPaymentMethodCall(
-                locale = store,
-                lang = language,
-                lang_country = langCountry,
-                paymentMethod = paymentMethod,
+            addOrEditPaymentMethod(
                 viewModel = this@OrderSummaryViewModel,
-                anonymousId = anonymousId
+                store = store,
+                language = language,
+                langCountry = langCountry,
+                anonymousId = anonymousId,
+                paymentMethod = paymentMethod
             )
         }
     }
@@ -510,13 +514,11 @@ class OrderSummaryViewModel(
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             loading.postValue(true)
             val codResponse = async(Dispatchers.IO) {
-                codOrderProcessed(
-                    locale = store,
-                    lang = language,
-                    body = TokenPayload(
-                        version = cartVersion,
-                    ),
-                    lang_country = lang_country
+                makeCodPaymentOrderProcessed(
+                    store,
+                    language,
+                    cartVersion,
+                    lang_country
                 )
             }.await()
             if (codResponse.isSuccessful) {
@@ -553,11 +555,11 @@ class OrderSummaryViewModel(
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = async(Dispatchers.IO) {
-                checkoutOrderProcessed(
-                    locale = store,
-                    lang = language,
-                    version = cartVersion,
-                    body = tokenPayload
+                makeCheckOutDotComOrderProcessed(
+                    store,
+                    language,
+                    cartVersion,
+                    tokenPayload
                 )
             }.await()
 
@@ -575,11 +577,11 @@ class OrderSummaryViewModel(
                 // Without an order id the payment may still need a 3-D Secure redirect
                 if (!response.body()?.orderId.isNullOrEmpty()) {
                     val orderProcessResponse = async(Dispatchers.IO) {
-                        payOdId(
-                            response = response,
-                            locale = store,
-                            lang = language,
-                            id = customerId
+                        makeCheckOutDotComPayOdId(
+                            response,
+                            customerId,
+                            store,
+                            language
                         )
                     }
                     val response = orderProcessResponse.await()
@@ -607,7 +609,7 @@ class OrderSummaryViewModel(
      * Called from exceptionHandler, which may run on any thread. It clears loading so a failed
      * request does not leave the screen busy.
      */
-    private fun onError(it: String?) {
+    internal fun onError(it: String?) {
         errorMessage.postValue(it)
         loading.postValue(false)
     }
@@ -636,22 +638,22 @@ class OrderSummaryViewModel(
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             try {
                 val updatecall = async(Dispatchers.IO) {
-                    updatecall(
-                        locale = store,
-                        lang = language,
-                        anonymousId = anonymousId,
-                        updateCartQuantityBody = updateCartQuantityBody
+                    updateCartProduct(
+                        store,
+                        language,
+                        anonymousId,
+                        updateCartQuantityBody
                     )
                 }.await()
                 // A null updatecall makes !! throw. The catch below turns that into loading false
                 // and a null cartData.
                 if (updatecall!!.isSuccessful) {
                     val updateCart = async(Dispatchers.IO) {
-                        cartVerifyCall(
-                            lang_country = lang_country,
-                            locale = store,
-                            lang = language,
-                            anonymous_id = anonymousId
+                        verifyCartForUpdate(
+                            store,
+                            language,
+                            anonymousId,
+                            lang_country
                         )
                     }.await()
                     // Payment methods are fetched again after a quantity change, and only once the

@@ -9,8 +9,8 @@ import retrofit2.Response
 
 //Add Discount Code
 suspend fun OrderSummaryViewModel.addDisc(
-    store: String, language: String, countrySelected: String,
-    anonymousId: String, promocode:String
+    store: String?, language: String?, countrySelected: String?,
+    anonymousId: String?, promocode:String?
 ): Response<Any> {
 
     val response = commonRepo.addDiscountToUserCart(store,language,countrySelected,anonymousId,promocode)

@@ -7,8 +7,8 @@ import retrofit2.Response
 
 //Check Cart Data
 suspend fun OrderSummaryViewModel.addDiscountCartVerifyCall(
-    store: String, language: String, anonymousId: String, countrySelected: String
-): Response<CartModel?> {
+    store: String?, language: String?, anonymousId: String?, countrySelected: String?
+): Response<CartModel> {
 
     val responseVerification =
         commonRepo.verifyCartData(store,language,anonymousId, countrySelected)

@@ -4,7 +4,7 @@ import android.util.Log
 import com.pritelix.xcite.data.cart.CartModel
 import retrofit2.Response
 
-fun OrderSummaryViewModel.postVerifiedCart(verifyCartResponse: Response<CartModel?>){
+fun OrderSummaryViewModel.postVerifiedCart(verifyCartResponse: Response<CartModel>){
 
     if(verifyCartResponse.isSuccessful){
         Log.i("VERIFY_CART_DATA", verifyCartResponse.body().toString())

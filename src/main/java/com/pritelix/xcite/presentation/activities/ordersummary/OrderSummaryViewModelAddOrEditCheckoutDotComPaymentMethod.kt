@@ -11,9 +11,9 @@ import kotlinx.coroutines.async
 suspend fun OrderSummaryViewModel.addOrEditCheckoutDotComPaymentMethod(
     
     scope: CoroutineScope,
-    checkoutComTokenizationResponse: CardTokenisationResponse,
-    store: String, language: String, countrySelected: String, paymentMethod: String?,
-    anonymousId: String
+    checkoutComTokenizationResponse: CardTokenisationResponse?,
+    store: String?, language: String?, countrySelected: String?, paymentMethod: String?,
+    anonymousId: String?
 ) {
     // Wraps the tokenization result in the request object passed to the repository.
     val cardRequestNew = cardRequest()

@@ -5,8 +5,8 @@ import com.pritelix.xcite.data.cart.CartModel
 import retrofit2.Response
 
 suspend fun OrderSummaryViewModel.addOrEditCartVerifyCall(
-    store: String, language: String, anonymousId: String, countrySelected: String
-): Response<CartModel?> {
+    store: String?, language: String?, anonymousId: String?, countrySelected: String?
+): Response<CartModel> {
 
     // Step 2: Check Cart Data
     val responseVerification =

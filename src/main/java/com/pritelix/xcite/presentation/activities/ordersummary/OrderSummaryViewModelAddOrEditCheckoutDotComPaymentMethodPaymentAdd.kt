@@ -10,8 +10,8 @@ import retrofit2.Response
  * caller must clear it.
  */
 suspend fun OrderSummaryViewModel.addCheckoutDotComPayment(
-    store: String, language: String, countrySelected: String, anonymousId: String, paymentMethod: String?, cardRequestNew: cardRequest
-): Response<CartModel?> {
+    store: String?, language: String?, countrySelected: String?, anonymousId: String?, paymentMethod: String?, cardRequestNew: cardRequest
+): Response<CartModel> {
 
 
     val response = commonRepo.addCheckoutDotComPaymentToUserCart(store,language,countrySelected,anonymousId, paymentMethod,cardRequestNew)

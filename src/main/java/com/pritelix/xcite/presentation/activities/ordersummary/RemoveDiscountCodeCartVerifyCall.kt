@@ -9,7 +9,7 @@ import retrofit2.Response
  * Refreshes the cart after a discount code is removed. The response is returned so the caller can
  * inspect a failed call.
  */
-suspend fun removeDiscountCodeCartVerifyCall(viewModel: OrderSummaryViewModel, store: String, language: String, anonymousId: String, lang_counrtry: String): Response<CartModel> {
+suspend fun removeDiscountCodeCartVerifyCall(viewModel: OrderSummaryViewModel, store: String?, language: String?, anonymousId: String?, lang_counrtry: String?): Response<CartModel> {
     val response = viewModel.commonRepo.verifyCartData(store, language, anonymousId, lang_counrtry)
     // Publish the verified cart on the main thread
     withContext(Dispatchers.Main) {

@@ -6,7 +6,7 @@ import com.pritelix.xcite.data.discountError.DiscountErrorModel
 import org.json.JSONObject
 import retrofit2.Response
 
-suspend fun removeDiscountCodeRmvDisc(viewModel: OrderSummaryViewModel, store: String, language: String, lang_counrtry: String, anonymousId: String, promocode: String): Response<Any> {
+suspend fun removeDiscountCodeRmvDisc(viewModel: OrderSummaryViewModel, store: String?, language: String?, lang_counrtry: String?, anonymousId: String?, promocode: String?): Response<Any> {
     val response = viewModel.commonRepo.removeDiscountToUserCart(store, language, lang_counrtry, anonymousId, promocode)
     if (response.isSuccessful) {
         try {

@@ -8,7 +8,7 @@ import retrofit2.Response
  * postValue lets this run off the main thread. A failed verify keeps the previous cart and only
  * clears loading.
  */
-suspend fun removeLineItemPickupStoreCartVerifyCall(viewModel: OrderSummaryViewModel, store: String, language: String, anonymousId: String, lang_country: String): Response<CartModel> {
+suspend fun removeLineItemPickupStoreCartVerifyCall(viewModel: OrderSummaryViewModel, store: String?, language: String?, anonymousId: String?, lang_country: String?): Response<CartModel> {
     val response = viewModel.commonRepo.verifyCartData(store, language, anonymousId, lang_country)
     if (response.isSuccessful) {
         Log.i("VERIFY_CART_DATA", response.body().toString())

@@ -8,7 +8,7 @@ import retrofit2.Response
  * Removes the pickup store from a line item. On success the returned cart replaces cartData; on
  * failure only loading is cleared.
  */
-suspend fun removeLineItemPickupStoreRemovePickup(viewModel: OrderSummaryViewModel, store: String, lineItemId: String, anonymousId: String): Response<CartModel> {
+suspend fun removeLineItemPickupStoreRemovePickup(viewModel: OrderSummaryViewModel, store: String?, lineItemId: String?, anonymousId: String?): Response<CartModel> {
     val response = viewModel.commonRepo.removeProductPickupStore(store, lineItemId, anonymousId)
     if (response.isSuccessful) {
         Log.i("removeLineItem: ", "yes")

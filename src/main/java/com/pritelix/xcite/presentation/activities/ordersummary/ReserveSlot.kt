@@ -12,11 +12,11 @@ import retrofit2.Response
  * successful or not, clears the loading flag.
  */
 internal suspend fun OrderSummaryViewModel.reserveSlot(
-    store: String,
-    language: String,
-    langCountry: String,
-    deliveryTeam: String,
-    anonymousId: String,
+    store: String?,
+    language: String?,
+    langCountry: String?,
+    deliveryTeam: String?,
+    anonymousId: String?,
     softReserveSlot: SoftReserveSlot
 ): Response<CartModel> {
     val cartResponse =

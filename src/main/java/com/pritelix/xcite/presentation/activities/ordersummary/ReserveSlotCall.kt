@@ -8,7 +8,7 @@ import retrofit2.Response
  * Reserves a slot for delivery_team; the cart returned on success replaces cartData, and loading
  * is cleared either way.
  */
-suspend fun reserveSlotCall(viewModel: OrderSummaryViewModel, store: String, language: String, lang_country: String, delivery_team: String, anonymousId : String): Response<CartModel> {
+suspend fun reserveSlotCall(viewModel: OrderSummaryViewModel, store: String?, language: String?, lang_country: String?, delivery_team: String?, anonymousId : String?): Response<CartModel> {
     val response = viewModel.commonRepo.reserveSlot(store, language, lang_country, delivery_team, anonymousId)
     if (response.isSuccessful) {
         Log.i("SLOT_DATA", response.body().toString())

@@ -3,7 +3,7 @@ package com.pritelix.xcite.presentation.activities.ordersummary
 /**
  * Returns nothing, so callers learn the outcome only from the posted values.
  */
-suspend fun reserveSlotVerifyCart(viewModel: OrderSummaryViewModel, store: String, language: String, anonymousId: String, lang_country: String) {
+suspend fun reserveSlotVerifyCart(viewModel: OrderSummaryViewModel, store: String?, language: String?, anonymousId: String?, lang_country: String?) {
     val response = viewModel.commonRepo.verifyCartData(store, language, anonymousId, lang_country)
     if (response.isSuccessful) {
         viewModel.cartData.postValue(response.body())

@@ -9,13 +9,13 @@ internal class SoftReserveSlotHandler(private val fragment: OrderSummaryFragment
         fragment.softReserveSlotData = softReserveSlot
         // Guests send their anonymousId, while logged-in users send null in its place.
         fragment.summaryViewModel.softReserveSlot(
-            requireContext = fragment.requireContext(),
-            store_launguage = fragment.appState.savedStore,
-            selected_language = fragment.appState.savedLanguage,
-            selected_lang_country = fragment.appState.langCountry,
+            context = fragment.requireContext(),
+            store = fragment.appState.savedStore,
+            language = fragment.appState.savedLanguage,
+            langCountry = fragment.appState.langCountry,
             deliveryTeam = fragment.deliveryTeam,
             anonymousId = if (fragment.appState.isLoggedIn) null else fragment.appState.anonymousId,
-            softReserveSlot
+            softReserveSlot = softReserveSlot
         )
     }
 }

@@ -8,9 +8,9 @@ import com.pritelix.xcite.data.cart.UpdateCartQuantityBody
 import retrofit2.Response
 
 internal suspend fun OrderSummaryViewModel.updateCartProduct(
-    store: String,
-    language: String,
-    anonymousId: String,
+    store: String?,
+    language: String?,
+    anonymousId: String?,
     updateCartQuantityBody: UpdateCartQuantityBody
 ): Response<CartModel>? {
     return try {

@@ -8,10 +8,10 @@ import com.pritelix.xcite.data.cart.ShippingMethodBody
 import retrofit2.Response
 
 internal suspend fun OrderSummaryViewModel.updateShippingMethodCall(
-    store: String,
-    language: String,
-    langCountry: String,
-    anonymousId: String,
+    store: String?,
+    language: String?,
+    langCountry: String?,
+    anonymousId: String?,
     shippingMethodBody: ShippingMethodBody
 ): Response<CartModel> {
 

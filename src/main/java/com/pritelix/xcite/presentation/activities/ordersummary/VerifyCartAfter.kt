@@ -10,8 +10,8 @@ suspend fun OrderSummaryViewModel.verifyCartAfter( store:
                                           String?,
                                           language: String?,
                                           anonymousId: String?,
-                                          lang_country: String
-): Response<CartModel?> {
+                                          lang_country: String?
+): Response<CartModel> {
 
     val response = commonRepo.verifyCartData(store, language, anonymousId, lang_country)
 

@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 internal suspend fun OrderSummaryViewModel.verifyCartForShipping(
-    store: String,
-    language: String,
-    anonymousId: String,
-    langCountry: String
+    store: String?,
+    language: String?,
+    anonymousId: String?,
+    langCountry: String?
 ): Response<CartModel> {
     val cartResponse = commonRepo.verifyCartData(store, language, anonymousId,langCountry)
     // getPaymentMethodForOrder runs on the main dispatcher and only after a successful

@@ -7,10 +7,10 @@ import com.pritelix.xcite.data.cart.CartModel
 import retrofit2.Response
 
 internal suspend fun OrderSummaryViewModel.verifyCartForUpdate(
-    store: String,
-    language: String,
-    anonymousId: String,
-    langCountry: String,
+    store: String?,
+    language: String?,
+    anonymousId: String?,
+    langCountry: String?,
     ): Response<CartModel>? {
     return try {
         val cartResponse = commonRepo.verifyCartData(store, language, anonymousId,langCountry)

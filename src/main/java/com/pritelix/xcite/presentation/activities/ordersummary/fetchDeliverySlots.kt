@@ -14,11 +14,11 @@ import retrofit2.Response
  * Response.
  */
 internal suspend fun OrderSummaryViewModel.fetchDeliverySlots(
-    store: String,
-    language: String,
-    langCountry: String,
-    deliveryTeam: String,
-    anonymousId: String
+    store: String?,
+    language: String?,
+    langCountry: String?,
+    deliveryTeam: String?,
+    anonymousId: String?
 ): Response<SlotModel> {
     val response = commonRepo.getDeliverySlots(store, language, langCountry, deliveryTeam, anonymousId)
     // Even on success the body may be null; slotData then receives null, which its nullable type

@@ -14,9 +14,9 @@ import retrofit2.Response
  * digitalCardCouponCodeResponses; on failure the response is only logged.
  */
 internal suspend fun OrderSummaryViewModel.fetchDigitalCardProductCode(
-    store: String,
-    language: String,
-    digitalCardProductCodePayload: DigitalCardProductCodePayload
+    store: String?,
+    language: String?,
+    digitalCardProductCodePayload: DigitalCardProductCodePayload?
 ): Response<List<DigitalCardCouponCodeResponse>> {
     val response = commonRepo.getDigitalCardProductCode(store, language, digitalCardProductCodePayload)
     // Neither branch changes the loading flag.

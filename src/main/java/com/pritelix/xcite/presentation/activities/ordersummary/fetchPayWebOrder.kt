@@ -25,8 +25,8 @@ import retrofit2.Response
 internal suspend fun OrderSummaryViewModel.fetchPayWebOrder(
     orderId: String,
     customerId: String,
-    store: String,
-    language: String,
+    store: String?,
+    language: String?,
     context: Context?
 ): Response<OrderProcessedResponse> {
     val response = commonRepo.getOrderProcessResponseForOrderId(orderId, customerId, store, language)

@@ -12,8 +12,8 @@ import retrofit2.Response
  * is reset.
  */
 internal suspend fun OrderSummaryViewModel.fetchPaymentMethods(
-    store: String,
-    language: String
+    store: String?,
+    language: String?
 ): Response<List<PaymentMethod>> {
     val response = commonRepo.getPaymentMethods(store, language)
     // Even on success the body may be null, and null is then posted.
