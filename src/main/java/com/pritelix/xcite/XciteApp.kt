@@ -174,7 +174,7 @@ class XciteApp : Hilt_XciteApp(), Localizer {
      * The shop's text for [key] (the key itself when there is none), with [arg] put in place of the
      * text's "{...}" placeholder, or added after it when the text has none.
      */
-    fun getLocale(key: String, arg: String?): String {
+    fun getLocale(key: String, arg: String? = null): String {
         val text = locales?.get(key) ?: key
         if (arg == null) return text
         val placeholder = Regex("\\{[^}]*\\}")

@@ -15,6 +15,7 @@ import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.data.OrderSummary.DigitalCardCouponCodeResponse
 import com.pritelix.xcite.data.cart.Items
 import com.pritelix.xcite.databinding.OrderSuccessScreenDigitalProductCodeItemBinding
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.ordersummary.DigitalPCodeMainViewHolder
 
 /**
  * The row count comes from the coupon list, and position indexes both lists, so
