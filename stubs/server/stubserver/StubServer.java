@@ -876,7 +876,8 @@ public class StubServer {
 
     private JsonObject profileJson(Account a) {
         return obj("id", a.id, "email", a.email, "firstName", a.first, "lastName", a.last, "phonenumber", a.phone, "phoneNumber", a.phone,
-                "gender", a.gender, "dateOfBirth", a.dob, "nationality", a.nationality, "maritalStatus", a.marital, "newsletter", a.newsletter);
+                "gender", a.gender, "dateOfBirth", a.dob, "nationality", a.nationality, "maritalStatus", a.marital, "newsletter", a.newsletter,
+                "customerNumber", a.id, "emailVerified", true);
     }
 
     // ------------------------------------------------------------------ content (api/content/...)

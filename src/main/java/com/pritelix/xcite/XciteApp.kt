@@ -23,12 +23,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.checkout.android_sdk.Response.CardTokenisationResponse
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.pritelix.xcite.data.cart.CartModel
 import com.pritelix.xcite.data.home.Children
 import com.pritelix.xcite.data.home.HomeData
 import com.pritelix.xcite.data.home.ImageRowComponent
 import com.pritelix.xcite.data.home.MosaicComponent
 import com.pritelix.xcite.data.home.TextRowComponent
 import com.pritelix.xcite.data.home.TwoColumnBanner
+import com.pritelix.xcite.data.user.OfflineData
+import com.pritelix.xcite.data.user.OfflineDatabase
 import com.pritelix.xcite.data.home.contentsCarousel.ContentsCarousel
 import com.pritelix.xcite.data.pdp.Facets
 import com.pritelix.xcite.databinding.LayoutContentsCarouselBinding
@@ -290,6 +293,11 @@ class XciteApp : Hilt_XciteApp(), Localizer {
         welcomeScreenOpen = open
     }
 
+    /** The profile kept on the device after sign-in: read through [offlineData], stored in [igRoomDatabase]. */
+    val offlineData: OfflineData by lazy { OfflineData.create(apiBaseURL.ifEmpty { ServerSettings.url("https://www.shop.example/") }) }
+    var igRoomDatabase: OfflineDatabase? = OfflineDatabase()
+    var highlightSteps: String? = null
+
     var IS_SIGN_UP: Boolean = false
     @get:JvmName("goToClickKeyValue")
     @set:JvmName("goToClickKeySet")
@@ -315,6 +323,14 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     var CHANGE_REQ_FROM_ORDER_SUMMARY: Boolean = false
 
     // ---- Cart and checkout ----
+
+    /** The cart last read from the backend; both names hold the same cart. */
+    var oldCartData: CartModel? = null
+    @set:JvmName("cartDataSet")
+    var cartData: CartModel? = null
+    fun setCartData(cart: CartModel?) {
+        cartData = cart
+    }
 
     @get:JvmName("selectedOldWarrantyForPdpValue")
     @set:JvmName("selectedOldWarrantyForPdpSet")

@@ -8,5 +8,11 @@ data class UserProfileResponseBody(
     @SerializedName("email") val email: String? = null,
     @SerializedName("firstName") val firstName: String? = null,
     @SerializedName("lastName") val lastName: String? = null,
-    @SerializedName("phoneNumber") val phoneNumber: String? = null
+    @SerializedName("phoneNumber") val phoneNumber: String? = null,
+    @SerializedName("customerNumber") val customerNumber: String? = null,
+    @SerializedName("emailVerified") val emailVerified: Boolean? = null,
+    @SerializedName("dateOfBirth") val dateOfBirth: String? = null,
+    @SerializedName("gender") val gender: String? = null,
+    @SerializedName("maritalStatus") val maritalStatus: String? = null,
+    @SerializedName("nationality") val nationality: String? = null
 )

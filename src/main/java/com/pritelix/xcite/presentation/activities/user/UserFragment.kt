@@ -93,6 +93,7 @@ import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.data.cart.CartModel
 import com.pritelix.xcite.data.home.HomeData
 import com.pritelix.xcite.data.user.UpdateUserProfileBody
+import com.pritelix.xcite.data.user.toUserProfile
 import com.pritelix.xcite.databinding.FragmentUserBinding
 import com.pritelix.xcite.helpers.analytics.AnalyticsManager
 import com.pritelix.xcite.oldxcite.network.data.DataStoreRepository
@@ -128,6 +129,10 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
          * handled by the same result callback.
          */
         private const val RC_GOOGLE_SIGN_IN = 1001
+
+        /** The terms switch of the sign-up form: sign-up is offered only with the switch on, a valid password and an email. */
+        fun onSwitchClick(editText: EditText, switchCompat: SwitchCompat, fragment: UserFragment, textView: TextView, button: Button, view: View) =
+            fragment.onViewCreatedLambda24(editText, switchCompat, fragment, textView, button, view)
     }
 
     @Inject
@@ -211,10 +216,13 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
      */
     var signUpComplete = false
     lateinit var broadcastReceiver: BroadcastReceiver
+    /** The sign-in sheet of this view, opened by showAlertDialog. */
+    private var loginDialog: BottomSheetDialog? = null
 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        requireActivity().lifecycle.addObserver(NavViewLifecycleObserver(this))
         // Observes the host activity, not this fragment. A late-added observer is replayed the
         // events it missed, so onCreate logs at once when the activity is already created.
         requireActivity().lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -275,10 +283,11 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             // non-null.
             homeViewModel.homeData.observe(viewLifecycleOwner) {
                 val language = appState.getSelectedLocale()
+                renderHome(it)
                 if (it != null) {
                     if (language == appState.LANG_AR) {
-                        binding!!.userDataLayout.layoutDirection = View.LAYOUT_DIRECTION_LTR
-                        binding!!.userDataLayout.textDirection = View.TEXT_DIRECTION_LTR
+                        binding!!.scrollView.layoutDirection = View.LAYOUT_DIRECTION_LTR
+                        binding!!.scrollView.textDirection = View.TEXT_DIRECTION_LTR
                     }
                 }
             }
@@ -307,7 +316,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             userViewModel.getCartDataForUser(store, language, userId, appState.langCountry)
             homeViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
                 if (isLoading) {
-                    binding!!.loading.visibility = RelativeLayout.VISIBLE
+                    binding!!.progress.visibility = RelativeLayout.VISIBLE
                 }
             }
             // A null cart counts as zero items, which removes the badge. For example, totalItems =
@@ -517,6 +526,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             // One login sheet serves several triggers: the automatic check below, the account row
             // and the orders row. Its inner views are looked up once and shared by all of them.
             val dialogLogin = BottomSheetDialog(requireActivity(), R.style.DialogStyle)
+            loginDialog = dialogLogin
             dialogLogin.setContentView(R.layout.bottom_sheet_login)
             dialogLogin.behavior.isDraggable
             dialogLogin.dismissWithAnimation
@@ -550,10 +560,12 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             // IllegalStateException.
             lang_country_resultLauncher =
                 registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                    onViewCreatedLambda19(this@UserFragment, it)
                 }
             binding?.countryLanguage?.text =
                 appState.getLocale(getString(R.string.country_language), null)
             binding?.countryLanguage?.setOnClickListener {
+                onViewCreatedLambda20(this@UserFragment, it)
             }
 
             val loginBtn = dialogLogin.findViewById<Button?>(R.id.btn_login)
@@ -706,8 +718,10 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 Recaptcha.getClient(requireActivity())
                     .execute(it, RecaptchaAction(RecaptchaActionType("login")))
                     .addOnSuccessListener {
+                        onViewCreatedLambda2321(this@UserFragment, it)
                     }
                     .addOnFailureListener {
+                        onViewCreatedLambda2322(it)
                     }
             }
 
@@ -835,6 +849,10 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                     ) {
                     }
                 }
+                onViewCreatedLambda37(
+                    passwordRecoveryEmailEditText, passwordRecoveryLayout1, passwordRecoveryLayout2, this@UserFragment,
+                    passwordRecoveryResendCodeDesc, passwordRecoveryNewPasswordEditText, passwordRecoveryCodeEditText, it
+                )
             }
             // Shared by the recovery code and new password fields to gate the confirm button
             var isValid = false
@@ -874,6 +892,10 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                     layout4?.visibility = View.VISIBLE
                     loginPassword?.text?.clear()
                 }
+                onViewCreatedLambda40(
+                    isValid, passwordRecoveryNewPasswordEditText, passwordRecoveryCodeEditText, this@UserFragment,
+                    passwordRecoveryLayout2, layout4, loginPassword, it
+                )
             }
 
             togglePasswordRecovery?.setOnClickListener {
@@ -936,11 +958,11 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             }
 
             userProfileData.observe(viewLifecycleOwner) {
-                onSignedInSession(this@UserFragment, apiService, Ref.ObjectRef<EditText>().apply { element = loginEmail }, it)
+                onAuthStateChanged(this@UserFragment, it)
             }
 
             isSignIn.observe(viewLifecycleOwner) {
-                onAuthStateChanged(this@UserFragment, it)
+                onSignedInSession(this@UserFragment, apiService, Ref.ObjectRef<EditText>().apply { element = loginEmail }, it)
             }
 
             signupEmail?.addTextChangedListener(object : TextWatcher {
@@ -1279,11 +1301,11 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
                                 context?.let { it1 ->
                                     analyticsManager.signupSuccessEvent(
-                                        appContext = it1,
-                                        appId = appState.COGNITO_SUB_ID_ONLY_ID,
-                                        email = edt_email.element!!.text.toString(),
-                                        first_name = edt_first_name.element!!.text.toString(),
-                                        last_name = edt_last_name.element!!.text.toString(),
+                                        context = it1,
+                                        userId = appState.COGNITO_SUB_ID_ONLY_ID,
+                                        userEmail = edt_email.element!!.text.toString(),
+                                        firstName = edt_first_name.element!!.text.toString(),
+                                        lastName = edt_last_name.element!!.text.toString(),
                                         appState = appState,
                                         dob = dob,
                                         nationality = nationality,
@@ -1347,7 +1369,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
         }
 
         // Fill the nationality, gender and marital status choices; Arabic labels fall back to English when empty
-        viewModel.profileAttributes.observe(viewLifecycleOwner, Observer { res ->
+        userViewModel.profileAttributeResponseBody.observe(viewLifecycleOwner, Observer { res ->
             res?.let {
                 // When the response has no nationality list, the previous entries are kept rather
                 // than cleared.
@@ -1475,14 +1497,14 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             if (appState.loggedIn == true) {
                 initProductList()
             } else {
-                userLogin.setOnClickListener {
+                userAccount.setOnClickListener {
                     showAlertDialog("login")
                 }
                 initLoginRegisterTab()
             }
             // An empty listener makes the progress overlay consume taps, so views under it do not
             // react while it is visible.
-            binding!!.pgbProgress.setOnClickListener {  }
+            binding!!.progress.setOnClickListener {  }
 
             val tvBtnFakeBtnEmailCheck = view.findViewById<TextView>(R.id.tv_btn_email_check)
             val tv_btnEditEmail = view.findViewById<TextView>(R.id.tv_btn_editEmail)
@@ -1501,6 +1523,8 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             val rbTermsAndCond = view.findViewById<SwitchCompat>(R.id.rb_terms_and_cond)
             val tvPasswordError = view.findViewById<TextView>(R.id.tv_password_error)
             val btnSignUp = view.findViewById<Button>(R.id.btn_signUp)
+            val btnConfirmLogin = view.findViewById<Button>(R.id.btn_confirm_login)
+            rbTermsAndCond.setOnClickListener(SwitchClickListener(edtPassword, rbTermsAndCond, this@UserFragment, edtEmail, btnSignUp))
             // The password rules are shown in the error view before any input is validated.
             tvPasswordError.text = requireContext().resources.getString(R.string.signup_password_hint_message)
 
@@ -1546,7 +1570,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                             emailOrPhone,
                             "android"
                         ).enqueue(
-                            SignUpCheckCallback(
+                            UserFragmentLoginCallback(
                                 this@UserFragment, edtEmail, emailOrPhone,
                                 layoutEditEmail,
                                 llEmailCheck,
@@ -1672,9 +1696,9 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                                             // destroyed.
                                             lifecycleScope.launch {
 
-                                                ConfirmSignUpCoroutine(
+                                                loginFieldsUpdate(
                                                     edtLoginEmail,
-                                                    enteredText,
+                                                    enteredText ?: "",
                                                     layoutEditEmail,
                                                     llEmailCheck,
                                                     edtPassword,
@@ -1874,8 +1898,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             })
 
             // Hidden once all listeners are set up.
-            binding?.layoutShimmer?.visibility = View.GONE
-            binding?.progressLint?.visibility = View.GONE
+            binding?.progress?.visibility = View.GONE
 
         }
     }
@@ -1901,15 +1924,36 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
         welcomeDialog.dismiss()
     }
 
+    /** Opens the sign-in sheet; "login" is the only kind the form asks for. */
+    private fun showAlertDialog(type: String) {
+        loginDialog?.show()
+    }
+
+    /** Starts the sign-in/sign-up form at its first step, the email check. */
+    private fun initLoginRegisterTab() {
+        view?.findViewById<LinearLayout>(R.id.linear_email)?.visibility = View.VISIBLE
+        view?.findViewById<LinearLayout>(R.id.ll_email_check)?.visibility = View.GONE
+    }
+
+    /** The signed-in state of the form: the customer's own data is loaded. */
+    private fun initProductList() {
+        loadUserProfileIfLoggedIn(this)
+    }
+
+    /** Opens a top-level page of the bottom navigation by name. */
+    private fun gotoFragment(name: String) {
+        if (name == "home") navView.selectedItemId = R.id.navigation_home
+    }
+
     private fun submitNewsletter(
-        edtEmail: Ref.ObjectRef<EditText?>,
+        edtEmail: Ref.ObjectRef<EditText>,
         txtEmailError: TextView,
-        edtFirstName: Ref.ObjectRef<EditText?>,
+        edtFirstName: Ref.ObjectRef<EditText>,
         fragment: UserFragment,
-        edtLastName: Ref.ObjectRef<EditText?>,
-        edtDob: Ref.ObjectRef<EditText?>,
-        edtGender: Ref.ObjectRef<EditText?>,
-        edtNationality: Ref.ObjectRef<EditText?>,
+        edtLastName: Ref.ObjectRef<EditText>,
+        edtDob: Ref.ObjectRef<TextView>,
+        edtGender: Ref.ObjectRef<AppCompatSpinner>,
+        edtNationality: Ref.ObjectRef<AppCompatSpinner>,
         it: View,
     ) {
         // Only the email is checked, emptiness before format; the other fields go to
@@ -1926,7 +1970,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             // The newsletter is posted only from the positive button; the negative button just
             // dismisses.
             val positiveButtonClick = { dialog: DialogInterface, which: Int ->
-                postNewsletter(
+                PositiveButtonClick(
                     it,
                     edtEmail,
                     edtFirstName,
@@ -1935,9 +1979,9 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                     edtDob,
                     edtGender,
                     edtNationality,
-                    langCountry,
-                    store
-                )
+                    langCountry.toString(),
+                    store.toString()
+                ).invoke(dialog, which)
             }
 
             val negativeButtonClick = { dialog: DialogInterface, which: Int ->
@@ -2855,6 +2899,32 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
     ///////////////
     // UI helpers
     ///////////
+
+    /** Lets a tap on the end icon of each sign-in field empty it. */
+    @SuppressLint("ClickableViewAccessibility")
+    private fun addClearbutton(email: EditText, password: EditText, activity: Activity) {
+        for (field in listOf(email, password)) {
+            field.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_close_small, 0)
+            field.setOnTouchListener { v, event ->
+                val icon = field.compoundDrawablesRelative[2]
+                if (event.action == android.view.MotionEvent.ACTION_UP && icon != null &&
+                    event.x >= v.width - v.paddingEnd - icon.bounds.width()
+                ) {
+                    field.text.clear()
+                }
+                false
+            }
+        }
+    }
+
+    /** A "clear" control that empties both sign-in fields. */
+    private fun addClearbutton3(email: EditText, password: EditText, activity: Activity): TextView =
+        TextView(activity).apply {
+            setOnClickListener {
+                email.text.clear()
+                password.text.clear()
+            }
+        }
 
     fun Context.hideKeyboard(view: View) {
         val inputMethodManager =

@@ -12,7 +12,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-private class UserFragmentLoginCallback(
+class UserFragmentLoginCallback(
     private val fragment: UserFragment,
     private val edtEmail2: TextView?,
     private val email: String,
