@@ -31,6 +31,8 @@ import com.pritelix.xcite.data.home.ImageRowComponent
 import com.pritelix.xcite.data.home.MosaicComponent
 import com.pritelix.xcite.data.home.TextRowComponent
 import com.pritelix.xcite.data.home.TwoColumnBanner
+import com.pritelix.xcite.data.user.OfflineData
+import com.pritelix.xcite.data.user.OfflineDatabase
 import com.pritelix.xcite.data.home.contentsCarousel.ContentsCarousel
 import com.pritelix.xcite.data.pdp.Facets
 import com.pritelix.xcite.databinding.LayoutContentsCarouselBinding
@@ -291,6 +293,11 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     fun setWelcomeScreenOpen(open: Boolean) {
         welcomeScreenOpen = open
     }
+
+    /** The profile kept on the device after sign-in: read through [offlineData], stored in [igRoomDatabase]. */
+    val offlineData: OfflineData by lazy { OfflineData.create(apiBaseURL.ifEmpty { ServerSettings.url("https://www.shop.example/") }) }
+    var igRoomDatabase: OfflineDatabase? = OfflineDatabase()
+    var highlightSteps: String? = null
 
     var IS_SIGN_UP: Boolean = false
     @get:JvmName("goToClickKeyValue")
