@@ -108,7 +108,7 @@ class DeleteAccountConfirmationInfoFragment : Hilt_DeleteAccountConfirmationInfo
                 binding.tvError.visibility = View.GONE
                 onSubmitClicked?.invoke(binding.etInfo.text.toString())
                 // Close the dialog once the account deletion has gone through
-                viewModel.isAccountDeleted().observe(viewLifecycleOwner) {
+                viewModel.isAccountDeleted.observe(viewLifecycleOwner) {
                     // Only a true value closes the dialog; false leaves it open for another
                     // attempt.
                     if (it) {

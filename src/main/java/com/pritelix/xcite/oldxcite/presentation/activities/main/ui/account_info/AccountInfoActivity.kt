@@ -27,13 +27,13 @@ class AccountInfoActivity : BaseActivityWithExpandedToolbar() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.activity_account_info, activityContainer, true
+            layoutInflater, R.layout.activity_account_info, getActivityContainer(), true
         )
         // The observers registered in observeViewModel read this binding's views, so it has to be
         // assigned before that call or the lateinit access throws.
         bottomSheetBinding =
-            BottomsheetUpdatePasswordBinding.inflate(layoutInflater, activityContainer, false)
-        setContentView(baseView)
+            BottomsheetUpdatePasswordBinding.inflate(layoutInflater, getActivityContainer(), false)
+        setContentView(getBaseView())
         binding.lifecycleOwner = this
         binding.viewModel = binding.viewModel
 
@@ -66,7 +66,7 @@ class AccountInfoActivity : BaseActivityWithExpandedToolbar() {
                 // validatePasswords read the fields of the sheet opened most recently.
                 bottomSheetDialog = BottomSheetDialog(this@AccountInfoActivity, R.style.DialogStyle)
                 bottomSheetBinding = BottomsheetUpdatePasswordBinding.inflate(
-                    layoutInflater, activityContainer, false
+                    layoutInflater, getActivityContainer(), false
                 )
                 bottomSheetDialog.setContentView(bottomSheetBinding.root)
                 bottomSheetBinding.passwordValidation1.setValidationText("sevenCharacters")

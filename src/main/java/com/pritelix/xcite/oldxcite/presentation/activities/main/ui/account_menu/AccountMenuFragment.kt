@@ -172,7 +172,7 @@ class AccountMenuFragment : Hilt_AccountMenuFragment() {
     }
   }
 
-  private fun menuItemClicked(title: String, type: String?, deepLink: String){
+  private fun menuItemClicked(title: String?, type: String?, deepLink: String?){
 
 
     // Items with a null or empty type do nothing when clicked.
@@ -183,7 +183,7 @@ class AccountMenuFragment : Hilt_AccountMenuFragment() {
       "deleteAccount" -> {
           try {
               val deleteFragment = DeleteAccountFragment.newInstance(userId, hintText,  activity?.supportFragmentManager)
-              deleteFragment.setOnDeleteClicked {
+              deleteFragment.onDeleteClicked = {
                 viewModel.deleteAccount(it)
               }
               // The dialog is shown only while the fragment is attached to an activity.

@@ -72,11 +72,11 @@ class AddressDetailsActivity : BaseActivity() {
         binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.activity_address_details,
-            activityContainer,
+            getActivityContainer(),
             true
         )
 
-        setContentView(baseView)
+        setContentView(getBaseView())
 
         binding.lifecycleOwner = this
         binding.viewModel = binding.viewModel

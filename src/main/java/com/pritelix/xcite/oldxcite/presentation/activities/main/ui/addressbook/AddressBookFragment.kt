@@ -111,7 +111,7 @@ class AddressBookFragment() : DialogFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getItemsCount().observe(this@AddressBookFragment) {
+        viewModel.itemsCount.observe(this@AddressBookFragment) {
             if (it == 0) {
                 binding.recyclerview.let {
                     it.scrollTo(0, 0)
@@ -132,14 +132,14 @@ class AddressBookFragment() : DialogFragment() {
             binding.tvAddressCount.text = getString(R.string.count_between_parenthesis, it.toString())
             binding.tvAddressCountExpanded.text = getString(R.string.count_between_parenthesis, it.toString())
         }
-        viewModel.getAddressList().observe(this@AddressBookFragment) {
+        viewModel.addressList.observe(this@AddressBookFragment) {
             if (it == null) return@observe
             // A new adapter is built for each non-null list emission; a null emission keeps
             // whatever adapter is already attached.
             recyclerAdapter = AddressListRecyclerAdapter(
                 requireActivity(),
                 it,
-                onItemClick = {
+                onItemEditClicked = {
                     startActivity(
                         Intent(
                             requireActivity(),
@@ -151,7 +151,7 @@ class AddressBookFragment() : DialogFragment() {
                         }
                                  )
                 },
-                onUseClick = {
+                onItemClicked = {
                     onItemSelected?.invoke(it)
                 }
             )

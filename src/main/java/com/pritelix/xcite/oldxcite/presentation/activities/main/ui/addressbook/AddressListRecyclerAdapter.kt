@@ -47,7 +47,7 @@ class AddressListRecyclerAdapter(
                 )
             )
 
-            (itemView as AddressListItemView).setOnEditClickListener {
+            (itemView as AddressListItemView).onEditClickListener = {
                 onItemEditClicked.invoke(addressItem)
             }
             // Rows stay clickable without onItemClicked, and a click then does nothing.

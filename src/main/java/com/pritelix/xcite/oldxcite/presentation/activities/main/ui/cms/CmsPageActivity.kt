@@ -28,9 +28,9 @@ class CmsPageActivity : Hilt_CmsPageActivity() {
         // Inflates into activityContainer with attach set to true, so the layout appears inside
         // baseView, which is then set as the content view.
         binding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.activity_cms_page, activityContainer, true
+            layoutInflater, R.layout.activity_cms_page, getActivityContainer(), true
         )
-        setContentView(baseView)
+        setContentView(getBaseView())
         binding.lifecycleOwner = this
         binding.viewModel = binding.viewModel
         // Session id is the customer id when logged in, otherwise the push token

@@ -30,11 +30,11 @@ class CommunicationPermissionActivity : Hilt_CommunicationPermissionActivity() {
         binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.activity_communication_permission,
-            activityContainer,
+            getActivityContainer(),
             true
         )
 
-        setContentView(baseView)
+        setContentView(getBaseView())
 
         lifecycleScope.launch {
             // Falls back to "Guest" when there is no session or it has no customer id. The value

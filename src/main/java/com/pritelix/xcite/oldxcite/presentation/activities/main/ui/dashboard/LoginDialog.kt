@@ -81,7 +81,7 @@ class LoginDialog(
     private fun checkMobileNoValid(editText: EditText, mobileNo: String): Boolean {
         // Needs exactly the digit count from the view model. If that count is null, the comparison
         // is always false, so every number is rejected.
-        if (Patterns.PHONE.matcher(mobileNo).matches() && mobileNo.length == viewModel.getMobileNoDigitCount().value) {
+        if (Patterns.PHONE.matcher(mobileNo).matches() && mobileNo.length == viewModel.mobileNoDigitCount.value) {
             editText.error = null
             editText.background = context.resources.getDrawable(R.drawable.login_textview_border)
             return true
@@ -405,11 +405,11 @@ class LoginDialog(
         }
 
         binding?.signUpLink?.setOnClickListener {
-            binding.edtPrimaryPhoneNo.setPrefix(viewModel.getCountryCode().value.toString())
+            binding.edtPrimaryPhoneNo.setPrefix(viewModel.countryCode.value.toString())
             // Throws if the digit count is null. The length filter is only installed for a
             // positive count and replaces any filters already on the field.
-            if(viewModel.getMobileNoDigitCount().value!! >0){
-                binding.edtPrimaryPhoneNo.filters = arrayOf(InputFilter.LengthFilter(viewModel.getMobileNoDigitCount().value!!))
+            if(viewModel.mobileNoDigitCount.value!! >0){
+                binding.edtPrimaryPhoneNo.filters = arrayOf(InputFilter.LengthFilter(viewModel.mobileNoDigitCount.value!!))
             }
             binding.edtSignupEmail.visibility = View.GONE
             binding.edtSignupEmail.visibility = View.VISIBLE
@@ -445,8 +445,8 @@ class LoginDialog(
             // are not applied at login.
             if (password.isNotEmpty()) {
 
-                viewModel.setEmail(binding.edtLoginEmail.text.toString())
-                viewModel.setPassword(password)
+                viewModel.email = binding.edtLoginEmail.text.toString()
+                viewModel.password = password
                 viewModel.login()
 
             } else {

@@ -94,7 +94,7 @@ class OldDashboardFragment : Fragment() {
     private lateinit var mGoogleSignInClient: GoogleSignInClient
     private lateinit var fbCallbackManager: CallbackManager
     private lateinit var dialog: BottomSheetDialog
-    private lateinit var binding: FragmentUserDashboardBinding
+    internal lateinit var binding: FragmentUserDashboardBinding
     private lateinit var bottomSheetLoginBinding: BottomSheetLoginBinding
     val loginViewModel: LoginViewModel by viewModels()
     private val viewModel: OldDashboardViewModel by viewModels()
@@ -102,7 +102,7 @@ class OldDashboardFragment : Fragment() {
     lateinit var appState: XciteApp
     lateinit var navView: BottomNavigationView
     private var loadingDialog: LoadingDialog? = null
-    private var errorDialog: ErrorDialog? = null
+    internal var errorDialog: ErrorDialog? = null
     var lang_country_resultLauncher: ActivityResultLauncher<Intent>? = null
     lateinit var userId: String
 
@@ -319,11 +319,9 @@ class OldDashboardFragment : Fragment() {
         // Results reach it only through handleFacebookLoginActivityResult.
         LoginManager.getInstance().registerCallback(
             fbCallbackManager,
-            object : FacebookCallback<LoginResult?> {
-                override fun onSuccess(loginResult: LoginResult?) {
-                    if (loginResult != null) {
-                        setCurrentAccessToken(loginResult.accessToken)
-                    }
+            object : FacebookCallback<LoginResult> {
+                override fun onSuccess(loginResult: LoginResult) {
+                    setCurrentAccessToken(loginResult.accessToken)
                     if (AccessToken.getCurrentAccessToken() != null) {
                         val accessToken = AccessToken.getCurrentAccessToken()
                         // Runs after LoginManager has a current token. All four values must be
@@ -353,7 +351,7 @@ class OldDashboardFragment : Fragment() {
                         // Limits the Graph "me" response to these fields. email is present only if
                         // the user granted the email permission.
                         parameters.putString("fields", "id,name,link,email")
-                        request.setParameters(parameters)
+                        request.parameters = parameters
                         request.executeAsync()
                     }
                 }
@@ -376,7 +374,7 @@ class OldDashboardFragment : Fragment() {
     private fun loginFacebook() {
         // Uses the installed Facebook app when available and falls back to the web dialog
         // otherwise.
-        LoginManager.getInstance().loginBehavior = LoginBehavior.NATIVE_WITH_FALLBACK
+        LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK)
         LoginManager.getInstance()
             .logIn(this@OldDashboardFragment, listOf("email", "public_profile"))
     }
@@ -516,7 +514,7 @@ class OldDashboardFragment : Fragment() {
         })
         // The exact string "success" marks a completed sign-up, and any other value is shown to
         // the user as the message.
-        loginViewModel.isSignUp().observe(viewLifecycleOwner, { result ->
+        loginViewModel.isSignUp.observe(viewLifecycleOwner, { result ->
             if (result == "success") {
                 bottomSheetLoginBinding.layout2?.visibility = View.GONE
                 findNavController().popBackStack()
@@ -581,8 +579,7 @@ class OldDashboardFragment : Fragment() {
                 }
             } else {
                 // Zero unread messages shows the localized empty-state text instead of a count.
-                bindLocalizedTextBindingAdapter(
-                    binding.btnNotifications,
+                binding.btnNotifications.bindLocalizedTextBindingAdapter(
                     "notificationsEmptyContent"
                 )
             }
@@ -657,7 +654,7 @@ class OldDashboardFragment : Fragment() {
                 }
 
                 itemView.setOnClickListener {
-                    menuItemClicked(item.title, item.type, item.deepLink)
+                    menuItemClicked(item.title, item.type, item.deeplink)
                 }
 
                 binding.menuLinearLayout.addView(

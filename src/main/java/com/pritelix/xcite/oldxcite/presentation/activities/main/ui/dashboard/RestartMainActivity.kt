@@ -13,7 +13,7 @@ import com.pritelix.xcite.presentation.activities.MainActivity
 class RestartMainActivity(private val fragment: OldDashboardFragment) {
 
     operator fun invoke() {
-        (fragment.activity as MainActivity).qty
+        (fragment.activity as MainActivity).getQty()
         // The guard keeps requireActivity from throwing once the fragment is detached; if it is
         // detached, the restart is skipped.
         fragment.findNavController().popBackStack()

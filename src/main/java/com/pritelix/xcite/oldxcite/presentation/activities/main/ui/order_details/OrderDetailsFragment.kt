@@ -44,7 +44,7 @@ class OrderDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Read before observing because the order details observer passes lang into the item list.
-        lang = getLanguage(this)
+        lang = getLanguage()
         val args = navArgs<OrderDetailsFragmentArgs>().value
         val orderId = args.orderId
         // Requested before observers attach; LiveData hands the latest value to an observer when
@@ -99,7 +99,7 @@ class OrderDetailsFragment : Fragment() {
 
                 val pickupDeliveryDetailsView = OrderPickupDeliveryDetailsView(requireContext())
                 // The filter above guarantees storePickupData is non-null here.
-                pickupDeliveryDetailsView.populateData(it.imageUrl, it.storePickupData!!, onRedirectToMap = {
+                pickupDeliveryDetailsView.populateData(it.imageUrl, it.storePickupData!!, showOnMapClick = {
                     val gmmIntentUri = Uri.parse("geo:" + it.storePickupData?.latitude + "," + it.storePickupData?.longitude + "?q=" + it.storePickupData?.address)
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                     requireContext().startActivity(Intent.createChooser(mapIntent, "Open with"))

@@ -87,7 +87,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(){
             findNavController().navigate(action)
         }
         kmHeaderItemDecoration = KmHeaderItemDecoration(recyclerAdapter)
-        recyclerAdapter.setOnLoadMore {
+        recyclerAdapter.onLoadMore = {
             viewModel.loadMore()
         }
 
@@ -128,7 +128,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(){
             ordersPagingLoadingStatus.observe(viewLifecycleOwner) {
                 // The `when` is exhaustive, so a new LoadingStatus value will not compile until it
                 // is mapped here.
-                recyclerAdapter.setStatus(
+                recyclerAdapter.status = (
                     when (it) {
                         MyOrdersViewModel.LoadingStatus.LOADED -> BasePagingRecyclerAdapter.Status.LOADED
                         MyOrdersViewModel.LoadingStatus.LOADING -> BasePagingRecyclerAdapter.Status.LOADING
@@ -137,7 +137,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(){
                 )
             }
             allLoaded.observe(viewLifecycleOwner) {
-                recyclerAdapter.setAllLoaded(it)
+                recyclerAdapter.allLoaded = it
             }
             itemsCount.observe(viewLifecycleOwner) {
                 // Only an explicit zero shows the empty layout; a null count falls through and
@@ -154,7 +154,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(){
                 }
             }
             orderList.observe(viewLifecycleOwner) {
-                recyclerAdapter.setData(it)
+                recyclerAdapter.data = it
             }
 
         }

@@ -23,11 +23,11 @@ class OrderTrackingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.activity_order_tracking, activityContainer, true
+            layoutInflater, R.layout.activity_order_tracking, getActivityContainer(), true
         )
         // The binding was inflated straight into activityContainer, so the content view is
         // baseView rather than binding.root.
-        setContentView(baseView)
+        setContentView(getBaseView())
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         // Without an "orderId" extra, no load is requested.

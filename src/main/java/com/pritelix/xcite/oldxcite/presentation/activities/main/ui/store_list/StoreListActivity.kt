@@ -37,8 +37,8 @@ class StoreListActivity : Hilt_StoreListActivity() {
 
         // The layout is inflated into activityContainer and attached there, so baseView, not the
         // binding root, becomes the content view.
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_store_list, activityContainer, true)
-        setContentView(baseView)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_store_list, getActivityContainer(), true)
+        setContentView(getBaseView())
         binding.lifecycleOwner = this
         binding.viewModel = binding.viewModel
 
@@ -87,7 +87,7 @@ class StoreListActivity : Hilt_StoreListActivity() {
 
     private fun initMap() {
         showroomMapFragment = supportFragmentManager.findFragmentById(R.id.map_fragment) as ShowroomMapFragment
-        showroomMapFragment.setOnGetLocation { location ->
+        showroomMapFragment.onGetLocation = { location ->
             location?.apply {
                 viewModel.loadShowroomList(
                     latitude.toString(),

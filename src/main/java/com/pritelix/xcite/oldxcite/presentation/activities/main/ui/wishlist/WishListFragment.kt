@@ -130,7 +130,7 @@ class WishListFragment : Hilt_WishListFragment() {
             e.printStackTrace()
         }
 
-        recyclerAdapter.setOnLoadMore{
+        recyclerAdapter.onLoadMore = {
             println("wishList loading more ..")
             viewModel.loadMore()
         }
@@ -167,7 +167,7 @@ class WishListFragment : Hilt_WishListFragment() {
             println("observing $it")
             // The when is exhaustive, so a new LoadingStatus value won't compile until it is
             // mapped to an adapter status.
-            recyclerAdapter.setStatus(
+            recyclerAdapter.status = (
                 when (it) {
                     WishListViewModel.LoadingStatus.LOADED -> BasePagingRecyclerAdapter.Status.LOADED
                     WishListViewModel.LoadingStatus.LOADING -> BasePagingRecyclerAdapter.Status.LOADING
@@ -176,7 +176,7 @@ class WishListFragment : Hilt_WishListFragment() {
             )
         }
         viewModel.allLoaded.observe(viewLifecycleOwner) {
-            recyclerAdapter.setAllLoaded(it)
+            recyclerAdapter.allLoaded = it
         }
 
         viewModel.itemsCount.observe(viewLifecycleOwner) {
@@ -195,7 +195,7 @@ class WishListFragment : Hilt_WishListFragment() {
                 getString(R.string.count_between_parenthesis, it.toString())
         }
         viewModel.wishListProducts.observe(viewLifecycleOwner) {
-            recyclerAdapter.setData(it)
+            recyclerAdapter.data = it
         }
     }
 }
