@@ -128,7 +128,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
                     it.mapApiKeyAndroid.toString()
                 ).toString()
                 langauage = it.language.toString()
-                Places.initialize(requireActivity().applicationContext, it.mapApiKeyAndroid, Locale.forLanguageTag(requireActivity().language))
+                Places.initializeWithNewPlacesApiEnabled(requireActivity().applicationContext, it.mapApiKeyAndroid.toString(), Locale.forLanguageTag(requireActivity().language))
                 placesClient = Places.createClient(requireActivity())
                 token= AutocompleteSessionToken.newInstance()
 
@@ -194,7 +194,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
 
     private fun initSearchBar() {
         geocoder = Geocoder(requireActivity(),Locale.forLanguageTag(requireActivity().language))
-        binding.autoComplete.setOnTextChanged { query ->
+        binding.autoComplete.onTextChanged = { query ->
             if (query.isNotEmpty()){
                 // Predictions are limited to Kuwait and share one session token with this
                 // fragment.
@@ -230,7 +230,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
         // Picking a suggestion fills the field, closes the list and keyboard, then fetches only
         // the coordinates. The camera move that follows triggers a reverse geocode, which replaces
         // the field text.
-        binding.autoComplete.setOnItemClick { prediction ->
+        binding.autoComplete.onItemClick = { prediction ->
             onGetPinAddress?.invoke(prediction.getFullText(null).toString())
             binding.autoComplete.setText(prediction.getFullText(null).toString())
             binding.autoComplete.toggle()
@@ -238,14 +238,14 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
                 requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromWindow(binding.autoComplete.windowToken, 1)
             placeId = prediction.placeId
-            val placeFields = listOf(Place.Field.LAT_LNG)
+            val placeFields = listOf(Place.Field.LOCATION)
             val request = FetchPlaceRequest.builder(placeId, placeFields).build()
             placesClient.fetchPlace(request)
                 .addOnSuccessListener { response: FetchPlaceResponse ->
                     val place = response.place
-                    Timber.i("Place found: %s", place.name)
+                    Timber.i("Place found: %s", place.displayName)
                     // If the place has no coordinates, the camera stays where it is.
-                    place.latLng?.let {
+                    place.location?.let {
                         val lat = it.latitude
                         val lng = it.longitude
                         showLocation(lat, lng)
@@ -311,7 +311,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
         if (locationCallback == null) {
             locationCallback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
-                    val location = locationResult.lastLocation
+                    val location = locationResult.lastLocation ?: return
 
                     // The camera follows the user only on the first fix after a location button
                     // press. Later fixes just update the marker.

@@ -49,7 +49,7 @@ class FormDateFieldView : FormInputFieldView {
             label = this.binding.tvLabel.text.toString(),
             dateDefaultValue = this.binding.etField.text.toString(),
             onDateSelected = {
-                setText(it)
+                text = it
                 onDatePicked?.invoke(it)
             },
         )

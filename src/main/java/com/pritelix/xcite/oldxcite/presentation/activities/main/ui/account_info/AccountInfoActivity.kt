@@ -20,7 +20,7 @@ class AccountInfoActivity : BaseActivityWithExpandedToolbar() {
     private lateinit var binding: ActivityAccountInfoBinding
     private lateinit var bottomSheetBinding: BottomsheetUpdatePasswordBinding
 
-    private val viewModel: AccountInfoViewModel by viewModels()
+    internal val viewModel: AccountInfoViewModel by viewModels()
     private lateinit var bottomSheetDialog: BottomSheetDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,7 +35,7 @@ class AccountInfoActivity : BaseActivityWithExpandedToolbar() {
             BottomsheetUpdatePasswordBinding.inflate(layoutInflater, getActivityContainer(), false)
         setContentView(getBaseView())
         binding.lifecycleOwner = this
-        binding.viewModel = binding.viewModel
+        binding.viewModel = viewModel
 
         initUI()
         initStickyHeader()
@@ -95,7 +95,7 @@ class AccountInfoActivity : BaseActivityWithExpandedToolbar() {
             // Email starts disabled. The isEmailEditable observer can enable it later.
             etEmail.setInputEnabled(false)
             btnSave.setOnClickListener {
-                viewModel.saveAccountInfo(cbBiometricLogin.isChecked)
+                viewModel?.saveAccountInfo(cbBiometricLogin.isChecked)
             }
         }
     }
@@ -167,39 +167,39 @@ class AccountInfoActivity : BaseActivityWithExpandedToolbar() {
         // empty text or an empty option list.
         viewModel.membershipFormInfo.observe(this) { item ->
             binding.apply {
-                etFirstName.setText(item.firstName ?: "")
-                etFirstName.setOnTextChanged(FirstNameTextChanged(viewModel))
+                etFirstName.text = item.firstName ?: ""
+                etFirstName.onTextChanged = FirstNameTextChanged(viewModel)
 
-                etLastName.setText(item.lastName ?: "")
-                etLastName.setOnTextChanged(LastNameTextChanged(viewModel))
+                etLastName.text = item.lastName ?: ""
+                etLastName.onTextChanged = LastNameTextChanged(viewModel)
 
-                etMobileNo.setText(item.mobileNo ?: "")
-                etMobileNo.setOnTextChanged(MobileNoTextChanged(viewModel))
+                etMobileNo.text = item.mobileNo ?: ""
+                etMobileNo.onTextChanged = MobileNoTextChanged(viewModel)
 
-                etEmail.setText(item.email ?: "")
+                etEmail.text = item.email ?: ""
 
-                etNationality.setOptionsList(item.nationality?.map { it.label ?: "" } ?: emptyList())
+                etNationality.optionsList = item.nationality?.map { it.label ?: "" } ?: emptyList()
                 // The selection holds the indices of checked options. For options A, B and C with
                 // only B checked, it is [1].
-                etNationality.setSelectionList(item.nationality?.mapIndexedNotNull { index, data ->
+                etNationality.selectionList = (item.nationality?.mapIndexedNotNull { index, data ->
                     if (data.isChecked == true) index else null
                 }?.toMutableList() ?: mutableListOf())
-                etNationality.setOptionsSelectionListener(NationalityOptionsSelectionListener(this@AccountInfoActivity))
+                etNationality.optionsSelectionListener = NationalityOptionsSelectionListener(this@AccountInfoActivity)
 
-                etMaritalStatus.setOptionsList(item.maritalStatus?.map { it.label ?: "" } ?: emptyList())
-                etMaritalStatus.setSelectionList(item.maritalStatus?.mapIndexedNotNull { index, data ->
+                etMaritalStatus.optionsList = item.maritalStatus?.map { it.label ?: "" } ?: emptyList()
+                etMaritalStatus.selectionList = (item.maritalStatus?.mapIndexedNotNull { index, data ->
                     if (data.isChecked == true) index else null
                 }?.toMutableList() ?: mutableListOf())
-                etMaritalStatus.setOptionsSelectionListener(MaritalStatusOptionsSelectionListener(this@AccountInfoActivity))
+                etMaritalStatus.optionsSelectionListener = MaritalStatusOptionsSelectionListener(this@AccountInfoActivity)
 
-                etBirthDate.setText(item.dateOfBirth ?: "")
-                etBirthDate.setOnDatePicked(BirthDatePickedListener(this@AccountInfoActivity))
+                etBirthDate.text = item.dateOfBirth ?: ""
+                etBirthDate.onDatePicked = BirthDatePickedListener(this@AccountInfoActivity)
 
-                etGender.setOptionsList(item.gender?.map { it.label ?: "" } ?: emptyList())
-                etGender.setSelectionList(item.gender?.mapIndexedNotNull { index, data ->
+                etGender.optionsList = item.gender?.map { it.label ?: "" } ?: emptyList()
+                etGender.selectionList = (item.gender?.mapIndexedNotNull { index, data ->
                     if (data.isChecked == true) index else null
                 }?.toMutableList() ?: mutableListOf())
-                etGender.setOptionsSelectionListener(GenderOptionsSelectionListener(this@AccountInfoActivity))
+                etGender.optionsSelectionListener = GenderOptionsSelectionListener(this@AccountInfoActivity)
             }
         }
 
@@ -254,7 +254,7 @@ class AccountInfoActivity : BaseActivityWithExpandedToolbar() {
     }
 
     private fun observeInputField(
-        fieldErrorLiveData: LiveData<AccountInfoViewModel.FormInputError>,
+        fieldErrorLiveData: LiveData<AccountInfoViewModel.FormInputError?>,
         formInputFieldView: FormInputFieldView
     ) {
         // A null error clears the error flag and message but keeps the field's current text.

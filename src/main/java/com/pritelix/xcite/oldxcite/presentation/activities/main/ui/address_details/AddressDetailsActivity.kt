@@ -21,6 +21,7 @@ import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.databinding.ActivityAddressDetailsBinding
 import com.pritelix.xcite.oldxcite.domain.entities.address.AddressItem
+import com.pritelix.xcite.oldxcite.presentation.activities.BaseActivity
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.addressbook.AddressBookViewModel
 import com.pritelix.xcite.oldxcite.presentation.dialog.LoadingDialog
 import com.pritelix.xcite.oldxcite.presentation.fragments.AddressMapFragment
@@ -108,8 +109,8 @@ class AddressDetailsActivity : BaseActivity() {
      * Passes the intent extras to the view model, then picks how the form is first loaded.
      */
     private fun initViewModel() {
-        viewModel.currentAddressId = currentAddressId
-        viewModel.pinAddress = pinaddress
+        viewModel.setCurrentAddressId(currentAddressId)
+        viewModel.setPinAddress(pinaddress)
         // Without a latitude extra the form loads with no coordinates. With one, the saved address
         // list is loaded, the pin address becomes both shipping and billing address, and the map
         // is collapsed.
@@ -275,7 +276,7 @@ class AddressDetailsActivity : BaseActivity() {
         }
 
         addressMapFragment.onGetPinAddress = { pinaddress ->
-            viewModel.pinAddress = pinaddress
+            viewModel.setPinAddress(pinaddress)
         }
         // Resize controls on the map are shown only when the map is mandatory.
         addressMapFragment.setVisibilityOnResize(isMapMandate)
@@ -287,7 +288,7 @@ class AddressDetailsActivity : BaseActivity() {
 
     private fun observeViewModel() {
 
-        viewModel.isSuccessFul().observe(this, Observer {
+        viewModel.isSuccessFul.observe(this, Observer {
             // The level is set before finishing, and the caller gets RESULT_OK with the original
             // intent.
             appState.SHOW_DIALOG_LEVEL = 3
@@ -311,8 +312,8 @@ class AddressDetailsActivity : BaseActivity() {
 
         viewModel.addressForm.observe(this, Observer { addressFormResponse ->
 
-            val latitudeValue = addressFormResponse.getLatitudeValue()
-            val longitudeValue = addressFormResponse.getLongitudeValue()
+            val latitudeValue = addressFormResponse.latitudeValue
+            val longitudeValue = addressFormResponse.longitudeValue
             // Both coordinates must be present to centre on the address. Otherwise the map falls
             // back to the default city.
             if (!latitudeValue.isNullOrEmpty() && !longitudeValue.isNullOrEmpty()) {
@@ -334,7 +335,7 @@ class AddressDetailsActivity : BaseActivity() {
             }
 
 
-            addressFormResponse.getAddressFormData()?.forEachIndexed { sectionIndex, sectionData ->
+            addressFormResponse.addressFormData?.forEachIndexed { sectionIndex, sectionData ->
 
                 val inflater = LayoutInflater.from(this)
                 val section = inflater.inflate(
@@ -359,40 +360,40 @@ class AddressDetailsActivity : BaseActivity() {
                 section.run {
                     // set section title
                     getChildAt(0).run {
-                        (this as TextView).text = sectionData.getTitle()
+                        (this as TextView).text = sectionData.title
                     }
 
                     // set section fields
-                    sectionData.getFormData()?.forEach { fieldData ->
+                    sectionData.formData?.forEach { fieldData ->
 
-                        addView((when (fieldData.getFieldType()) {
+                        addView((when (fieldData.fieldType) {
                             "selectBox" -> {
 
                                 val fieldView =
                                     FormOptionsFieldView(this@AddressDetailsActivity)
 
                                 // Mandatory fields get a trailing "*" on their label.
-                                fieldView.setLabel(if (fieldData.isMandatory() == true) "${fieldData.getLabel()}*" else fieldData.getLabel()   ?:"")
+                                fieldView.setLabel(if (fieldData.isMandatory == true) "${fieldData.label}*" else fieldData.label   ?:"")
 
                                 // A null isDisable() compares unequal to false, so the input is
                                 // disabled when the flag is missing.
-                                fieldView.setInputEnabled(fieldData.isDisable() == false)
+                                fieldView.setInputEnabled(fieldData.isDisable == false)
 
                                 // In the same way, a null isHidden() hides the field.
-                                fieldView.setVisibility(fieldData.isHidden() == false )
+                                fieldView.setVisibility(fieldData.isHidden == false )
 
 
-                                fieldView.setOptionsList(
-                                    fieldData.getSelectBoxContent()?.map {
-                                        it.getLabel() ?: ""
+                                fieldView.optionsList = (
+                                    fieldData.selectBoxContent?.map {
+                                        it.label ?: ""
                                     }?: listOf()
                                 )
 
                                 // Initial selection holds the positions of the options marked
                                 // checked, in list order.
-                                fieldView.setSelectionList(
-                                    fieldData.getSelectBoxContent()?.mapIndexedNotNull { index, item ->
-                                        if (item.isChecked() == true) index else null
+                                fieldView.selectionList = (
+                                    fieldData.selectBoxContent?.mapIndexedNotNull { index, item ->
+                                        if (item.isChecked == true) index else null
                                     }?.toMutableList()?: mutableListOf()
                                 )
 
@@ -404,7 +405,7 @@ class AddressDetailsActivity : BaseActivity() {
                                         if (items.isNotEmpty()) {
 
                                             viewModel.setSelectionFieldByPosition(
-                                                fieldData.getKey(),
+                                                fieldData.key,
                                                  items[0]
                                             )
                                         }
@@ -430,37 +431,37 @@ class AddressDetailsActivity : BaseActivity() {
 
                                 checkBox as CheckBox
 
-                                checkBox.text = fieldData.getLabel()
+                                checkBox.text = fieldData.label
                                 // The value must be a non-null Boolean for checkbox fields, or
                                 // this cast throws.
-                                checkBox.isChecked = fieldData.getValue() as Boolean
-                                checkBox.isClickable = fieldData.isDisable() == false
-                                checkBox.isVisible =  fieldData.isHidden() == false
+                                checkBox.isChecked = fieldData.value as Boolean
+                                checkBox.isClickable = fieldData.isDisable == false
+                                checkBox.isVisible =  fieldData.isHidden == false
                                 // The initial checked state only sets the app-wide flag to true.
                                 // An unchecked default leaves any earlier value in place.
-                                if (fieldData.getKey() == "isDefaultShipping" && checkBox.isChecked){
+                                if (fieldData.key == "isDefaultShipping" && checkBox.isChecked){
                                    appState.shipping =true
                                 }
 
-                                if (fieldData.getKey() == "isDefaultBilling" && checkBox.isChecked){
+                                if (fieldData.key == "isDefaultBilling" && checkBox.isChecked){
                                     appState.billing =true
                                 }
                                 checkBox.setOnCheckedChangeListener { _, isChecked ->
 
-                                    viewModel.setCheckBoxValue(fieldData.getKey(), isChecked)
+                                    viewModel.setCheckBoxValue(fieldData.key, isChecked)
 
                                     // After the user toggles, the app-wide default billing and
                                     // shipping flags follow the checkbox in both directions.
-                                    if (fieldData.getKey() == "isDefaultBilling" && isChecked) {
+                                    if (fieldData.key == "isDefaultBilling" && isChecked) {
                                         appState.billing = true
-                                    } else if (fieldData.getKey() == "isDefaultBilling" && !isChecked) {
+                                    } else if (fieldData.key == "isDefaultBilling" && !isChecked) {
                                         appState.billing = false
                                     }
 
                                     // isDefaultShipping
-                                    if (fieldData.getKey() == "isDefaultShipping" && isChecked) {
+                                    if (fieldData.key == "isDefaultShipping" && isChecked) {
                                         appState.shipping = true
-                                    } else if (fieldData.getKey() == "isDefaultShipping" && !isChecked) {
+                                    } else if (fieldData.key == "isDefaultShipping" && !isChecked) {
                                         appState.shipping = false
                                     }
                                 }
@@ -469,26 +470,26 @@ class AddressDetailsActivity : BaseActivity() {
                             }
                             else -> {
                                 val fieldView = FormInputFieldView(this@AddressDetailsActivity)
-                                    fieldView.setLabel(  if (fieldData.isMandatory() == true) "${fieldData.getLabel()}*" else fieldData.getLabel()   ?:"")
-                                fieldView.setText(
+                                    fieldView.setLabel(  if (fieldData.isMandatory == true) "${fieldData.label}*" else fieldData.label   ?:"")
+                                fieldView.text = (
 
-                                     ( fieldData.getValue() as String?)  ?: ""
+                                     ( fieldData.value as String?)  ?: ""
                                 )
                                 fieldView.setInputEnabled(
-                                    fieldData.isDisable() == false
+                                    fieldData.isDisable == false
                                 )
                                 fieldView.setVisibility(
-                                    fieldData.isHidden() == false
+                                    fieldData.isHidden == false
                                 )
 
                                 // Arabic-Indic digits are replaced before the value reaches the
                                 // view model.
-                                fieldView.setOnTextChanged { query ->
-                                    viewModel.setTextFieldValue(fieldData.getKey(),
+                                fieldView.onTextChanged = { query ->
+                                    viewModel.setTextFieldValue(fieldData.key,
                                         query.replaceArabicNumbers())
                                 }
 
-                                fieldView.setOnDropdownClick { _ ->
+                                fieldView.onDropdownClick = { _ ->
                                     dialog = AddressSelectionDialog(this@AddressDetailsActivity, addressItem) {
                                         Log.d("selectedAddress", it.toString())
 
@@ -498,18 +499,18 @@ class AddressDetailsActivity : BaseActivity() {
                                         if (it != null) {
                                             // A saved address replaces the current id and pin,
                                             // then reloads the form at its coordinates.
-                                            viewModel.currentAddressId = it.getAddressId()
-                                            viewModel.pinAddress = it.getAddressInfo()
-                                            val latitude = it.getLatitudeValue()
-                                            val longitude = it.getLongitudeValue()
+                                            viewModel.setCurrentAddressId(it.addressId)
+                                            viewModel.setPinAddress(it.addressInfo)
+                                            val latitude = it.latitudeValue
+                                            val longitude = it.longitudeValue
                                             viewModel.loadAddressForm(
                                                 latitude?.toDouble(), longitude?.toDouble()
                                             )
 
 
                                         } else {
-                                            viewModel.pinAddress = ""
-                                            viewModel.currentAddressId = ""
+                                            viewModel.setPinAddress("")
+                                            viewModel.setCurrentAddressId("")
                                             viewModel.loadAddressForm()
                                             binding.mapLayout.visibility = View.VISIBLE
 
@@ -536,7 +537,7 @@ class AddressDetailsActivity : BaseActivity() {
                                     dialog.show()
                                 }
 
-                                fieldView.setOnTextClicked {
+                                fieldView.onTextClicked = {
                                     binding.mapLayout.visibility = View.VISIBLE
 
                                     Log.d("locationonclick", "$latitude..$longitude")
@@ -552,7 +553,7 @@ class AddressDetailsActivity : BaseActivity() {
 
                                 }
 
-                                when (fieldData.getKey()) {
+                                when (fieldData.key) {
                                     "mobileNo" -> {
                                         fieldView.setFieldType(FormInputFieldView.FieldType.PHONE)
 
@@ -640,12 +641,12 @@ class AddressDetailsActivity : BaseActivity() {
                                 is FormOptionsFieldView -> {
                                     setStatus(
                                         if (fieldError == null)
-                                            FormInputFieldView.Status(this.getText(), false, "")
+                                            FormInputFieldView.Status(this.text, false, "")
                                         else
                                             FormInputFieldView.Status(
-                                                this.getText(),
+                                                this.text,
                                                 true,
-                                               fieldError.getErrorText()
+                                               fieldError.errorText
                                             )
                                     )
                                 }
@@ -657,12 +658,12 @@ class AddressDetailsActivity : BaseActivity() {
                                 is FormInputFieldView -> {
                                     setStatus(
                                         if (fieldError == null)
-                                            FormInputFieldView.Status(this.getText(), false, "")
+                                            FormInputFieldView.Status(this.text, false, "")
                                         else
                                             FormInputFieldView.Status(
-                                                this.getText(),
+                                                this.text,
                                                 true,
-                                               fieldError.getErrorText()
+                                               fieldError.errorText
                                             )
                                     )
                                 }

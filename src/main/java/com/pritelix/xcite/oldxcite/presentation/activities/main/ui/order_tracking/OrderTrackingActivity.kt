@@ -11,6 +11,7 @@ import com.pritelix.xcite.R
 import com.pritelix.xcite.databinding.ActivityOrderTrackingBinding
 import com.pritelix.xcite.databinding.ItemOrderDeliveryStepBinding
 import com.pritelix.xcite.databinding.ItemTrackOrderHeaderBinding
+import com.pritelix.xcite.oldxcite.presentation.activities.BaseActivity
 import com.pritelix.xcite.oldxcite.utlis.UnitUtils
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -66,7 +67,7 @@ class OrderTrackingActivity : BaseActivity() {
                     }
                     headerItemViewList.add(orderItemView)
                     Glide.with(orderItemView.ivItemImage)
-                        .load(item.image)
+                        .load(item?.image)
                         .into(orderItemView.ivItemImage)
                     // Every header tile is a fixed 120 x 100 dp with a 16 dp gap.
                     val width = UnitUtils.dpToPx(120, this).toInt()
@@ -118,10 +119,10 @@ class OrderTrackingActivity : BaseActivity() {
                 .load(orderTrackingData.status?.statusImageUrl)
                 .into(binding.ivDeliveryStatus)
             binding.tvDeliveryStatus.text = orderTrackingData.status?.statusLabel
-            binding.tvDeliveryDateTime.text = orderItem.deliveryDate
+            binding.tvDeliveryDateTime.text = orderItem?.deliveryDate
             // Cleared first so steps from an earlier selection don't pile up.
             binding.deliveryStepsLinearLayout.removeAllViews()
-            orderItem.statusStep?.forEachIndexed { index, stepItem ->
+            orderItem?.statusStep?.forEachIndexed { index, stepItem ->
                 val deliveryStepView = ItemOrderDeliveryStepBinding.inflate(
                     LayoutInflater.from(this), binding.deliveryStepsLinearLayout, false
                 )
@@ -132,7 +133,7 @@ class OrderTrackingActivity : BaseActivity() {
                 deliveryStepView.tvDeliveryDateTime.text = stepItem.dateInfo
                 // Hides the separator only after the last step. For example, with 3 steps, indices
                 // 0 and 1 show it and index 2 does not.
-                deliveryStepView.separator.visibility = if (index != (orderItem.statusStep?.size ?: 0) - 1) {
+                deliveryStepView.separator.visibility = if (index != (orderItem?.statusStep?.size ?: 0) - 1) {
                     View.VISIBLE
                 } else {
                     View.GONE

@@ -85,31 +85,27 @@ class OrderTrackingViewModel @Inject constructor(private val orderUseCase: Order
             listOf(
                 DeliveryStatusStep(
                     title="Ordered",
-                    icon="https://qa.store.example/images/complete.png",
-                    status=1,
-                    completed=true,
-                    active=false
+                    imageUrl="https://qa.store.example/images/complete.png",
+                    step=1,
+                    isChecked=true,
                 ),
                 DeliveryStatusStep(
                     title="Packed",
-                    icon="https://qa.store.example/images/processing.png",
-                    status=2,
-                    completed=false,
-                    active=false
+                    imageUrl="https://qa.store.example/images/processing.png",
+                    step=2,
+                    isChecked=false,
                 ),
                 DeliveryStatusStep(
                     title="Shipped",
-                    icon="https://qa.store.example/images/processing.png",
-                    status=3,
-                    completed=false,
-                    active=false
+                    imageUrl="https://qa.store.example/images/processing.png",
+                    step=3,
+                    isChecked=false,
                 ),
                 DeliveryStatusStep(
                     title="Delivered",
-                    icon="https://qa.store.example/images/processing.png",
-                    status=4,
-                    completed=false,
-                    active=false
+                    imageUrl="https://qa.store.example/images/processing.png",
+                    step=4,
+                    isChecked=false,
                 )
             ),
             null,
@@ -130,31 +126,27 @@ class OrderTrackingViewModel @Inject constructor(private val orderUseCase: Order
             listOf(
                 DeliveryStatusStep(
                     title="Ordered 2",
-                    icon="https://qa.store.example/images/complete.png",
-                    status=1,
-                    completed=true,
-                    active=false
+                    imageUrl="https://qa.store.example/images/complete.png",
+                    step=1,
+                    isChecked=true,
                 ),
                 DeliveryStatusStep(
                     title="Packed 2",
-                    icon="https://qa.store.example/images/processing.png",
-                    status=2,
-                    completed=false,
-                    active=false
+                    imageUrl="https://qa.store.example/images/processing.png",
+                    step=2,
+                    isChecked=false,
                 ),
                 DeliveryStatusStep(
                     title="Shipped 2",
-                    icon="https://qa.store.example/images/processing.png",
-                    status=3,
-                    completed=false,
-                    active=false
+                    imageUrl="https://qa.store.example/images/processing.png",
+                    step=3,
+                    isChecked=false,
                 ),
                 DeliveryStatusStep(
                     title="Delivered 2",
-                    icon="https://qa.store.example/images/processing.png",
-                    status=4,
-                    completed=false,
-                    active=false
+                    imageUrl="https://qa.store.example/images/processing.png",
+                    step=4,
+                    isChecked=false,
                 )
             ),
             null,
@@ -175,31 +167,27 @@ class OrderTrackingViewModel @Inject constructor(private val orderUseCase: Order
             listOf(
                 DeliveryStatusStep(
                     title="Ordered 3",
-                    icon="https://qa.store.example/images/complete.png",
-                    status=1,
-                    completed=true,
-                    active=false
+                    imageUrl="https://qa.store.example/images/complete.png",
+                    step=1,
+                    isChecked=true,
                 ),
                 DeliveryStatusStep(
                     title="Packed 3",
-                    icon="https://qa.store.example/images/processing.png",
-                    status=2,
-                    completed=false,
-                    active=false
+                    imageUrl="https://qa.store.example/images/processing.png",
+                    step=2,
+                    isChecked=false,
                 ),
                 DeliveryStatusStep(
                     title="Shipped 3",
-                    icon="https://qa.store.example/images/processing.png",
-                    status=3,
-                    completed=false,
-                    active=false
+                    imageUrl="https://qa.store.example/images/processing.png",
+                    step=3,
+                    isChecked=false,
                 ),
                 DeliveryStatusStep(
                     title="Delivered 3",
-                    icon="https://qa.store.example/images/processing.png",
-                    status=4,
-                    completed=false,
-                    active=false
+                    imageUrl="https://qa.store.example/images/processing.png",
+                    step=4,
+                    isChecked=false,
                 )
             ),
             null,

@@ -1,0 +1,13 @@
+package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.account_info
+
+import com.pritelix.xcite.oldxcite.presentation.ui_comp.dialogspinner.OptionsSelectionListener
+
+/**
+ * A listener that checks the picked gender option in the view model's form info; an empty
+ * selection gives -1, which unchecks every option.
+ */
+class GenderOptionsSelectionListener(private val activity: AccountInfoActivity) : OptionsSelectionListener {
+    override fun onItemSelection(items: List<Int>) {
+        activity.viewModel.setSelectedGenderIdx(items.firstOrNull() ?: -1)
+    }
+}
