@@ -46,8 +46,8 @@ class FormDateFieldView : FormInputFieldView {
         // The current text is passed as the default, so the dialog opens on the last chosen date.
         val dialog = DateSelectionDialog(
             context = this.context,
-            label = this.binding.tvLabel.text.toString(),
-            dateDefaultValue = this.binding.etField.text.toString(),
+            title = this.binding.tvLabel.text.toString(),
+            initialDateStr = this.binding.etField.text.toString(),
             onDateSelected = {
                 text = it
                 onDatePicked?.invoke(it)

@@ -558,7 +558,7 @@ class AddressDetailsActivity : BaseActivity() {
                                         fieldView.setFieldType(FormInputFieldView.FieldType.PHONE)
 
                                         viewModel.countryCode.observe(this@AddressDetailsActivity) {
-                                            fieldView.etFixedPart.text = it
+                                            fieldView.etFixedPart.setText(it)
                                         }
 
                                         viewModel.mobileNoDigitCount.observe(this@AddressDetailsActivity) {
@@ -573,7 +573,7 @@ class AddressDetailsActivity : BaseActivity() {
                                     "secondaryMobileNumber" -> {
                                         fieldView.setFieldType(FormInputFieldView.FieldType.PHONE)
                                         viewModel.countryCode.observe(this@AddressDetailsActivity) {
-                                            fieldView.etFixedPart.text = it
+                                            fieldView.etFixedPart.setText(it)
                                         }
                                     }
 
