@@ -23,12 +23,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.checkout.android_sdk.Response.CardTokenisationResponse
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.pritelix.xcite.data.cart.AvailableWarrantiesModelContainer
+import com.pritelix.xcite.data.cart.CartModel
 import com.pritelix.xcite.data.home.Children
 import com.pritelix.xcite.data.home.HomeData
 import com.pritelix.xcite.data.home.ImageRowComponent
 import com.pritelix.xcite.data.home.MosaicComponent
 import com.pritelix.xcite.data.home.TextRowComponent
 import com.pritelix.xcite.data.home.TwoColumnBanner
+import com.pritelix.xcite.data.user.OfflineData
+import com.pritelix.xcite.data.user.OfflineDatabase
 import com.pritelix.xcite.data.home.contentsCarousel.ContentsCarousel
 import com.pritelix.xcite.data.pdp.Facets
 import com.pritelix.xcite.databinding.LayoutContentsCarouselBinding
@@ -156,10 +160,10 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     var storeId: String? by stored("storeId")
     fun getStoreId(): String? = storeId
 
-    /** The language-country pair the backend takes as locale, e.g. "en-KW". */
+    /** The language-country pair the backend takes as locale, e.g. "en-KW"; empty before a store and language are chosen. */
     @get:JvmName("langCountryValue")
-    val langCountry: String? get() = if (savedLanguage == null || savedStore == null) null else "$savedLanguage-${savedStore?.uppercase()}"
-    fun getLangCountry(): String? = langCountry
+    val langCountry: String get() = if (savedLanguage == null || savedStore == null) "" else "$savedLanguage-${savedStore?.uppercase()}"
+    fun getLangCountry(): String = langCountry
     fun getSelectedLocale(): String? = savedLanguage
     val appLanguage: String? get() = savedLanguage
     val IS_KSA_StoreDomain: Boolean get() = savedStore.equals(COUNTRY_KSA, true) || savedStore.equals(COUNTRY_KSA_, true)
@@ -174,7 +178,7 @@ class XciteApp : Hilt_XciteApp(), Localizer {
      * The shop's text for [key] (the key itself when there is none), with [arg] put in place of the
      * text's "{...}" placeholder, or added after it when the text has none.
      */
-    fun getLocale(key: String, arg: String?): String {
+    fun getLocale(key: String, arg: String? = null): String {
         val text = locales?.get(key) ?: key
         if (arg == null) return text
         val placeholder = Regex("\\{[^}]*\\}")
@@ -254,8 +258,8 @@ class XciteApp : Hilt_XciteApp(), Localizer {
         }
     fun getAnonymousId(): String = anonymousId
     @get:JvmName("anonymousKeyIdValue")
-    val anonymousKeyId: Any? get() = anonymousId
-    fun getAnonymousKeyId(): Any? = anonymousKeyId
+    val anonymousKeyId: String? get() = anonymousId
+    fun getAnonymousKeyId(): String? = anonymousKeyId
 
     @get:JvmName("stringLengthValue")
     val STRING_LENGTH = 32
@@ -289,6 +293,11 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     fun setWelcomeScreenOpen(open: Boolean) {
         welcomeScreenOpen = open
     }
+
+    /** The profile kept on the device after sign-in: read through [offlineData], stored in [igRoomDatabase]. */
+    val offlineData: OfflineData by lazy { OfflineData.create(apiBaseURL.ifEmpty { ServerSettings.url("https://www.shop.example/") }) }
+    var igRoomDatabase: OfflineDatabase? = OfflineDatabase()
+    var highlightSteps: String? = null
 
     var IS_SIGN_UP: Boolean = false
     @get:JvmName("goToClickKeyValue")
@@ -324,6 +333,21 @@ class XciteApp : Hilt_XciteApp(), Localizer {
         selectedOldWarrantyForPdp = warranty
     }
     var selectedOldWarrantyForCart: WarrantyForPDP? = null
+
+    /** The last cart the server answered, kept for the badges, the summary and the payment. */
+    @get:JvmName("oldCartDataValue")
+    @set:JvmName("oldCartDataSet")
+    var oldCartData: CartModel? = null
+    fun getOldCartData(): CartModel? = oldCartData
+    fun setOldCartData(cart: CartModel?) {
+        oldCartData = cart
+    }
+    @set:JvmName("cartDataSet")
+    var cartData: CartModel? = null
+    fun setCartData(cart: CartModel?) {
+        cartData = cart
+    }
+    var cartWarrantyAvailableData: AvailableWarrantiesModelContainer? = null
 
     var restartBagShimmerStatus: Boolean = false
     var inStock: Boolean = true
@@ -504,6 +528,12 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     @set:JvmName("selectedWarrantyForCartValue")
     var selectedWarrantyForCart: WarrantyForPdp? = null
     fun setSelectedWarrantyForCart(warranty: WarrantyForPdp?) { selectedWarrantyForCart = warranty }
+    /** The warranty plan chosen in the warranty sheet of the product page (BasicPlanFragment, "PDP"). */
+    @get:JvmName("selectedWarrantyForPdpValue")
+    @set:JvmName("selectedWarrantyForPdpSet")
+    var selectedWarrantyForPdp: WarrantyForPdp? = null
+    fun getSelectedWarrantyForPdp(): WarrantyForPdp? = selectedWarrantyForPdp
+    fun setSelectedWarrantyForPdp(warranty: WarrantyForPdp?) { selectedWarrantyForPdp = warranty }
 
     // ---- UI helpers ----
 
