@@ -118,8 +118,8 @@ class HomeFragmentOldXcite : Hilt_HomeFragmentOldXcite() {
                 autoScrollTime = this?.autoScrollTimer ?: 0
             }
             initRecycler()
+            observeViewModel()
         }
-        observeViewModel()
     }
     fun applyTheHomepageScenarios()
     {
@@ -219,8 +219,8 @@ class HomeFragmentOldXcite : Hilt_HomeFragmentOldXcite() {
             if (skeletonVisible) showSkeleton() else hideSkeleton()
         }
 
-        // These observers use recyclerPagingAdapter, which is assigned only once initRecycler has
-        // run inside the coroutine launched in onViewCreated.
+        // These observers use recyclerPagingAdapter, so they are registered after initRecycler, in
+        // the coroutine launched in onViewCreated.
         viewModel.homePagingLoadingStatus.observe(viewLifecycleOwner) {
             recyclerPagingAdapter.status =
                 when (it) {
