@@ -110,6 +110,41 @@ class MainActivity : Hilt_MainActivity() {
                     graph.setStartDestination(R.id.navigation_home)
                     navController.graph = graph
                 }
+                // The graph is set only here, once the config is read: the page the intent names opens on it,
+                // and the older graph's cart observers start with it.
+                redirectTo()
+                handleIntent()
+                if (appEnvironment == "magento") {
+                    cartViewModel.loading.observe(this@MainActivity) { isLoading ->
+                        if (isLoading) {
+                            if (loadingDialog == null) {
+                                loadingDialog = LoadingDialog(this@MainActivity)
+                            }
+                            loadingDialog?.show()
+                        } else {
+                            loadingDialog?.dismiss()
+                        }
+                    }
+
+                    cartViewModel.addToCartError.observe(this@MainActivity) { errorMessage ->
+                        Toast.makeText(context as MainActivity, errorMessage, Toast.LENGTH_LONG).show()
+                    }
+
+                    cartViewModel.addedToCart.observe(this@MainActivity) { addToCartResponse ->
+                        if (addToCartResponse != null) {
+                            appState.getLocale(
+                                resources.getString(R.string.add_to_cart_success_message),
+                                null,
+                            )?.let {
+                                appState.showSuccessToast(
+                                    context as MainActivity,
+                                    this@MainActivity,
+                                    it,
+                                )
+                            }
+                        }
+                    }
+                }
             }
 
             viewModel.qty.observe(this, Observer {
@@ -337,8 +372,6 @@ class MainActivity : Hilt_MainActivity() {
             )
 
             freshChatSetup()
-            redirectTo()
-            handleIntent()
             observeUniversalLinksData()
             Recaptcha.getClient(this)
                 .init(appState.RECAPTCHA_SITE_KEY)
@@ -352,37 +385,6 @@ class MainActivity : Hilt_MainActivity() {
                     }
                 }
 
-            if (appEnvironment == "magento") {
-                cartViewModel.loading.observe(this) { isLoading ->
-                    if (isLoading) {
-                        if (loadingDialog == null) {
-                            loadingDialog = LoadingDialog(this)
-                        }
-                        loadingDialog?.show()
-                    } else {
-                        loadingDialog?.dismiss()
-                    }
-                }
-
-                cartViewModel.addToCartError.observe(this) { errorMessage ->
-                    Toast.makeText(context as MainActivity, errorMessage, Toast.LENGTH_LONG).show()
-                }
-
-                cartViewModel.addedToCart.observe(this) { addToCartResponse ->
-                    if (addToCartResponse != null) {
-                        appState.getLocale(
-                            resources.getString(R.string.add_to_cart_success_message),
-                            null,
-                        )?.let {
-                            appState.showSuccessToast(
-                                context as MainActivity,
-                                this,
-                                it,
-                            )
-                        }
-                    }
-                }
-            }
         } catch (ex: Exception) {
             Log.d("Ex", ex.toString())
         }

@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class WebFragment : Fragment() {
+class WebFragment : Hilt_WebFragment() {
     private var appState: XciteApp? = null
     private lateinit var binding: WebFragmentBinding
     private var viewModel: WebViewModel? = null
