@@ -31,6 +31,8 @@ import com.pritelix.xcite.data.home.ImageRowComponent
 import com.pritelix.xcite.data.home.MosaicComponent
 import com.pritelix.xcite.data.home.TextRowComponent
 import com.pritelix.xcite.data.home.TwoColumnBanner
+import com.pritelix.xcite.data.user.OfflineData
+import com.pritelix.xcite.data.user.OfflineDatabase
 import com.pritelix.xcite.data.home.contentsCarousel.ContentsCarousel
 import com.pritelix.xcite.data.pdp.Facets
 import com.pritelix.xcite.databinding.LayoutContentsCarouselBinding
@@ -176,7 +178,7 @@ class XciteApp : Hilt_XciteApp(), Localizer {
      * The shop's text for [key] (the key itself when there is none), with [arg] put in place of the
      * text's "{...}" placeholder, or added after it when the text has none.
      */
-    fun getLocale(key: String, arg: String?): String {
+    fun getLocale(key: String, arg: String? = null): String {
         val text = locales?.get(key) ?: key
         if (arg == null) return text
         val placeholder = Regex("\\{[^}]*\\}")
@@ -256,8 +258,8 @@ class XciteApp : Hilt_XciteApp(), Localizer {
         }
     fun getAnonymousId(): String = anonymousId
     @get:JvmName("anonymousKeyIdValue")
-    val anonymousKeyId: Any? get() = anonymousId
-    fun getAnonymousKeyId(): Any? = anonymousKeyId
+    val anonymousKeyId: String? get() = anonymousId
+    fun getAnonymousKeyId(): String? = anonymousKeyId
 
     @get:JvmName("stringLengthValue")
     val STRING_LENGTH = 32
@@ -291,6 +293,11 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     fun setWelcomeScreenOpen(open: Boolean) {
         welcomeScreenOpen = open
     }
+
+    /** The profile kept on the device after sign-in: read through [offlineData], stored in [igRoomDatabase]. */
+    val offlineData: OfflineData by lazy { OfflineData.create(apiBaseURL.ifEmpty { ServerSettings.url("https://www.shop.example/") }) }
+    var igRoomDatabase: OfflineDatabase? = OfflineDatabase()
+    var highlightSteps: String? = null
 
     var IS_SIGN_UP: Boolean = false
     @get:JvmName("goToClickKeyValue")

@@ -302,6 +302,7 @@ class OldCartViewModel @Inject constructor(
                             is Success -> {
                                 val discountCodeInfo = cartResponse.data?.discountCodeInfo
                                 val pricesInfo = cartResponse.data?.pricesInfo
+                                _cartInfo.postValue(cartResponse.data)
 
                                 // The apply response's message is posted on success too, so the
                                 // observer shows whatever text the server returned. "Invalid
@@ -687,7 +688,7 @@ class OldCartViewModel @Inject constructor(
         _loading.postValue(true)
         viewModelScope.launch {
             when (val response =
-                cartUseCase.addWarranty(productId, warrantyCode, warrantyTypeId, action)) {
+                cartUseCase.addWarranty(productId!!, warrantyCode!!, warrantyTypeId!!, action!!)) {
                 is Success -> {
 
                     Log.d("res", response.data.toString())
@@ -735,7 +736,7 @@ class OldCartViewModel @Inject constructor(
             dialogService.showProgressBarDialog()
 
             dialogService.showProgressBarDialog()
-            when (val response = cartUseCase.addWarranty(productId, "", "", action)) {
+            when (val response = cartUseCase.addWarranty(productId!!, "", "", action!!)) {
                 is Success -> {
 
                     Log.d("res", response.data.toString())
