@@ -342,8 +342,10 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     fun setOldCartData(cart: CartModel?) {
         oldCartData = cart
     }
+    @get:JvmName("cartDataValue")
     @set:JvmName("cartDataSet")
     var cartData: CartModel? = null
+    fun getCartData(): CartModel? = cartData
     fun setCartData(cart: CartModel?) {
         cartData = cart
     }
