@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 /** One specification line of a product. */
 data class Attributes(
-    @SerializedName("name") val name: String? = null,
-    @SerializedName("value") val value: String? = null
+    @SerializedName("label") val label: String = "",
+    @SerializedName("value") val value: String = ""
 )

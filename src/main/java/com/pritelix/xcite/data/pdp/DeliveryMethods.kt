@@ -6,5 +6,7 @@ import com.google.gson.annotations.SerializedName
 data class DeliveryMethods(
     @SerializedName("name") val name: String? = null,
     @SerializedName("label") val label: String? = null,
-    @SerializedName("price") val price: Price? = null
+    @SerializedName("price") val price: Price? = null,
+    @SerializedName("countryCode") val countryCode: String? = null,
+    @SerializedName("surcharge") val surcharge: Price? = null
 )

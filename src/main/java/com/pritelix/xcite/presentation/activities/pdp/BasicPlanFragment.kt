@@ -111,7 +111,7 @@ class BasicPlanFragment : Fragment(), VendorAdapterOnLClicks {
                 featureList.add(feature)
             }
             Log.i("ListSize", featureList.size.toString())
-            planAdapter.setMList(featureList)
+            planAdapter.mList = featureList
             planAdapter.notifyDataSetChanged()
 
             var selectedVendorA3 : WarrantyYearGroup? = null
@@ -248,7 +248,7 @@ class BasicPlanFragment : Fragment(), VendorAdapterOnLClicks {
                     // then supplied through setMList.
                     vendorA3Adapter = VendorAdapter(requireActivity(), vendorList, it.vendor, planPosition, position3A, appState, this)
                     binding.recyclerViewVendorAAA.adapter = vendorA3Adapter
-                    vendorA3Adapter.setMList(it.warrantyYearGroups)
+                    vendorA3Adapter.mList = it.warrantyYearGroups
                     vendorA3Adapter.notifyDataSetChanged()
 
                 }else if(it.vendor.equals("AI", ignoreCase = true)){
@@ -273,7 +273,7 @@ class BasicPlanFragment : Fragment(), VendorAdapterOnLClicks {
 
                     vendorAIAdapter = VendorAdapter(requireActivity(), vendorList, it.vendor, planPosition, positionAI, appState,this)
                     binding.recyclerViewVendorAI.adapter = vendorAIAdapter
-                    vendorAIAdapter.setMList(it.warrantyYearGroups)
+                    vendorAIAdapter.mList = it.warrantyYearGroups
                     vendorAIAdapter.notifyDataSetChanged()
                 }
             }

@@ -85,12 +85,12 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window the !! throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
-    private lateinit var pdpViewModel: PdpViewModel
-    private var testFreaksUrl = ServerSettings.url("https://reviews.example/onpage/shop.example.{countryCode}/reviews.json?key={sku}")
+    internal lateinit var pdpViewModel: PdpViewModel
+    internal var testFreaksUrl = ServerSettings.url("https://reviews.example/onpage/shop.example.{countryCode}/reviews.json?key={sku}")
     lateinit var dialog: BottomSheetDialog
 
     private lateinit var colorAdapter: ColorAdapter
@@ -156,7 +156,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
         super.onViewCreated(view, savedInstanceState)
         // ViewModelProvider returns the existing ViewModel for this fragment if one exists. In
         // that case the new factory and repository are not used.
-        pdpViewModel = ViewModelProvider(this, PdpViewmodelFactory(
+        pdpViewModel = ViewModelProvider(this, PdpViewModelFactory(
             CommonRepo(
                 ApiService.create(requireContext(), requireActivity())
             )
@@ -452,7 +452,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
                                 dimension.variantOptions.forEach { option ->
                                     colorList.add(option)
                                 }
-                                colorAdapter.setMList(colorList)
+                                colorAdapter.mList = colorList
                                 colorAdapter.notifyDataSetChanged()
                             }
                             if (dimension.key.equals("phonesInternalStorageFinal", true)) {
@@ -461,7 +461,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
                                 dimension.variantOptions.forEach { option ->
                                     capacityList.add(option)
                                 }
-                                capacityAdapter.setMList(capacityList)
+                                capacityAdapter.mList = capacityList
                                 capacityAdapter.notifyDataSetChanged()
                             }
                         }
@@ -549,6 +549,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
                     //GTM Analytics
                     lifecycleScope.launch(Dispatchers.IO) {
                         analyticsManager.trackProductView(item = it)
+                        loadTestFreaks(it)
                     }
 
                     Timber.tag("SHIPPING").i(it.product?.sections?.quickOverview?.content?.shipping?.deliveryMethods.toString())
@@ -963,7 +964,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
                             getContext(), LinearLayoutManager.VERTICAL, false
                         )
                         val adapterBundle =
-                            BundleProductAdapter(it.product!!.sections!!.bundleChildren, MainActivity.appState)
+                            BundleProductAdapter(it.product!!.sections!!.bundleChildren!!, MainActivity.appState)
                         binding.recyclerProductBundle.adapter = adapterBundle
                     } else {
                         binding.bundleHeadingParent.visibility = View.GONE
@@ -1051,7 +1052,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
                     val country = if(MainActivity.appState.savedStore == MainActivity.appState.COUNTRY_KW){ "KWD" }else{ "SR" }
 
                     CoroutineScope(Dispatchers.IO).launch {
-                        analyticsManager.trackPdpView(requireContext(), it, path!!, country)
+                        logProductDetail(it, path!!, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = country }, navArgs())
                     }
                 }
 
@@ -1118,7 +1119,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
 
             pdpViewModel.getWarrantyData(s.toString(), appState.langCountry)
 
-            pdpViewModel.getPickupStoreDetails(sku = s.toString(), lang = appState.savedLanguage, countryKW = "", countrySA = "", storeId = appState.savedStore)
+            pdpViewModel.getPickupStoreDetails(sku = s.toString(), language = appState.savedLanguage, latitude = "", longitude = "", store = appState.savedStore)
 
 
             binding.addToCart.setOnClickListener {
@@ -1259,7 +1260,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
         appState.setLiveChatBadge(requireActivity() as Activity)
     }
 
-    private suspend fun getTestFreaksResults(url: String?, sku: String) {
+    internal suspend fun getTestFreaksResults(url: String?, sku: String) {
         try {
             val jsonString: String
             var countryCode = if (appState.savedStore == appState.COUNTRY_KSA) {".${appState.COUNTRY_KSA.lowercase(
@@ -1268,14 +1269,14 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
             jsonString = (FirebasePerfUrlConnection.instrument(connection) as HttpURLConnection).inputStream.bufferedReader().readText()
             val model = Gson().fromJson(jsonString, PDPTestFreaksModel::class.java)
             withContext(Dispatchers.Main) {
-                setRatingStars(model)
+                applyTestFreaksRating(model)
             }
         } catch (e: Exception) {
             Timber.tag("E").d(e.toString())
         }
     }
 
-     private fun setRatingStars(ratingData: PDPTestFreaksModel) {
+     internal fun setRatingStars(ratingData: PDPTestFreaksModel) {
         val avgRating = ratingData?.score?.div(2)?.roundToInt()
         val formattedValue:String = String.format("%.1f",
             ratingData?.score?.div(2)
@@ -1580,7 +1581,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
         // The adapter is null when there is no context or no hosting activity. The pager then
         // shows no pages.
         val adapter = context?.let { ctxt ->
-            fragmentActivity(ctxt)?.supportFragmentManager
+            ctxt.fragmentActivity()?.supportFragmentManager
         }?.let {
             WarrantyDialogViewPagerAdapter(
                 it,

@@ -7,7 +7,7 @@ import com.pritelix.xcite.data.pdp.Meta
  */
 internal suspend fun PdpFragment.loadTestFreaks(item: Meta) {
     val url = testFreaksUrl
-    val sku = item.product.sku
+    val sku = item.product?.sku.orEmpty()
     getTestFreaksResults(url, sku)
 
 }
