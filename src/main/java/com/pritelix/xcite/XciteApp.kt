@@ -380,7 +380,7 @@ class XciteApp : Hilt_XciteApp(), Localizer {
         }
     }
 
-    fun setTwoColumnbanner(banner: TwoColumnBanner, context: Context, activity: Activity, view: View): View {
+    fun setTwoColumnbanner(banner: TwoColumnBanner, context: Context, activity: Activity, root: View): View {
         val binding = LayoutTwoColumnBannerBinding.inflate(LayoutInflater.from(context))
         binding.bannerHeading.text = banner.heading
         binding.bannerContent.text = banner.content
@@ -392,7 +392,7 @@ class XciteApp : Hilt_XciteApp(), Localizer {
         // imageAlignment true puts the image after the text block.
         binding.bannerImg.layoutDirection = if (banner.imageAlignment) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
         Glide.with(context).load(banner.media.src).centerInside().into(binding.bannerImg)
-        binding.bannerCta.setOnClickListener { openCmsLink(view, banner.cta.url, banner.cta.isExternal) }
+        binding.bannerCta.setOnClickListener { openCmsLink(root, banner.cta.url, banner.cta.isExternal) }
         return binding.root
     }
 

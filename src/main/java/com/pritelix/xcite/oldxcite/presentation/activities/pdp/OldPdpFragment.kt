@@ -163,7 +163,7 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
         contentSpecs.layoutManager = LinearLayoutManager(requireContext())
         val allSpecItems: MutableList<QuickOverviewItemModel> = ArrayList()
         val collapsedSpecItems: MutableList<QuickOverviewItemModel> = ArrayList()
-        tabSpecification.itemData?.groupSpec?.let { groupSpecs ->
+        tabSpecification.itemData?.groupSpecModelList?.let { groupSpecs ->
             for (spec in groupSpecs) {
                 spec.attributes?.let { attributes ->
                     attributes.forEachIndexed { i, attribute ->
@@ -595,7 +595,7 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
                                 }
                             }
                             if (tabSpecifications.itemData != null) {
-                                tabSpecifications.itemData?.groupSpec?.let { it ->
+                                tabSpecifications.itemData?.groupSpecModelList?.let { it ->
                                     for (itQuickView in it) {
                                         itQuickView.attributes?.let { it ->
                                             it.forEachIndexed({ i, it ->
@@ -661,7 +661,7 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
 
                 // This runs for every non-null emission, after the views above are bound.
                 lifecycleScope.launch {
-                    fetchProductExtras(this@OldPdpFragment)
+                    logMagentoProductDetail()
                 }
             }
 
@@ -748,7 +748,7 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
 
             lifecycleScope.launch{
                 kotlin.run {
-                    fetchSkuDetails(this@OldPdpFragment, args)
+                    loadWarrantyPdp(navArgs())
                 }
             }
 

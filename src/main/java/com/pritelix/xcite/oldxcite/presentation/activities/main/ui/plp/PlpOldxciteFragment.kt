@@ -68,7 +68,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class PlpOldxciteFragment : Fragment(),
+class PlpOldxciteFragment : Hilt_PlpOldxciteFragment(),
     com.pritelix.xcite.presentation.activities.plp.CustomAdapterOnLCicks, FilterDialog.FilterListener
  {
     private val viewModel: PlpViewModel by viewModels()
@@ -294,12 +294,12 @@ class PlpOldxciteFragment : Fragment(),
 
         var S_mId = if (appState.isLoggedIn == true) null else appState.anonymousId
         adapter = CustomAdapter(
-            resultNavigator = this,
-            activity = requireActivity(),
+            customAdapterOnLCicks = this,
+            context = requireActivity(),
             store = appState.savedStore,
-            mid = S_mId,
+            anonymousId = S_mId,
             appState = appState,
-            protection_img = ""
+            currencyCode = ""
         ) { it, _ ->
             itemClicked(it)
         }
