@@ -165,7 +165,7 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
         val collapsedSpecItems: MutableList<QuickOverviewItemModel> = ArrayList()
         tabSpecification.itemData?.groupSpecModelList?.let { groupSpecs ->
             for (spec in groupSpecs) {
-                spec.attributes?.let { attributes ->
+                spec.attributeList?.let { attributes ->
                     attributes.forEachIndexed { i, attribute ->
                         allSpecItems.add(QuickOverviewItemModel(attribute.label!!, attribute.value!!))
                         // The test is i <= MAX_LINES_COLLAPSED and i restarts at 0 for each group,
@@ -597,7 +597,7 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
                             if (tabSpecifications.itemData != null) {
                                 tabSpecifications.itemData?.groupSpecModelList?.let { it ->
                                     for (itQuickView in it) {
-                                        itQuickView.attributes?.let { it ->
+                                        itQuickView.attributeList?.let { it ->
                                             it.forEachIndexed({ i, it ->
                                                 quickOverviewItemList.add(
                                                     QuickOverviewItemModel(
