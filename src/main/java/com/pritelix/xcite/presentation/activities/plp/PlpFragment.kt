@@ -781,7 +781,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                         appState.getLangCountry()
                     )
                     plpViewModel.cartData.observe(viewLifecycleOwner, Observer {
-
+                        updateCartBadge(it)
                     })
                     // This path hides the product count line, even though the adapter observer
                     // still sets its text.
@@ -884,23 +884,10 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                 if (!alreadyPriceSliderChanged) {
                     alreadyPriceSliderChanged = true
                 }
-                // The dialog receives a height derived from the screen height and display density,
-                // passed as a string under "height".
+                // The filter dialog gets this list's searcher, filter state and connectors, and
+                // reports back to this fragment.
                 _binding?.searchFilterSort?.setOnClickListener {
-                    val amount =
-                        numericscreenSize(
-                            appState.screenHeight(appState.XciteActivityInstance.WindowManager),
-                            resources.displayMetrics.density
-                        )
-                    val newF = FilterDialog()
-                    val bundle = Bundle()
-                    bundle.putString(
-                        "height",
-                        amount.toString()
-                    )
-
-                    newF.arguments = bundle
-                    newF.show(parentFragmentManager, "SampleBottomSheet")
+                    onFilterClicked(it)
                 }
                 appState.setLiveChatBadge(requireActivity() as Activity)
                 cartViewModel.addedToCart.observe(viewLifecycleOwner, Observer {
@@ -1642,9 +1629,6 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
         mainActivity.updateQty(cartQty)
     }
 
-
-    /** The screen height in density-independent pixels. */
-    private fun numericscreenSize(heightPixels: Int, density: Float): Int = (heightPixels / density).toInt()
 
     /** Reloads the search page's own content (its banners and product carousels) beside the results. */
     private fun loadRecommendations() = plpViewModel.getPlpData(appState.getLangCountry())
