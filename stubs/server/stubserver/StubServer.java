@@ -735,7 +735,7 @@ public class StubServer {
         }
         if (p.startsWith("content/") && p.endsWith("/p")) return pdpContent(productBySlug(dec(p.substring(8, p.length() - 2)).replaceAll("^/*p/", "")), st, r);
         if (p.startsWith("content")) {
-            String slug = p.length() > 8 ? dec(p.substring(8)).replaceAll("^/+|/+$", "").replaceAll("^c/", "") : "";
+            String slug = p.length() > 8 ? dec(p.substring(8)).replaceAll("^/+|/+$", "").replaceAll("^c/|/c$", "") : "";
             if (slug.isEmpty() || slug.equals("home")) return content("home", "Home", st, r);
             for (JsonObject cat : categories.values()) if (str(cat, "slug").equals(slug)) return categoryContent(cat, st, r);
             if (data.getAsJsonObject("pages").has(slug)) return content(slug, slug, st, r);
@@ -894,7 +894,9 @@ public class StubServer {
     private JsonObject navItem(JsonObject c) {
         JsonArray ch = new JsonArray();
         if (c.has("children")) for (JsonElement e : c.getAsJsonArray("children")) ch.add(navItem(e.getAsJsonObject()));
-        return obj("title", str(c, "name"), "href", "/c/" + str(c, "slug"), "children", ch);
+        JsonObject item = obj("title", str(c, "name"), "href", "/" + str(c, "slug") + "/c");
+        if (ch.size() > 0) item.add("children", ch); // a leaf has no children list
+        return item;
     }
 
     private JsonObject content(String slug, String title, JsonObject st, Req r) {
@@ -945,7 +947,8 @@ public class StubServer {
         return obj("sku", str(p, "sku"), "objectID", str(p, "sku"), "name", str(p, "name"), "brand", str(p, "brand"), "slug", slug(p),
                 "image", obj("type", "image", "src", imageUrl(str(p, "sku")), "alt", str(p, "name")),
                 "price", money(num(p, "price"), p.has("oldPrice") ? num(p, "oldPrice") : num(p, "price"), st),
-                "inStock", num(p, "stock") > 0, "stock", obj("stockLevel", (int) num(p, "stock"), "isOnStock", num(p, "stock") > 0));
+                "inStock", num(p, "stock") > 0, "stock", obj("stockLevel", (int) num(p, "stock"), "isOnStock", num(p, "stock") > 0),
+                "status", num(p, "stock") > 0 ? "InStock" : "OutOfStock");
     }
 
     /** A category page: its meta names the product category that the search filters on. */
@@ -1546,7 +1549,7 @@ public class StubServer {
         if (c.has("children")) for (JsonElement e : c.getAsJsonArray("children")) ch.add(categoryTree(e.getAsJsonObject(), level + 1, String.valueOf(++i)));
         return obj("categoryId", str(c, "id"), "name", str(c, "name"), "parentId", c.has("parentId") ? str(c, "parentId") : level == 2 ? "2" : null,
                 "level", String.valueOf(level), "position", pos, "isActive", "1", "includeInMenu", "1", "type", "category",
-                "itemImage", imageUrl("cat-" + str(c, "id")), "children", ch);
+                "itemImage", imageUrl("cat-" + str(c, "id")), "children", ch.size() > 0 ? ch : null); // a leaf has no children list
     }
 
     private JsonObject oldProduct(JsonObject p, JsonObject st, Account acc) {
