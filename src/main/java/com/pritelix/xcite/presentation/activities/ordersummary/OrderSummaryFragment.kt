@@ -325,9 +325,9 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
             // at view creation. With no method, the section is hidden and the button shows the
             // delivery submit label.
             binding.llPayment.visibility =
-                if (getSelected_payment_method_name().value.isNullOrEmpty()) View.GONE else View.VISIBLE
+                if (selected_payment_method_name.value.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.btnPay.text =
-                if (getSelected_payment_method_name().value.isNullOrEmpty()) appState.getLocale(
+                if (selected_payment_method_name.value.isNullOrEmpty()) appState.getLocale(
                     getString(R.string.checkout_delivery_submit_button)
                 ) else appState.getLocale(getString(R.string.checkout_summary_payment_button_pay))
         }
@@ -363,7 +363,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
         // Observers are bound to the view lifecycle, so they stop once the view is destroyed and
         // are registered again on the next onViewCreated.
         summaryViewModel.cartData.observe(viewLifecycleOwner) { data->
-            getCartDataForUser(data)
+            observeCart(data)
         }
 
         summaryViewModel.errorMessage.observe(viewLifecycleOwner){data->
@@ -505,7 +505,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                 if (data.isNotEmpty()) {
                     // Only a non-empty list replaces the adapter's methods. A null or empty
                     // emission keeps the previous ones.
-                    paymentMethodAdapter!!.payment_methods = data as ArrayList<PaymentMethodModel>?
+                    paymentMethodAdapter!!.paymentMethods = data as MutableList<PaymentMethod>
 
                 }
 
@@ -571,7 +571,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
         // Pay only opens a confirmation alert tagged "PAY". The selected method name may be null
         // here and is passed on as is.
         binding.btnPay.setOnClickListener {
-            val pay_method = getSelected_payment_method_name().value
+            val pay_method = selected_payment_method_name.value
 
             Log.i("PAYMENT_METHOD_PAY",pay_method.toString())
 
@@ -731,7 +731,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
         }
 
 
-        binding.orderConfirmText.setMessageWithClickableLink(requireContext(),"checkout_summary_terms_and_condition_message", "checkout_summary_terms_and_condition_label",
+        setMessageWithClickableLink(binding.orderConfirmText, requireContext(),"checkout_summary_terms_and_condition_message", "checkout_summary_terms_and_condition_label",
             null, null)
 
 
@@ -769,7 +769,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
 
         // A null model leaves itemCodeError as it was. Any reason other than expired or redeemed,
         // including null, shows the invalid-code message.
-        summaryViewModel.discount_error.observe(viewLifecycleOwner) { discountErrorModel ->
+        summaryViewModel.discountErrorModel.observe(viewLifecycleOwner) { discountErrorModel ->
             val code_status: String?
             if (discountErrorModel != null) {
                 binding.itemCodeError.isVisible = true
@@ -821,7 +821,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
         mainViewModel.saveDeliveryInfo(true)
 
         // Payment starts only after a successful verification and only when oldCartData is set.
-        summaryViewModel.is_verify_cart_successful.observe(viewLifecycleOwner) {
+        summaryViewModel.verfiy_data_for_web_payment.observe(viewLifecycleOwner) {
             if (it == true) {
                 if (appState.oldCartData != null)
                 {   Log.i("PAY_METHOD", appState?.oldCartData?.paymentMethod.toString())
@@ -1398,7 +1398,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
             // paymentModel's own name. Id 101 opens payment selection. Any other id becomes the
             // selected method.
             if (paymentModel.id == 100){
-                show_card_details(summaryViewModel.getAllPaymentMethods.value?.get(position)!!.name.toString())
+                show_card_details(summaryViewModel.paymentMethods.value?.get(position)!!.name.toString())
             } else if (paymentModel.id == 101){
                 go_to_payment_selection()
             } else{
@@ -1725,7 +1725,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                 // When logged in, COGNITO_SUB_ID_ONLY_ID must be non-null, or !! throws.
                 val userId =
                     if (fragment.appState.isLoggedIn()) fragment.appState.COGNITO_SUB_ID_ONLY_ID!! else fragment.appState.getAnonymousId()
-                var cartItems = fragment.appState.getOldCartData()
+                var cartItems = fragment.appState.oldCartData
 
                 val cartItemsArray = java.util.ArrayList<Items>()
                 // Items from all groups are flattened into one list. A null group or null items
@@ -1737,7 +1737,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                     fragment.context,
                     cartItemsArray as List<Items>,
                     cartItems?.totalPrice?.value.toString(),
-                    MainActivity.appState.getOldCartData()?.cartVersion!!,
+                    MainActivity.appState.oldCartData?.cartVersion!!,
                     userId,
                     fragment.appState
                 )
@@ -1902,14 +1902,14 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                     homeDeliveryGroupsAdapter = HomeDeliveryGroupsAdapter(
                         requireContext(), homeDeliveryItemList,
                         response.messages, this, this, appState,
-                        itemClick = { slug: String, shipping: ShippingDetail ->
+                        onOptionSelected = { slug: String, shipping: ShippingDetail ->
                             summaryViewModel.updateShippingMethod(
                                 appState.savedStore,appState.savedLanguage,
                                 appState.langCountry,if(appState.isLoggedIn) null else appState.anonymousId,
-                                ShippingMethodBody(shippingId = shipping.key, groupId=slug)
+                                ShippingMethodBody(deliveryKey = shipping.key, groupSlug = slug)
                             )
                         },
-                        daysAndTimeClick = { group: Group, listData :ShippingDetail ->
+                        onChangeDateButtonClicked = { group: Group, listData :ShippingDetail ->
                             deliveryTeam = group.deliveryTeam.toString()
                             deliverySlug = group.slug.toString()
                             summaryViewModel.getDeliverySlots(
@@ -2056,9 +2056,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                             couponCode = response.discountCodes?.get(0)?.code.toString()
                         }
                     }
-                    summaryViewModel.setCouponCode(
-                        couponCode
-                    )
+                    summaryViewModel.couponCode = couponCode
                     // clear entered coupon code, on successful coupon code
                     binding.itemCode.text.clear()
                     binding.layoutApplyCoupon.visibility = View.GONE
@@ -2321,6 +2319,34 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
 
     // Builds and shows the card payment bottom sheet, wiring its localized labels,
     // field validation and date picker.
+    /** Navigates by [actionId] only while this screen is the current destination that has the action. */
+    private fun navigateSafely(actionId: Int, bundle: Bundle) {
+        val controller = findNavController()
+        if (controller.currentDestination?.getAction(actionId) != null) controller.navigate(actionId, bundle)
+    }
+
+    /** The pay button's enabled and disabled looks, as the confirm box gives them. */
+    private fun Button.buttonEnable(enable: Boolean, appState: XciteApp) {
+        isEnabled = enable
+        setBackgroundColor(appState.resources.getColor(if (enable) R.color.blue_200 else R.color.grey_300))
+        setTextColor(appState.resources.getColor(if (enable) R.color.blue_500 else R.color.white))
+    }
+
+    /** The card form is complete only when number, expiry, CVV and name all hold. */
+    private fun cardIsValid(number: Boolean, date: Boolean, cvv: Boolean, name: Boolean): Boolean =
+        number && date && cvv && name
+
+    /** An expiry month ([month] 1-12 of [year]) before the current month is refused with [message]. */
+    private fun validateCardDate(month: Int, year: Int, message: String?): Boolean {
+        val now = Calendar.getInstance()
+        val valid = year * 12 + month >= now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1
+        if (!valid) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        return valid
+    }
+
+    /** The card network takes the name on the card in plain ASCII only. */
+    private fun String.isLanguageASCII(): Boolean = all { it.code < 128 }
+
     private fun show_card_details(paymentMethod: String) {
 
         // The messages are resolved once, when the sheet is built, and are reused by the listeners
@@ -2551,7 +2577,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                     )
                     // The pay button follows validity here only once cardUnFocusedOnce is set. The
                     // date picker path further down updates it unconditionally.
-                    if (cardUnFocusedOnce) {
+                    if (isCardUnFocusedOnce) {
                         btnPay?.isEnabled = cardIsValid
                     }
 
@@ -2686,7 +2712,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                     cardNameIsValid
                 )
 
-                if (cardUnFocusedOnce) {
+                if (isCardUnFocusedOnce) {
                     btnPay?.isEnabled = cardIsValid
                 }
 
@@ -2714,7 +2740,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                     cardCvvIsValid,
                     cardNameIsValid
                 )
-                if (cardUnFocusedOnce) {
+                if (isCardUnFocusedOnce) {
                     btnPay?.isEnabled = cardIsValid
                 }
 
@@ -2734,7 +2760,8 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
            if(cardIsValid){
                bottomSheetDialog.dismiss()
 
-               createPaymentToken(
+               checkOut_Cardcallback(
+                   null,
                    paymentMethod,
                    edtCardNumber?.text.toString(),
                    edtMonth,
@@ -2992,8 +3019,8 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
 
     override fun onPaymentMethodSelection(position : Int){
         try {
-            getSelected_payment_method_name().postValue(payment_methods?.get(position)?.name)
-            getSelected_payment_method_label().postValue(payment_methods?.get(position)?.label)
+            selected_payment_method_name.postValue(payment_methods?.get(position)?.name)
+            selected_payment_method_label.postValue(payment_methods?.get(position)?.label)
             // Logged-in users are identified by their Cognito sub id and guests by their anonymous
             // id. Any exception in this block, such as a null id or a bad position, is only
             // logged, and the analytics event is skipped.
@@ -3003,19 +3030,19 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                 appState.getAnonymousId()
             }
 
-            val oldCartData = appState.getOldCartData()
+            val oldCartData = appState.oldCartData
             val items_array : ArrayList<Items> = arrayListOf()
             oldCartData?.groups?.forEach {
                 items_array.addAll(it?.items!!)
             }
             analyticsManager.logAddPaymentInfoEvent(
                     context = requireContext(),
-                    payment_method = getSelected_payment_method_name().value,
-                    id = cust_id,
-                    price = oldCartData?.totalPrice?.value,
+                    paymentMethodType = selected_payment_method_name.value,
+                    userId = cust_id!!,
+                    grandTotal = oldCartData?.totalPrice?.value,
                     currency = appState.currency_unit,
-                    items = items_array,
-                    xciteApp = appState
+                    productList = items_array,
+                    appState = appState
             )
         }
         catch (e : Exception){
@@ -3069,14 +3096,14 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
     }
 
     override fun removeClicked(position: Int) {
-        if(appState.getOldCartData() != null) {
+        if(appState.oldCartData != null) {
             // Any failure here, such as a position outside the item list, is silently ignored.
             try {
 
                 // Setting the quantity to 0 removes the line. Lines that are already at 0 send no
                 // update.
-                if (appState.getOldCartData()!!.items?.get(position)?.quantity!!>0){
-                    val id = appState.getOldCartData()!!.items?.get(position)?.id
+                if (appState.oldCartData!!.items?.get(position)?.quantity!!>0){
+                    val id = appState.oldCartData!!.items?.get(position)?.id
                     val body = UpdateCartQuantityBody(id.toString(), 0)
                     summaryViewModel.updateCart(
                         appState.savedStore, appState.savedLanguage,

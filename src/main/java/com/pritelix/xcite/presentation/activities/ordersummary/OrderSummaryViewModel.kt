@@ -357,6 +357,12 @@ class OrderSummaryViewModel(
     }
 
 
+    /** Applies [code]; an empty code takes the applied coupon off the cart again. */
+    fun proceedCoupon(store: String?, language: String?, langCountry: String?, code: String, anonymousId: String?) {
+        if (code.isEmpty()) removeDiscountCode(store, language, langCountry, anonymousId, couponCode)
+        else addDiscountCode(store, language, langCountry, anonymousId, code)
+    }
+
     fun removeDiscountCode(store: String?, language: String?, lang_counrtry: String?, anonymousId: String?, promocode: String) {
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
