@@ -502,6 +502,13 @@ public class StubServer {
         JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
         return claims.has("sub") ? claims.get("sub").getAsString() : token;
     }
+    /** The "email" claim of a JWT-shaped identity token, or null. */
+    private static String emailClaim(String token) {
+        String[] parts = token.split("\\.");
+        if (parts.length != 3) return null;
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        return claims.has("email") ? claims.get("email").getAsString() : null;
+    }
     private Account newAccount(String email, String password, String first, String last, String phone) {
         if (accountByEmail(email) != null) throw new Fail(400, "CUSTOMER_EXISTS", "An account exists for " + email);
         Account a = new Account();
@@ -528,7 +535,8 @@ public class StubServer {
         String key = token.isEmpty() ? r.get("id") : subject(token);
         if (a != null || key == null || key.isEmpty()) return a != null ? a : requireAccount(r);
         a = new Account();
-        a.id = key; a.token = key; a.email = key.contains("@") ? key : key + "@users.local"; a.password = "";
+        String email = emailClaim(token);
+        a.id = key; a.token = key; a.email = email != null ? email : key.contains("@") ? key : key + "@users.local"; a.password = "";
         accounts.put(a.id, a);
         return a;
     }

@@ -12,6 +12,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.DisplayMetrics
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -20,6 +21,9 @@ import android.widget.Toast
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.amplifyframework.AmplifyException
+import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
+import com.amplifyframework.core.Amplify
 import com.bumptech.glide.Glide
 import com.checkout.android_sdk.Response.CardTokenisationResponse
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -83,6 +87,13 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     override fun onCreate() {
         super.onCreate()
         appState = this
+        // Sign-in, sign-up and sign-out go through Amplify's Cognito plugin (res/raw/amplifyconfiguration).
+        try {
+            Amplify.addPlugin(AWSCognitoAuthPlugin())
+            Amplify.configure(applicationContext)
+        } catch (e: AmplifyException) {
+            Log.i("Amplify", "configured already: ${e.message}")
+        }
     }
 
     // ---- Localizer ----
