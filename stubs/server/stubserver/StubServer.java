@@ -186,6 +186,12 @@ public class StubServer {
         }
         return a;
     }
+    /** A form's choices as the older account service sends them: value, label, and whether it is the account's. */
+    static JsonArray options(String chosen, String... valueLabel) {
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < valueLabel.length; i += 2) a.add(obj("value", valueLabel[i], "label", valueLabel[i + 1], "isChecked", valueLabel[i].equals(chosen)));
+        return a;
+    }
     private String nextId(String prefix) { return prefix + (++seq); }
 
     private Object route(Req r) {
@@ -1422,13 +1428,15 @@ public class StubServer {
             }
             case "customer/details": {
                 Account a = requireAccount(r);
-                return obj("firstName", a.first, "lastName", a.last, "email", a.email, "mobileNo", a.phone, "dob", a.dob, "gender", a.gender,
-                        "nationality", a.nationality, "maritalStatus", a.marital, "isSubscribed", a.newsletter);
+                return obj("firstName", a.first, "lastName", a.last, "email", a.email, "mobileNo", a.phone, "dateOfBirth", a.dob,
+                        "gender", options(a.gender, "male", "Male", "female", "Female"),
+                        "nationality", options(a.nationality, "KW", "Kuwaiti", "IN", "Indian", "EG", "Egyptian"),
+                        "maritalStatus", options(a.marital, "single", "Single", "married", "Married"), "isSubscribed", a.newsletter);
             }
             case "customer/update": case "customer/saveMyInfo": {
                 Account a = requireAccount(r);
                 a.first = r.get("firstName", a.first); a.last = r.get("lastName", a.last); a.phone = r.get("mobileNo", a.phone);
-                a.dob = r.get("dob", a.dob); a.gender = r.get("gender", a.gender); a.nationality = r.get("nationality", a.nationality);
+                a.dob = r.get("dateOfBirth", r.get("dob", a.dob)); a.gender = r.get("gender", a.gender); a.nationality = r.get("nationality", a.nationality);
                 a.marital = r.get("maritalStatus", a.marital);
                 return obj("status", true, "message", "Saved", "firstName", a.first, "lastName", a.last, "mobileNo", a.phone);
             }
