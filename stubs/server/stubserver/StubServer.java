@@ -1598,7 +1598,7 @@ public class StubServer {
             if (type.equals("herobanner")) {
                 JsonArray items = new JsonArray();
                 for (JsonElement s : c.getAsJsonObject("heroBanner").getAsJsonArray("slides"))
-                    items.add(obj("imageUrl", baseUrl() + str(s.getAsJsonObject().get("image"), "src"), "title", str(s, "heading"),
+                    items.add(obj("blockImage", baseUrl() + str(s.getAsJsonObject().get("image"), "src"), "bannername", str(s, "heading"),
                             "deeplink", str(s.getAsJsonObject().get("cta"), "url"), "type", "category"));
                 list.add(obj("componentType", "banner", "numberOfBanners", String.valueOf(items.size()), "bannerList", items));
             } else if (type.equals("ProductCarousel")) {
