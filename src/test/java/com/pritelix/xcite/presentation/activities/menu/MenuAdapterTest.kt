@@ -1,0 +1,72 @@
+package com.pritelix.xcite.presentation.activities.menu
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.pritelix.xcite.XciteApp
+import com.pritelix.xcite.api.ApiService
+import com.pritelix.xcite.databinding.MenuFragmentBinding
+import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * The newer menu as MenuFragment builds it (the fragment waits for the start cluster): the
+ * navigation of the server's home data in menu_fragment's list. A leaf category routes to its
+ * product list; a category with children opens the category page through the main-menu broadcast.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuAdapterTest {
+    private val server = StubServer(0).start().also { System.setProperty("xcite.server", it.baseUrl()) }
+
+    @After
+    fun stop() {
+        System.clearProperty("xcite.server")
+        server.stop()
+    }
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+
+    @Test
+    fun aLeafCategoryRoutesToItsProductListAndAParentToItsCategoryPage() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val appState = activity.application as XciteApp
+        val home = runBlocking { CommonRepo(ApiService.create(activity, activity)).getHomePageData("", "en-KW") }.body()!!
+        val routed = mutableListOf<Pair<String, String>>()
+        val binding = MenuFragmentBinding.inflate(activity.layoutInflater)
+        binding.recyclerView.adapter = MenuAdapter(appState, activity, object : MenuOnClicks {
+            override fun itemClicked(slug: String, reDirect: String) { routed += slug to reDirect }
+        }, home.content.siteLayout!!.navigation!!)
+        activity.setContentView(binding.root)
+        var categoryPages = 0
+        LocalBroadcastManager.getInstance(activity).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { categoryPages++ }
+        }, IntentFilter(appState.BROADCAST_FOR_MAIN_MENU))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        (binding.root.withText("Smartphones")!!.parent as View).performClick()
+        assertEquals(listOf("smartphones/c" to "c"), routed)
+
+        (binding.root.withText("Accessories")!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, categoryPages)
+        assertEquals("Accessories", appState.selectedMenuItem!!.title)
+        assertEquals(listOf("smartphones/c" to "c"), routed)
+    }
+}
