@@ -1572,7 +1572,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
         appState.setOldCartData(cartModel)
         appState.setCartData(cartModel)
         if (cartModel != null) {
-            Log.d("CART_DATA_o", appState.getCartData().toString())
+            Log.d("CART_DATA_o", appState.cartData.toString())
             val itemCount = cartModel.totalItems
             // A count of zero or less removes the badge instead of showing 0.
             if (itemCount > 0) {
