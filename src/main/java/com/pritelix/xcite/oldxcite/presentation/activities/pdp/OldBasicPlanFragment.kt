@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OldBasicPlanFragment : Fragment(), AmountAdapterOnLClicks {
+class OldBasicPlanFragment : Hilt_OldBasicPlanFragment(), AmountAdapterOnLClicks {
 
     private var _binding: FragmentBasicPlanBinding? = null
     private var planPackage: WarrantyDataDto? = null
