@@ -1647,14 +1647,19 @@ public class StubServer {
             JsonObject p = product(l.sku);
             JsonObject sw = new JsonObject();
             if (l.warranty != null) sw = obj("warrantyId", l.warranty, "code", l.warranty, "option", str(data.getAsJsonObject("warranties").getAsJsonObject(l.warranty), "name"),
-                    "price", fmt(warrantyPrice(p, l.warranty) * l.qty, st), "warrantyAppliedProductId", l.sku);
+                    "price", fmt(warrantyPrice(p, l.warranty) * l.qty, st), "warrantyAppliedProductId", l.sku,
+                    "warrantyTypeId", str(data.getAsJsonObject("warranties").getAsJsonObject(l.warranty), "vendor"));
             JsonObject it = obj("itemId", l.id, "productId", l.sku, "sku", l.sku, "name", str(p, "name"), "imageUrl", imageUrl(l.sku), "qty", l.qty,
                     "price", fmt(num(p, "price") * l.qty, st), "priceDouble", num(p, "price") * l.qty, "oldPrice", p.has("oldPrice") ? fmt(num(p, "oldPrice") * l.qty, st) : null,
                     "isSaleable", num(p, "stock") >= l.qty, "itemMessage", num(p, "stock") >= l.qty ? null : "Only " + (int) num(p, "stock") + " in stock",
                     "isWarrantyAvailable", p.getAsJsonArray("warranties").size() > 0, "isWarrantyApplied", l.warranty != null, "selectedWarranty", sw,
                     "isStorePickupAvailable", p.get("cnc").getAsBoolean(), "productType", p.has("digital") ? "virtual" : "simple");
             if (l.storeId != null) { JsonObject s = pickupStore(l.storeId); it.add("storePickupData", obj("selectedStorePickId", l.storeId, "storeLabel", str(s, "name"), "storeTime", str(s, "openingHours"))); }
+            it.addProperty("itemType", "product");
             items.add(it);
+            // a line's warranty is a row of its own after the product's row
+            if (l.warranty != null) items.add(obj("itemId", l.id + "-" + l.warranty, "productId", l.sku, "sku", l.warranty, "name", str(sw, "option"), "qty", l.qty,
+                    "price", str(sw, "price"), "priceDouble", warrantyPrice(p, l.warranty) * l.qty, "itemType", "warranty", "selectedWarranty", sw));
         }
         JsonArray prices = new JsonArray();
         prices.add(obj("type", "subtotal", "title", "Subtotal", "amount", fmt(t.get("subTotal"), st), "amountDouble", t.get("subTotal")));

@@ -60,7 +60,8 @@ class CartCheckoutServiceTest {
         cart.addCartCoupon(mapOf("quoteId" to quote, "action" to "addCoupon", "couponCode" to "SAVE10"))
         cart.updateQty(mapOf("productId" to "100004", "quoteId" to quote, "action" to "updateProduct", "qty" to "1"))
         val info = cart.getCartInfo(mapOf("quoteId" to quote))
-        assertEquals(listOf(1, 1), info.cartItemInfoDto!!.map { it.qty })
+        // the product rows, then the warranty of 100001 as a row of its own
+        assertEquals(listOf("product" to 1, "warranty" to 1, "product" to 1), info.cartItemInfoDto!!.map { it.itemType to it.qty })
         assertEquals(139.5 - 13.95, info.totalDouble!!, 0.001)
 
         val page = checkout.placeOrder(mapOf("quoteId" to quote, "paymentMethod" to "cashondelivery")).execute().body()!!.string()
