@@ -12,6 +12,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.DisplayMetrics
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -20,6 +21,9 @@ import android.widget.Toast
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.amplifyframework.AmplifyException
+import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
+import com.amplifyframework.core.Amplify
 import com.bumptech.glide.Glide
 import com.checkout.android_sdk.Response.CardTokenisationResponse
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -84,6 +88,13 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     override fun onCreate() {
         super.onCreate()
         appState = this
+        // Sign-in, sign-up and sign-out go through Amplify's Cognito plugin (res/raw/amplifyconfiguration).
+        try {
+            Amplify.addPlugin(AWSCognitoAuthPlugin())
+            Amplify.configure(applicationContext)
+        } catch (e: AmplifyException) {
+            Log.i("Amplify", "configured already: ${e.message}")
+        }
     }
 
     // ---- Localizer ----
@@ -342,8 +353,10 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     fun setOldCartData(cart: CartModel?) {
         oldCartData = cart
     }
+    @get:JvmName("cartDataValue")
     @set:JvmName("cartDataSet")
     var cartData: CartModel? = null
+    fun getCartData(): CartModel? = cartData
     fun setCartData(cart: CartModel?) {
         cartData = cart
     }
@@ -404,7 +417,7 @@ class XciteApp : Hilt_XciteApp(), Localizer {
         }
     }
 
-    fun setTwoColumnbanner(banner: TwoColumnBanner, context: Context, activity: Activity, view: View): View {
+    fun setTwoColumnbanner(banner: TwoColumnBanner, context: Context, activity: Activity, root: View): View {
         val binding = LayoutTwoColumnBannerBinding.inflate(LayoutInflater.from(context))
         binding.bannerHeading.text = banner.heading
         binding.bannerContent.text = banner.content
@@ -416,7 +429,7 @@ class XciteApp : Hilt_XciteApp(), Localizer {
         // imageAlignment true puts the image after the text block.
         binding.bannerImg.layoutDirection = if (banner.imageAlignment) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
         Glide.with(context).load(banner.media.src).centerInside().into(binding.bannerImg)
-        binding.bannerCta.setOnClickListener { openCmsLink(view, banner.cta.url, banner.cta.isExternal) }
+        binding.bannerCta.setOnClickListener { openCmsLink(root, banner.cta.url, banner.cta.isExternal) }
         return binding.root
     }
 
