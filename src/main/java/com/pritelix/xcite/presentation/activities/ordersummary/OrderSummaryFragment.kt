@@ -82,6 +82,7 @@ import com.pritelix.xcite.data.cart.SoftReserveSlot
 import com.pritelix.xcite.data.cart.UpdateCartQuantityBody
 import com.pritelix.xcite.databinding.OrderSummaryFragmentBinding
 import com.pritelix.xcite.helpers.analytics.AnalyticsManager
+import com.pritelix.xcite.oldxcite.presentation.activities.MainViewModel
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
 import com.pritelix.xcite.presentation.activities.cart.CartMessageAdapter
@@ -1320,7 +1321,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
         // Pay is enabled only when the confirm box is ticked, delivery selection is complete and
         // the cart has no messages. oldCartData must be set before this runs.
         if (binding.orderConfirmCheckbox.isChecked &&
-            appState.oldCartData?.isDeliverySelectionCompleted()!! && !isMessageVisible
+            appState.oldCartData?.isDeliverySelectionCompleted!! && !isMessageVisible
         ) {
             binding.btnPay.also {
                 it.isEnabled = true
