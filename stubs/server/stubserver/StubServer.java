@@ -1429,7 +1429,7 @@ public class StubServer {
             }
             case "customer/details": {
                 Account a = requireAccount(r);
-                return obj("firstName", a.first, "lastName", a.last, "email", a.email, "mobileNo", a.phone, "dateOfBirth", a.dob,
+                return obj("customerId", a.id, "customerToken", a.token, "firstName", a.first, "lastName", a.last, "email", a.email, "mobileNo", a.phone, "dateOfBirth", a.dob,
                         "gender", options(a.gender, "male", "Male", "female", "Female"),
                         "nationality", options(a.nationality, "KW", "Kuwaiti", "IN", "Indian", "EG", "Egyptian"),
                         "maritalStatus", options(a.marital, "single", "Single", "married", "Married"), "isSubscribed", a.newsletter);
@@ -1502,8 +1502,13 @@ public class StubServer {
                 if (r.get("latitude") != null) list.sort(Comparator.comparingDouble(o -> num(o, "distance")));
                 return p.endsWith("info") ? list.stream().filter(o -> str(o, "id").equals(r.get("showroomId", str(o, "id")))).findFirst().orElseThrow() : obj("title", "Stores", "list", arr(list));
             }
-            case "setting": return obj("title", "Settings", "menuList", arr(List.of(obj("type", "countrySettings", "title", "Country and language"),
-                    obj("type", "permissionSettings", "title", "Notifications"), obj("type", "shareApp", "title", "Share the app"), obj("type", "rateApp", "title", "Rate the app"))));
+            case "setting": {
+                List<JsonObject> menu = new ArrayList<>(List.of(obj("type", "countrySettings", "title", "Country and language"),
+                        obj("type", "permissionSettings", "title", "Notifications"), obj("type", "shareApp", "title", "Share the app"), obj("type", "rateApp", "title", "Rate the app")));
+                Account a = account(r);
+                if (a != null) menu.add(obj("type", "isSubscribed", "title", "Newsletter", "isSubscribed", a.newsletter));
+                return obj("title", "Settings", "menuList", arr(menu));
+            }
             case "universalLinks": {
                 String url = r.get("url", "");
                 String urlPath = url.replaceAll("^https?://[^/]+", "").replaceAll("\\?.*", "");

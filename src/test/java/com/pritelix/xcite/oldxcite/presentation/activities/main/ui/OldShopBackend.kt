@@ -1,0 +1,94 @@
+package com.pritelix.xcite.oldxcite.presentation.activities.main.ui
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
+import com.google.gson.Gson
+import com.pritelix.xcite.ServerSettings
+import com.pritelix.xcite.oldxcite.network.NetworkModule
+import com.pritelix.xcite.oldxcite.network.data.DataStoreRepository
+import com.pritelix.xcite.oldxcite.network.model.mapper.CategoriesTreeMapper
+import com.pritelix.xcite.oldxcite.network.model.mapper.ConfigsMapper
+import com.pritelix.xcite.oldxcite.network.model.mapper.LocalizationMapper
+import com.pritelix.xcite.oldxcite.network.model.response.auth.CustomerDto
+import com.pritelix.xcite.oldxcite.network.repositories.ConfigRepositoryImpl
+import com.pritelix.xcite.oldxcite.network.service.ConfigApiService
+import com.pritelix.xcite.oldxcite.network.sources.ConfigRemoteDataSource
+import com.pritelix.xcite.oldxcite.utlis.extensions.toBase64
+import com.pritelix.xcite.oldxcite.utlis.localization.Localizer
+import com.pritelix.xcite.utils.dispatcher.CoroutineDispatcherProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+
+/**
+ * The older services as the app reaches them (its own data store, OkHttp/Retrofit stack and
+ * config) against a stub server started with appEnvironment "magento"; for the older account
+ * screens' tests.
+ */
+class OldShopBackend {
+    val server: StubServer = StubServer(0, "magento").start()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val dataStore: DataStoreRepository
+    val retrofit: retrofit2.Retrofit
+    val moshi = NetworkModule.provideMoshi()
+    val configs: ConfigRepositoryImpl
+    val localizer = object : Localizer {
+        override fun getLocalizedStringAsync(key: String, consumer: (str: String) -> Unit) = consumer(key)
+        override suspend fun getLocalizedString(key: String) = key
+    }
+
+    init {
+        System.setProperty("xcite.server", server.baseUrl())
+        dataStore = DataStoreRepository(Gson(), PreferenceDataStoreFactory.create(scope = scope) {
+            RuntimeEnvironment.getApplication().preferencesDataStoreFile("SafatHomePreferences")
+        })
+        retrofit = NetworkModule.provideRetrofit(
+            NetworkModule.provideOkHttpClient(
+                NetworkModule.provideCertificatePinner(), NetworkModule.provideHttpLoggingInterceptor(),
+                NetworkModule.provideBaseRequestInterceptor(dataStore)
+            ), NetworkModule.provideGson()
+        )
+        configs = ConfigRepositoryImpl(ConfigsMapper(), dataStore, ConfigRemoteDataSource(moshi, retrofit.create(ConfigApiService::class.java)),
+            CoroutineDispatcherProvider(), LocalizationMapper(), CategoriesTreeMapper())
+        runBlocking { configs.getConfigurations() }
+    }
+
+    /** Signs Ann up, with the password Base64-encoded as LoginViewModel sends it, and keeps her session. */
+    fun signUp() {
+        val signUp = post("customer/registration/", "email" to "ann@mail.example", "password" to "Secret#123".toBase64(),
+            "firstName" to "Ann", "lastName" to "Lee", "mobileNo" to "55500011")
+        runBlocking { dataStore.setUserSession(Gson().fromJson(signUp.body!!.string(), CustomerDto::class.java)) }
+    }
+
+    fun post(path: String, vararg fields: Pair<String, String>): Response = OkHttpClient().newCall(
+        Request.Builder().url(ServerSettings.url("https://www.store.example/xapi/$path")).post(
+            FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        ).build()
+    ).execute()
+
+    fun stop() {
+        scope.cancel()
+        System.clearProperty("xcite.server")
+        server.stop()
+    }
+
+    /** Runs the main looper until [done] holds (at most 10 s), and checks that it does. */
+    fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(true, done())
+    }
+}
