@@ -508,6 +508,13 @@ public class StubServer {
         JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
         return claims.has("sub") ? claims.get("sub").getAsString() : token;
     }
+    /** The "email" claim of a JWT-shaped identity token, or null. */
+    private static String emailClaim(String token) {
+        String[] parts = token.split("\\.");
+        if (parts.length != 3) return null;
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        return claims.has("email") ? claims.get("email").getAsString() : null;
+    }
     private Account newAccount(String email, String password, String first, String last, String phone) {
         if (accountByEmail(email) != null) throw new Fail(400, "CUSTOMER_EXISTS", "An account exists for " + email);
         Account a = new Account();
@@ -534,7 +541,8 @@ public class StubServer {
         String key = token.isEmpty() ? r.get("id") : subject(token);
         if (a != null || key == null || key.isEmpty()) return a != null ? a : requireAccount(r);
         a = new Account();
-        a.id = key; a.token = key; a.email = key.contains("@") ? key : key + "@users.local"; a.password = "";
+        String email = emailClaim(token);
+        a.id = key; a.token = key; a.email = email != null ? email : key.contains("@") ? key : key + "@users.local"; a.password = "";
         accounts.put(a.id, a);
         return a;
     }
@@ -741,7 +749,7 @@ public class StubServer {
         }
         if (p.startsWith("content/") && p.endsWith("/p")) return pdpContent(productBySlug(dec(p.substring(8, p.length() - 2)).replaceAll("^/*p/", "")), st, r);
         if (p.startsWith("content")) {
-            String slug = p.length() > 8 ? dec(p.substring(8)).replaceAll("^/+|/+$", "").replaceAll("^c/", "") : "";
+            String slug = p.length() > 8 ? dec(p.substring(8)).replaceAll("^/+|/+$", "").replaceAll("^c/|/c$", "") : "";
             if (slug.isEmpty() || slug.equals("home")) return content("home", "Home", st, r);
             for (JsonObject cat : categories.values()) if (str(cat, "slug").equals(slug)) return categoryContent(cat, st, r);
             if (data.getAsJsonObject("pages").has(slug)) return content(slug, slug, st, r);
@@ -900,7 +908,9 @@ public class StubServer {
     private JsonObject navItem(JsonObject c) {
         JsonArray ch = new JsonArray();
         if (c.has("children")) for (JsonElement e : c.getAsJsonArray("children")) ch.add(navItem(e.getAsJsonObject()));
-        return obj("title", str(c, "name"), "href", "/c/" + str(c, "slug"), "children", ch);
+        JsonObject item = obj("title", str(c, "name"), "href", "/" + str(c, "slug") + "/c");
+        if (ch.size() > 0) item.add("children", ch); // a leaf has no children list
+        return item;
     }
 
     private JsonObject content(String slug, String title, JsonObject st, Req r) {
@@ -951,7 +961,8 @@ public class StubServer {
         return obj("sku", str(p, "sku"), "objectID", str(p, "sku"), "name", str(p, "name"), "brand", str(p, "brand"), "slug", slug(p),
                 "image", obj("type", "image", "src", imageUrl(str(p, "sku")), "alt", str(p, "name")),
                 "price", money(num(p, "price"), p.has("oldPrice") ? num(p, "oldPrice") : num(p, "price"), st),
-                "inStock", num(p, "stock") > 0, "stock", obj("stockLevel", (int) num(p, "stock"), "isOnStock", num(p, "stock") > 0));
+                "inStock", num(p, "stock") > 0, "stock", obj("stockLevel", (int) num(p, "stock"), "isOnStock", num(p, "stock") > 0),
+                "status", num(p, "stock") > 0 ? "InStock" : "OutOfStock");
     }
 
     /** A category page: its meta names the product category that the search filters on. */
@@ -1559,7 +1570,7 @@ public class StubServer {
         if (c.has("children")) for (JsonElement e : c.getAsJsonArray("children")) ch.add(categoryTree(e.getAsJsonObject(), level + 1, String.valueOf(++i)));
         return obj("categoryId", str(c, "id"), "name", str(c, "name"), "parentId", c.has("parentId") ? str(c, "parentId") : level == 2 ? "2" : null,
                 "level", String.valueOf(level), "position", pos, "isActive", "1", "includeInMenu", "1", "type", "category",
-                "itemImage", imageUrl("cat-" + str(c, "id")), "children", ch);
+                "itemImage", imageUrl("cat-" + str(c, "id")), "children", ch.size() > 0 ? ch : null); // a leaf has no children list
     }
 
     private JsonObject oldProduct(JsonObject p, JsonObject st, Account acc) {
