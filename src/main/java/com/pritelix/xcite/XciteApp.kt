@@ -21,6 +21,7 @@ import android.widget.Toast
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.amplifyframework.AmplifyException
 import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
 import com.amplifyframework.core.Amplify
@@ -29,10 +30,14 @@ import com.checkout.android_sdk.Response.CardTokenisationResponse
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pritelix.xcite.data.cart.AvailableWarrantiesModelContainer
 import com.pritelix.xcite.data.cart.CartModel
+import com.pritelix.xcite.data.home.CarouselViewItem
 import com.pritelix.xcite.data.home.Children
+import com.pritelix.xcite.data.home.HeroBanner
 import com.pritelix.xcite.data.home.HomeData
 import com.pritelix.xcite.data.home.ImageRowComponent
 import com.pritelix.xcite.data.home.MosaicComponent
+import com.pritelix.xcite.data.home.ProductCarousel
+import com.pritelix.xcite.data.home.Products
 import com.pritelix.xcite.data.home.TextRowComponent
 import com.pritelix.xcite.data.home.TwoColumnBanner
 import com.pritelix.xcite.data.user.OfflineData
@@ -40,6 +45,8 @@ import com.pritelix.xcite.data.user.OfflineDatabase
 import com.pritelix.xcite.data.home.contentsCarousel.ContentsCarousel
 import com.pritelix.xcite.data.pdp.Facets
 import com.pritelix.xcite.databinding.LayoutContentsCarouselBinding
+import com.pritelix.xcite.databinding.LayoutHeroBannerBinding
+import com.pritelix.xcite.databinding.LayoutHomepageCarousalBinding
 import com.pritelix.xcite.databinding.LayoutImageRowComponentBinding
 import com.pritelix.xcite.databinding.LayoutMosaicComponentBinding
 import com.pritelix.xcite.databinding.LayoutTextRowComponentBinding
@@ -51,11 +58,15 @@ import com.pritelix.xcite.oldxcite.network.model.ConfigsDto
 import com.pritelix.xcite.oldxcite.presentation.activities.web.utils.provideUrlPath
 import com.pritelix.xcite.oldxcite.utils.localization.LocalizationManager
 import com.pritelix.xcite.oldxcite.utlis.localization.Localizer
+import com.pritelix.xcite.presentation.activities.home.CarouselAdapter
 import com.pritelix.xcite.presentation.activities.home.ContentsCarouselAdapter
 import com.pritelix.xcite.presentation.activities.home.HomeFragmentDirections
+import com.pritelix.xcite.presentation.activities.home.HomeViewModel
+import com.pritelix.xcite.presentation.activities.home.ImageSlideAdapter
 import com.pritelix.xcite.presentation.activities.home.MosaicAdapter
 import com.pritelix.xcite.presentation.activities.home.TextRowAdapter
 import com.pritelix.xcite.presentation.activities.menu.MenuRedirect
+import com.pritelix.xcite.presentation.activities.plp.PlpViewModel
 import com.pritelix.xcite.data.warranty.WarrantyForPdp
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -462,6 +473,52 @@ class XciteApp : Hilt_XciteApp(), Localizer {
         binding.carouselRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.carouselRecyclerView.adapter = ContentsCarouselAdapter(context, this, carousel.slides.orEmpty()) { slide ->
             openCmsLink(view, slide.cta?.url, slide.cta?.isExternal)
+        }
+        return binding.root
+    }
+
+    /** A slider of the banner's slides; a tap on a slide opens its link. */
+    fun setHeroBanner(heroBanner: HeroBanner, context: Context): View {
+        val binding = LayoutHeroBannerBinding.inflate(LayoutInflater.from(context))
+        binding.recyclerview.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerview.adapter = ImageSlideAdapter(context, heroBanner.slides ?: arrayListOf()) { slide ->
+            openCmsLink(binding.root, slide.cta?.url, slide.cta?.isExternal)
+        }
+        binding.sliderIndicator.attachToRecyclerView(binding.recyclerview, PagerSnapHelper(), lang = savedLanguage)
+        return binding.root
+    }
+
+    /** A product carousel of the home page: a product opens its page and "add to cart" adds it through [homeViewModel]. */
+    fun setHomePageCarousal(carousel: ProductCarousel, homeViewModel: HomeViewModel, context: Context, activity: Activity, root: View): View =
+        setHomePageCarousal(carousel, context, root) { product ->
+            homeViewModel.addToCartCall(context, savedStore, savedLanguage, if (isLoggedIn) null else anonymousId,
+                product.slug.orEmpty(), product.sku.orEmpty(), langCountry)
+        }
+
+    /** The same carousel inside a product list page, adding through its [plpViewModel]. */
+    fun setHomePageCarousal(carousel: ProductCarousel, plpViewModel: PlpViewModel, context: Context, activity: Activity, root: View): View =
+        setHomePageCarousal(carousel, context, root) { product ->
+            plpViewModel.addToCartCall(context, savedStore, savedLanguage, langCountry, if (isLoggedIn) null else anonymousId,
+                product.sku, product.sku)
+        }
+
+    private fun setHomePageCarousal(carousel: ProductCarousel, context: Context, root: View, addToCart: (Products) -> Unit): View {
+        val binding = LayoutHomepageCarousalBinding.inflate(LayoutInflater.from(context))
+        binding.carouselHeading.text = carousel.heading
+        binding.carouselContent.text = carousel.cta?.label
+        binding.carouselContent.setOnClickListener { openCmsLink(root, carousel.cta?.url, carousel.cta?.isExternal) }
+        binding.carousalRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        // CarouselAdapter's click codes: 1 the banner, 2 the product, 3 add to cart (in stock), 4 add to cart (out of stock).
+        binding.carousalRecyclerView.adapter = CarouselAdapter(context, this, carousel.products.map { CarouselViewItem(2, it) },
+            carousel.heading.orEmpty()) { item, code, _, _ ->
+            val product = item.products ?: return@CarouselAdapter
+            when (code) {
+                1 -> openCmsLink(root, carousel.cta?.url, carousel.cta?.isExternal)
+                3 -> addToCart(product)
+                else -> product.slug?.let {
+                    Navigation.findNavController(root).navigate(HomeFragmentDirections.actionNavigationHomeToPdpFragment(it))
+                }
+            }
         }
         return binding.root
     }
