@@ -43,6 +43,8 @@ public class StubServer {
         Fail(int status, String code, String message) {
             super(message); this.status = status; body = new JsonObject();
             body.addProperty("code", code); body.addProperty("message", message);
+            // the older services' clients read a numeric errorCode and a displayMessage
+            body.addProperty("errorCode", String.valueOf(status)); body.addProperty("displayMessage", message);
         }
     }
 
