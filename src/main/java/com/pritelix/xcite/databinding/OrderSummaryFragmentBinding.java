@@ -308,6 +308,48 @@ public final class OrderSummaryFragmentBinding implements ViewBinding {
    * gets here. The parameter order must match the argument list in bind exactly. Many neighbours
    * are TextViews, so a mismatch is not caught by the compiler.
    */
+  @NonNull
+  public final LinearLayout mainView;
+
+  @NonNull
+  public final ProgressBar loadingCardViewNewEnd;
+
+  @NonNull
+  public final LinearLayout linShippingAddress;
+
+  @NonNull
+  public final TextView tvShippingAddress;
+
+  @NonNull
+  public final LinearLayout linBillingAddress;
+
+  @NonNull
+  public final TextView tvBillingAddress;
+
+  @NonNull
+  public final LinearLayout addDiscountEnterCode;
+
+  @NonNull
+  public final LinearLayout llRemoveCode;
+
+  @NonNull
+  public final TextView itemCodePrice;
+
+  @NonNull
+  public final TextView itemCodePriceUPDATE;
+
+  @NonNull
+  public final Button btnReserve;
+
+  @NonNull
+  public final Button btnRemove;
+
+  @NonNull
+  public final ImageView bag;
+
+  @NonNull
+  public final RelativeLayout rlHomeTap;
+
   private OrderSummaryFragmentBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView addDiscountTitle, @NonNull ImageView alertIcon,
       @NonNull TextView alertTitle, @NonNull LinearLayout billingLayout,
@@ -356,6 +398,20 @@ public final class OrderSummaryFragmentBinding implements ViewBinding {
     // Plain field assignments with no checks. Non-nullness is guaranteed by bind before this
     // constructor is called.
     this.rootView = rootView;
+    this.mainView = rootView.findViewById(R.id.mainView);
+    this.loadingCardViewNewEnd = rootView.findViewById(R.id.loadingCardViewNewEnd);
+    this.linShippingAddress = rootView.findViewById(R.id.linShippingAddress);
+    this.tvShippingAddress = rootView.findViewById(R.id.tvShippingAddress);
+    this.linBillingAddress = rootView.findViewById(R.id.linBillingAddress);
+    this.tvBillingAddress = rootView.findViewById(R.id.tvBillingAddress);
+    this.addDiscountEnterCode = rootView.findViewById(R.id.addDiscountEnterCode);
+    this.llRemoveCode = rootView.findViewById(R.id.llRemoveCode);
+    this.itemCodePrice = rootView.findViewById(R.id.itemCodePrice);
+    this.itemCodePriceUPDATE = rootView.findViewById(R.id.itemCodePriceUPDATE);
+    this.btnReserve = rootView.findViewById(R.id.btnReserve);
+    this.btnRemove = rootView.findViewById(R.id.btnRemove);
+    this.bag = rootView.findViewById(R.id.bag);
+    this.rlHomeTap = rootView.findViewById(R.id.rlHomeTap);
     this.addDiscountTitle = addDiscountTitle;
     this.alertIcon = alertIcon;
     this.alertTitle = alertTitle;

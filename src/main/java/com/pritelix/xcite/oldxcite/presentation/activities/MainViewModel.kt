@@ -1,8 +1,10 @@
 package com.pritelix.xcite.oldxcite.presentation.activities
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.oldxcite.domain.entities.universal_links.UniversalLinks
 import com.pritelix.xcite.oldxcite.domain.usecase.cart.CartUseCase
 import com.pritelix.xcite.oldxcite.domain.usecase.main.MainUseCase
@@ -57,6 +59,21 @@ class MainViewModel @Inject constructor(
      */
     fun getQty(): Job = viewModelScope.launch {
         _qty.value = cartUseCase.getQty()
+    }
+
+    /** Whether the delivery details of the bag were taken over by the checkout. */
+    val deliveryInfoSaved = MutableLiveData<Boolean>()
+    fun saveDeliveryInfo(saved: Boolean) {
+        deliveryInfoSaved.value = saved
+    }
+
+    /**
+     * Drops the bag kept from before the restart: the app stops showing it as loading, and when the
+     * bag itself is being deleted the server's cart is cleared too.
+     */
+    fun deletePreviousCartData(context: Context, appState: XciteApp, fromDelete: Boolean) {
+        appState.restartBagShimmerStatus = false
+        if (fromDelete) viewModelScope.launch { cartUseCase.clearCart() }
     }
 
     /**

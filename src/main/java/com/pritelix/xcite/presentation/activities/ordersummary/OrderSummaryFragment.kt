@@ -70,9 +70,11 @@ import com.pritelix.xcite.data.OrderSummary.DigitalCardCouponCodeResponse
 import com.pritelix.xcite.data.OrderSummary.DigitalCardProductCodePayload
 import com.pritelix.xcite.data.OrderSummary.OrderProcessedResponse
 import com.pritelix.xcite.data.cart.CartModel
+import com.pritelix.xcite.data.cart.Cities
 import com.pritelix.xcite.data.cart.Group
 import com.pritelix.xcite.data.cart.Items
 import com.pritelix.xcite.data.cart.Message
+import com.pritelix.xcite.data.discountError.DiscountErrorModel
 import com.pritelix.xcite.data.cart.PaymentMethod
 import com.pritelix.xcite.data.cart.PickupStore
 import com.pritelix.xcite.data.cart.ShippingDetail
@@ -188,6 +190,8 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
     private var shipping_address = ArrayList<AddressField>()
     private val addressAdapter = AddressAdapter()
     var fromBillingAddress: Boolean = false
+    /** The fragment an open alert reports back to. */
+    private var activeCallback: OrderSummaryFragment? = null
 
     private lateinit var loadingDialog: Dialog
     private lateinit var bottomSheetDialog: BottomSheetDialog
@@ -248,6 +252,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
 
         binding.llCheckoutItems.visibility = View.VISIBLE
         binding.llprice.visibility = View.VISIBLE
+        loadingDialog = Dialog(requireContext()).apply { setContentView(R.layout.dialog_loading); setCancelable(false) }
 
         this.appState = requireContext().applicationContext as XciteApp
         // This sets the process-wide default locale, so formatting elsewhere in the app follows
@@ -403,9 +408,8 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                             //debug
                             Log.d("DELIVERY_SLOT", "Checking deliveryTeam: ${deliveryTeam}, slug: ${deliverySlug}")
 
-                            // Slots are locked or saved only for these slugs. For any other slug
-                            // the picked slot is serialised and logged, and nothing else is done
-                            // with it.
+                            // Slots are locked or saved by team only for these slugs. For any other
+                            // slug the picked slot is soft-reserved on the cart.
                             if (deliverySlug == "muscat" || deliverySlug == "sharjah" || deliverySlug == "b") {
                                 Log.d("DELIVERY_SLOT", "Conditions met, checking delivery team.")
 
@@ -427,8 +431,8 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                                                 // this path.
                                                 val deliveryModel = DeliveryModel(
                                                     team = deliveryTeam,
-                                                    tableDate = slot?.slot?.tableDate,
-                                                    startTimeDate = slot?.slot?.startTime,
+                                                    tableDate = slot.date,
+                                                    startTimeDate = slot.slotNumber?.toString(),
                                                     isPickup = false
                                                 )
                                                 summaryViewModel.saveSlot(
@@ -453,8 +457,8 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                                             } else {
                                                 val deliveryModel = DeliveryModel(
                                                     team = deliveryTeam,
-                                                    tableDate = slot?.slot?.tableDate,
-                                                    startTimeDate = slot?.slot?.startTime,
+                                                    tableDate = slot.date,
+                                                    startTimeDate = slot.slotNumber?.toString(),
                                                     isPickup = false
                                                 )
                                                 summaryViewModel.saveSlot(
@@ -472,8 +476,8 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                                     "" -> {
                                         val deliveryModel = DeliveryModel(
                                             team = deliveryTeam,
-                                            tableDate = slot?.slot?.tableDate,
-                                            startTimeDate = slot?.slot?.startTime,
+                                            tableDate = slot.date,
+                                            startTimeDate = slot.slotNumber?.toString(),
                                             isPickup = false
                                         )
                                         summaryViewModel.saveSlot(
@@ -486,6 +490,8 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                                         )
                                     }
                                 }
+                            } else {
+                                SoftReserveSlotHandler(this@OrderSummaryFragment).invoke(slot)
                             }
                         }.show()
                     }
@@ -507,6 +513,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                     // Only a non-empty list replaces the adapter's methods. A null or empty
                     // emission keeps the previous ones.
                     paymentMethodAdapter!!.paymentMethods = data as MutableList<PaymentMethod>
+                    observePaymentMethods(data)
 
                 }
 
@@ -559,7 +566,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
 
         summaryViewModel.discountErrorModel.observe(viewLifecycleOwner) { error ->
             showProgressDialogNav(false,loadingDialog,binding.mainView,binding.loadingCardViewNewEnd)
-            Log.i("ERROR_DISCOUNT_TOTAL", error)
+            Log.i("ERROR_DISCOUNT_TOTAL", error.toString())
             binding.addDiscountEnterCode.visibility = View.GONE
             binding.llRemoveCode.visibility = View.VISIBLE
 
@@ -588,19 +595,6 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
 
 
 
-        // Each web-payment verification opens the payment web screen with the order, action and
-        // payment ids and the flag set to false.
-        summaryViewModel.verfiy_data_for_web_payment.observe(viewLifecycleOwner){ data->
-            showPaymentWeb(
-                CheckoutPayment(
-                    data.orderId,
-                    data.actionId,
-                    data.paymentId,
-                    false
-                )
-            )
-
-        }
         // "NA" means there is no 3DS page. Any other value is treated as the URL to load.
         summaryViewModel.openThreeDSWeb.observe(viewLifecycleOwner) { data ->
             if (data == "NA") {
@@ -616,11 +610,11 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
         }
 
         summaryViewModel.orderProcessedResponse.observe(viewLifecycleOwner) { data ->
-            Log.i("GET_ORDER___MAIN",data.status.toString())
+            Log.i("GET_ORDER___MAIN",data?.orderNumber.toString())
+            handleOrderProcessed(data)
 
-            // This requires hasDc to be non-null, because the `!!` throws otherwise. When it is
-            // true, the digital-product text is appended after a space.
-            val message = if(data.hasDc!!){
+            // When the order holds digital products, the digital-product text is appended after a space.
+            val message = if(digitalProducts.isNotEmpty()){
                 appState.getLocale(getString(R.string.page_procced_order___success___desc)) + " " + appState.getLocale(getString(
                     R.string.checkout_order_confirmation_digital_prod_desc))
             } else {
@@ -647,23 +641,15 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
             showProgressDialogNav(false,loadingDialog,binding.mainView,binding.loadingCardViewNewEnd)
 
 
-            // A null description marks a successful cash-on-delivery response. The pay button is
-            // re-enabled whether or not it succeeded.
-            if (data.description == null) {
-                processSuccess(data)
-            }
+            // The pay button is re-enabled whether or not the order was placed.
+            handleCodResponse(data)
             binding.btnPay.buttonEnable(true,appState)
 
         }
 
         summaryViewModel.digitalCardCouponCodeResponses.observe(viewLifecycleOwner) { data ->
             Log.d("buttonStatus", "digitalCardCouponCodeResponses")
-            // Only the first coupon-code entry is used. A null first entry is ignored.
-            if (!data.isNullOrEmpty()) {
-                if (data[0] != null) {
-                    couponCodeDigital?.setOrderDigitalProd(data[0], data[0].log,appState)
-                }
-            }
+            handleDigitalCouponList(data)
 
         }
 
@@ -672,14 +658,8 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
             showProgressDialogNav(false,loadingDialog,binding.mainView,binding.loadingCardViewNewEnd)
 
             binding.btnPay.buttonEnable(true,appState)
-            Log.i("SOMETHING_1",data)
-            // Each error replaces the whole message list with this single message.
-            val list = mutableListOf(data)
-
-            cartMessageAdapter.cartMessageRecycler=list
-            cartMessageAdapter.notifyDataSetChanged()
-
-            binding.recyclerViewErrors.visibility = View.VISIBLE
+            Log.i("SOMETHING_1",data.toString())
+            onPaymentErrorChanged(this, data == true)
 
         }
 
@@ -700,7 +680,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
         binding.tvShippingChange.setOnClickListener {
             fromBillingAddress = false
             binding.linBillingAddress.visibility = View.GONE
-            summaryViewModel.getCustomerAddresses()
+            onShippingAddressClick(this, it)
 
         }
         binding.tvBillingChange.setOnClickListener {
@@ -893,43 +873,6 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
             }
         }
 
-        summaryViewModel.shipping_charges_for_loop.observe(viewLifecycleOwner){ item ->
-            if(item != null){
-                var delivery_charges : Double? = 0.0
-                var charges_error: Boolean? = null
-                // Only line items whose supplying store is neither AG72 nor ES72 and whose
-                // quantity is not 0 are priced. If no item qualifies, charges_error stays null and
-                // the else branch below adds 0.0.
-                appState.cartData!!.lineItems.forEach { if((it?.deliveryInfo?.supplyingStore?.uppercase() != "AG72" && it?.deliveryInfo?.supplyingStore?.uppercase() != "ES72") && it?.quantity != 0){
-                    // A "G" item matches only a charge whose emirates is "h" (any case), and only
-                    // when IS_KSA_StoreDomain is true. Every other item matches a charge whose
-                    // emirates equals its upper-cased supplying store.
-                    appState.cartData?.shippingCharges?.forEach { deliveryInfo ->
-                        // match the item's supplying store with the emirate of the shipping charge
-                      if ((it?.deliveryInfo?.supplyingStore?.uppercase() != "G" && it?.deliveryInfo?.supplyingStore?.uppercase() == deliveryInfo?.emirates) || (it?.deliveryInfo?.supplyingStore?.uppercase() == "G" && appState.IS_KSA_StoreDomain == true && deliveryInfo?.emirates?.lowercase() == "h")){
-                            // A null charge counts as 0.0. With matches of 7.0 and 3.0,
-                            // delivery_charges becomes 10.0.
-                            delivery_charges = delivery_charges?.plus((deliveryInfo?.charges?:0.0))
-                            charges_error = false
-                            // This return only ends the lambda for the current charge, so later
-                            // charges are still compared. charges_error ends up holding the result
-                            // of the last comparison made.
-                            return@forEach
-                        }
-                        else charges_error = true
-                    }
-                }
-                }
-
-                if(charges_error == true)
-                    // On error, item is taken back out of the total and a flat 5.0 is added: total
-                    // 30.0 with item 10 gives 25.0.
-                    appState.cartData?.totalForDelivery1 = appState.cartData?.totalForDelivery1?.minus((item?.toDouble()?: 0.0))!!
-                        .plus(5.0)
-                else appState.cartData?.totalForDelivery1 = appState.cartData?.totalForDelivery1?.plus(delivery_charges!!)
-                charges_error = null
-            } }
-
         removeTempCart()
     }
 
@@ -954,7 +897,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
 
             val list = mutableListOf<String?>(orderProcessedResponse.message)
 
-            cartMessageAdapter.cartMessageRecycler=list
+            cartMessageAdapter.setMessageList(list.map { Message("error", it.toString(), 0, emptyList()) })
             binding.recyclerViewErrors.adapter=cartMessageAdapter
             binding.recyclerViewErrors.adapter?.notifyDataSetChanged()
             binding.recyclerViewErrors.visibility = View.VISIBLE
@@ -1021,7 +964,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                         requireActivity(),
                         "",
                         "",
-                        provinces,
+                        parsedProvinces,
                         cities,
                         areas,
                         addressAdapter,
@@ -1113,7 +1056,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
             val data = bundle.getBoolean("deliverySlotsFragment")
             if (data) {
 
-                getPickUpDataOrderSummary(summaryViewModel.digitalCartData.value)
+                processCartData(summaryViewModel.cartData.value)
                 binding.recyclerPickUp.adapter = pickUpAdapter
             }
         }
@@ -1123,7 +1066,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
             val transaction_id = bundle.getString("transaction_id")
 
             Log.i("ADYEN_RESPONSE_SUCCESS",message.toString() + transaction_id.toString())
-            payment_success(message.toString(),transaction_id.toString())
+            onPaymentSuccess(transaction_id.toString())
 
         }
 
@@ -1424,10 +1367,8 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
         // The token sent is the session result's toString(). A failed fetch is ignored and no
         // payment web view call is made.
         Amplify.Auth.fetchAuthSession({ result ->
-            CustomLibs().makePaymentWebViewApi(
-                requireContext(), url,
-                params,token = result.toString()
-            ) // send the parameters to the server and get payment url
+            // The payment page gets the parameters posted and answers with the payment form.
+            handleSignInForWebView(url, params.mapValues { it.value.orEmpty() }, result)
 
         }, { error -> })
 
@@ -2321,6 +2262,35 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
     // Builds and shows the card payment bottom sheet, wiring its localized labels,
     // field validation and date picker.
     /** Navigates by [actionId] only while this screen is the current destination that has the action. */
+    /** Shows or hides the loading sheet, the screen's loading bar and the card's spinner; the content dims while loading. */
+    private fun showProgressDialogNav(show: Boolean, dialog: Dialog, mainView: View, loadingView: View) {
+        if (show) dialog.show() else dialog.dismiss()
+        mainView.alpha = if (show) 0.5f else 1f
+        loadingView.visibility = if (show) VISIBLE else GONE
+        onLoadingChanged(this, show)
+    }
+
+    /** Keeps the slot held for the delivery team as the chosen one. */
+    private fun setDataToDeliverView(fragment: OrderSummaryFragment, deliveryModel: DeliveryModel, slot: SoftReserveSlot) {
+        Log.i("DELIVERY_SLOT_HELD", deliveryModel.toString())
+        fragment.softReserveSlotData = slot
+    }
+
+    /** Re-checks whether Pay may be pressed once the confirmation box or an address changed. */
+    private fun updateTotalCart() {
+        if (appState.oldCartData != null) onPayButtonStateChanged(binding.btnPay)
+    }
+
+    /** Keeps the coupon's error line in view while the discount error stands. */
+    private fun showErrorDialog(error: DiscountErrorModel?) {
+        binding.itemCodeError.isVisible = error != null
+    }
+
+    /** An order answer arrived: the wait is over. */
+    private fun processOrderSuccess() {
+        showProgressDialogNav(false, loadingDialog, binding.mainView, binding.loadingCardViewNewEnd)
+    }
+
     private fun navigateSafely(actionId: Int, bundle: Bundle) {
         val controller = findNavController()
         if (controller.currentDestination?.getAction(actionId) != null) controller.navigate(actionId, bundle)

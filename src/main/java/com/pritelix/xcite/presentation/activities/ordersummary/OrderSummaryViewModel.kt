@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import com.google.gson.Gson
+import com.pritelix.xcite.XciteApp
 import com.checkout.android_sdk.Response.CardTokenisationResponse
 import com.pritelix.xcite.data.CheckOutDotCom.TokenPayload
 import com.pritelix.xcite.data.OrderSummary.CODResponse
@@ -227,6 +230,29 @@ class OrderSummaryViewModel(
 
     }
 
+    /** The slot held for a delivery team: posted once the slot in lockSlot's JSON is soft-reserved, null if that fails. */
+    val getLockResponse = MutableLiveData<DeliveryModel?>()
+
+    /** Holds the slot given as JSON (a SoftReserveSlot) with a soft reservation for the chosen delivery group. */
+    fun lockSlot(json: String) {
+        val app = XciteApp.appState
+        val slot = Gson().fromJson(json, SoftReserveSlot::class.java)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            val response = withContext(Dispatchers.IO) {
+                reserveSlot(app.savedStore, app.savedLanguage, app.langCountry, null,
+                    if (app.isLoggedIn) null else app.anonymousId, slot)
+            }
+            getLockResponse.postValue(
+                if (response.isSuccessful) DeliveryModel(tableDate = slot.date, startTimeDate = slot.slotNumber?.toString()) else null
+            )
+        }
+    }
+
+    /** Books the slot held for the delivery model's team on the cart (a guest by its id). */
+    fun saveSlot(deliveryModel: DeliveryModel, store: String?, language: String?, langCountry: String?, customer: String?, guest: String) {
+        reserveSlot(null, store, language, langCountry, deliveryModel.team, if (XciteApp.appState.isLoggedIn) null else guest.ifEmpty { null })
+    }
+
     fun softReserveSlot(
         context: Context?,
         store: String?,
@@ -339,6 +365,27 @@ class OrderSummaryViewModel(
 
 
         }
+    }
+
+    /** The customer's saved addresses, the first one being the default. */
+    val customerAddresses = MutableLiveData<List<CustomerAddresses>>()
+    fun getCustomerAddresses() {
+        val app = XciteApp.appState
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            val response = withContext(Dispatchers.IO) {
+                commonRepo.getUserSavedAddresses(app.savedStore, app.savedLanguage, if (app.isLoggedIn) null else app.anonymousId)
+            }
+            if (response.isSuccessful) customerAddresses.postValue(response.body().orEmpty().mapIndexed { i, a -> CustomerAddresses(a, i == 0) })
+            else onError(response.message())
+        }
+    }
+
+    /** The cart's pick-up stores, one entry per store. */
+    val pickupStores = cartData.map { cart -> cart?.items.orEmpty().mapNotNull { it.pickupStore }.distinctBy { it.id } }
+
+    /** Saves the order details before payment is chosen, with no slot booked: the cart is verified as it stands. */
+    fun save_order_details_without_slot_booking(context: Context?, store: String?, language: String?, cartVersion: Int?, langCountry: String?, anonymousId: String?) {
+        getVerifyCartAfter(store, language, anonymousId, langCountry)
     }
 
     val paymentMethods = MutableLiveData<List<PaymentMethod>>()
@@ -458,6 +505,12 @@ class OrderSummaryViewModel(
 
 
         }
+    }
+
+    /** Asks for the digital card codes of every digital line of the order. */
+    fun getOrderCardCouponCodes(store: String?, language: String?, langCountry: String?, orderNumber: String) {
+        val lines = cartData.value?.items.orEmpty().filter { it.digitalProduct == true }.map { it.id }
+        getDigitalCardProductCode(store, language, DigitalCardProductCodePayload(orderNumber, lines))
     }
 
     val codResponse = MutableLiveData<CODResponse>()
