@@ -1440,7 +1440,7 @@ public class StubServer {
             }
             case "customer/details": {
                 Account a = requireAccount(r);
-                return obj("firstName", a.first, "lastName", a.last, "email", a.email, "mobileNo", a.phone, "dateOfBirth", a.dob,
+                return obj("customerId", a.id, "customerToken", a.token, "firstName", a.first, "lastName", a.last, "email", a.email, "mobileNo", a.phone, "dateOfBirth", a.dob,
                         "gender", options(a.gender, "male", "Male", "female", "Female"),
                         "nationality", options(a.nationality, "KW", "Kuwaiti", "IN", "Indian", "EG", "Egyptian"),
                         "maritalStatus", options(a.marital, "single", "Single", "married", "Married"), "isSubscribed", a.newsletter);
@@ -1513,8 +1513,13 @@ public class StubServer {
                 if (r.get("latitude") != null) list.sort(Comparator.comparingDouble(o -> num(o, "distance")));
                 return p.endsWith("info") ? list.stream().filter(o -> str(o, "id").equals(r.get("showroomId", str(o, "id")))).findFirst().orElseThrow() : obj("title", "Stores", "list", arr(list));
             }
-            case "setting": return obj("title", "Settings", "menuList", arr(List.of(obj("type", "countrySettings", "title", "Country and language"),
-                    obj("type", "permissionSettings", "title", "Notifications"), obj("type", "shareApp", "title", "Share the app"), obj("type", "rateApp", "title", "Rate the app"))));
+            case "setting": {
+                List<JsonObject> menu = new ArrayList<>(List.of(obj("type", "countrySettings", "title", "Country and language"),
+                        obj("type", "permissionSettings", "title", "Notifications"), obj("type", "shareApp", "title", "Share the app"), obj("type", "rateApp", "title", "Rate the app")));
+                Account a = account(r);
+                if (a != null) menu.add(obj("type", "isSubscribed", "title", "Newsletter", "isSubscribed", a.newsletter));
+                return obj("title", "Settings", "menuList", arr(menu));
+            }
             case "universalLinks": {
                 String url = r.get("url", "");
                 String urlPath = url.replaceAll("^https?://[^/]+", "").replaceAll("\\?.*", "");
@@ -1598,7 +1603,7 @@ public class StubServer {
             if (type.equals("herobanner")) {
                 JsonArray items = new JsonArray();
                 for (JsonElement s : c.getAsJsonObject("heroBanner").getAsJsonArray("slides"))
-                    items.add(obj("imageUrl", baseUrl() + str(s.getAsJsonObject().get("image"), "src"), "title", str(s, "heading"),
+                    items.add(obj("blockImage", baseUrl() + str(s.getAsJsonObject().get("image"), "src"), "bannername", str(s, "heading"),
                             "deeplink", str(s.getAsJsonObject().get("cta"), "url"), "type", "category"));
                 list.add(obj("componentType", "banner", "numberOfBanners", String.valueOf(items.size()), "bannerList", items));
             } else if (type.equals("ProductCarousel")) {
@@ -1666,14 +1671,19 @@ public class StubServer {
             JsonObject p = product(l.sku);
             JsonObject sw = new JsonObject();
             if (l.warranty != null) sw = obj("warrantyId", l.warranty, "code", l.warranty, "option", str(data.getAsJsonObject("warranties").getAsJsonObject(l.warranty), "name"),
-                    "price", fmt(warrantyPrice(p, l.warranty) * l.qty, st), "warrantyAppliedProductId", l.sku);
+                    "price", fmt(warrantyPrice(p, l.warranty) * l.qty, st), "warrantyAppliedProductId", l.sku,
+                    "warrantyTypeId", str(data.getAsJsonObject("warranties").getAsJsonObject(l.warranty), "vendor"));
             JsonObject it = obj("itemId", l.id, "productId", l.sku, "sku", l.sku, "name", str(p, "name"), "imageUrl", imageUrl(l.sku), "qty", l.qty,
                     "price", fmt(num(p, "price") * l.qty, st), "priceDouble", num(p, "price") * l.qty, "oldPrice", p.has("oldPrice") ? fmt(num(p, "oldPrice") * l.qty, st) : null,
                     "isSaleable", num(p, "stock") >= l.qty, "itemMessage", num(p, "stock") >= l.qty ? null : "Only " + (int) num(p, "stock") + " in stock",
                     "isWarrantyAvailable", p.getAsJsonArray("warranties").size() > 0, "isWarrantyApplied", l.warranty != null, "selectedWarranty", sw,
                     "isStorePickupAvailable", p.get("cnc").getAsBoolean(), "productType", p.has("digital") ? "virtual" : "simple");
             if (l.storeId != null) { JsonObject s = pickupStore(l.storeId); it.add("storePickupData", obj("selectedStorePickId", l.storeId, "storeLabel", str(s, "name"), "storeTime", str(s, "openingHours"))); }
+            it.addProperty("itemType", "product");
             items.add(it);
+            // a line's warranty is a row of its own after the product's row
+            if (l.warranty != null) items.add(obj("itemId", l.id + "-" + l.warranty, "productId", l.sku, "sku", l.warranty, "name", str(sw, "option"), "qty", l.qty,
+                    "price", str(sw, "price"), "priceDouble", warrantyPrice(p, l.warranty) * l.qty, "itemType", "warranty", "selectedWarranty", sw));
         }
         JsonArray prices = new JsonArray();
         prices.add(obj("type", "subtotal", "title", "Subtotal", "amount", fmt(t.get("subTotal"), st), "amountDouble", t.get("subTotal")));
