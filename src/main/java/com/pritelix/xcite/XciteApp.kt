@@ -121,6 +121,7 @@ class XciteApp : Hilt_XciteApp(), Localizer {
 
     @get:JvmName("apiBaseURLValue")
     var apiBaseURL: String = ""
+        get() = field.ifEmpty { ServerSettings.url(BASE_URL) }
     fun getApiBaseURL(): String = apiBaseURL
     var webViewBaseURL: String = BASE_URL
     var thumbnailBaseURL: String = PLP_BASEURL
