@@ -817,7 +817,7 @@ public class StubServer {
                                 "selectedSlot", c.slot != null && date.equals(str(c.slot, "date")) && n == (int) num(c.slot, "slotNumber"),
                                 "deliveryCharge", obj("centAmount", Math.round(num(cfg, "charge") * 1000), "currencyCode", str(st, "currency"), "fractionDigits", 3, "type", "centPrecision"))));
             }
-            avail.add(obj("slotNumber", String.valueOf(n), "start", hs.get(0).getAsString(), "end", hs.get(1).getAsString(), "slots", ss));
+            avail.add(obj("slotNumber", String.valueOf(n), "name", hs.get(0).getAsString() + " - " + hs.get(1).getAsString(), "start", hs.get(0).getAsString(), "end", hs.get(1).getAsString(), "slots", ss));
         }
         for (int d = 0; d < num(cfg, "days"); d++) {
             LocalDate day = start.plusDays(d);
@@ -844,7 +844,7 @@ public class StubServer {
     private JsonObject codeFor(JsonObject o, String lineId) {
         for (JsonElement l : o.getAsJsonObject("cart").getAsJsonArray("items"))
             if (str(l, "id").equals(lineId) && l.getAsJsonObject().get("digitalProduct").getAsBoolean())
-                return obj("lineitemId", lineId, "status", "SUCCESS", "sku", str(l, "sku"), "activationCode", activationCode(str(o, "orderNumber"), lineId),
+                return obj("lineitemId", lineId, "status", "OK", "sku", str(l, "sku"), "activationCode", activationCode(str(o, "orderNumber"), lineId),
                         "digitalTransactionId", str(o, "orderNumber") + "-" + lineId);
         throw new Fail(400, "NOT_A_DIGITAL_LINE", "Line " + lineId + " of " + str(o, "orderNumber") + " has no code");
     }
