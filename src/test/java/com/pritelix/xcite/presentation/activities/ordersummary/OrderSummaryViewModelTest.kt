@@ -1,0 +1,83 @@
+package com.pritelix.xcite.presentation.activities.ordersummary
+
+import android.app.Activity
+import android.os.Looper
+import com.pritelix.xcite.XciteApp
+import com.pritelix.xcite.api.ApiService
+import com.pritelix.xcite.data.cart.AddToCartReqBody
+import com.pritelix.xcite.data.cart.CartModel
+import com.pritelix.xcite.data.cart.ShippingMethodBody
+import com.pritelix.xcite.data.cart.SoftReserveSlot
+import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * The newer checkout's jobs as the order summary joins them: OrderSummaryViewModel over CommonRepo and
+ * ApiService against the stub shop server, from a guest cart with two products (store kw, en-KW).
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderSummaryViewModelTest {
+    private lateinit var server: StubServer
+    private lateinit var repo: CommonRepo
+    private lateinit var viewModel: OrderSummaryViewModel
+    private val app get() = RuntimeEnvironment.getApplication() as XciteApp
+
+    @Before
+    fun setUp() {
+        server = StubServer(0).start()
+        System.setProperty("xcite.server", server.baseUrl())
+        repo = CommonRepo(ApiService.create(app, Robolectric.buildActivity(Activity::class.java).get()))
+        viewModel = OrderSummaryViewModel(repo)
+        runBlocking {
+            repo.addProductToCart("1", "en", GUEST, "en-KW", AddToCartReqBody("100001", "1"))
+            app.oldCartData = repo.addProductToCart("1", "en", GUEST, "en-KW", AddToCartReqBody("100004", "1")).body()
+        }
+        viewModel.getCartDataForUser(app, "1", "en", "en-KW", GUEST)
+        await { viewModel.cartData.value?.items?.size == 2 }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("xcite.server")
+        server.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!(done() && viewModel.loading.value == false)) {
+            check(System.currentTimeMillis() < end) { "timed out; cart ${viewModel.cartData.value}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun cart(): CartModel = viewModel.cartData.value!!
+
+    @Test
+    fun chosenSlotIsHeldByTheServersCart() {
+        viewModel.updateShippingMethod("1", "en", "en-KW", GUEST, ShippingMethodBody("scheduled", "home-delivery"))
+        viewModel.getDeliverySlots(app, "1", "en", "en-KW", "XCITE", GUEST)
+        await { viewModel.slotData.value != null }
+        val slot = viewModel.slotData.value!!.availableSlots.first().slots.first().raw!!
+        viewModel.softReserveSlot(app, "1", "en", "en-KW", "XCITE", GUEST, SoftReserveSlot(slot.date, slot.slotNumber, "home-delivery"))
+        await { cart().scheduledDeliveryInOrder == true }
+        viewModel.reserveSlot(app, "1", "en", "en-KW", "XCITE", GUEST)
+        await { viewModel.verfiy_data_for_web_payment.value == true }
+
+        viewModel.getDeliverySlots(app, "1", "en", "en-KW", "XCITE", GUEST)
+        await { viewModel.slotData.value!!.availableSlots.any { a -> a.slots.any { it.raw?.selectedSlot == true } } }
+    }
+
+    private companion object {
+        const val GUEST = "guest-checkout"
+    }
+}
