@@ -43,6 +43,8 @@ public class StubServer {
         Fail(int status, String code, String message) {
             super(message); this.status = status; body = new JsonObject();
             body.addProperty("code", code); body.addProperty("message", message);
+            // the older services' error shape (BaseError): a numeric errorCode and the text to show
+            body.addProperty("errorCode", String.valueOf(status)); body.addProperty("errorMessage", code); body.addProperty("displayMessage", message);
         }
     }
 
@@ -1380,8 +1382,7 @@ public class StubServer {
             }
             case "customer/login": {
                 Account a = accountByEmail(r.get("email", r.get("username", "")));
-                // encoded form fields keep a raw '+', which form decoding reads as a space
-                if (a == null || !a.password.replace('+', ' ').equals(r.get("password", "").replace('+', ' '))) throw new Fail(401, "INVALID_LOGIN", "Invalid email or password");
+                if (a == null || !samePassword(a.password, r.get("password", ""))) throw new Fail(401, "INVALID_LOGIN", "Invalid email or password");
                 return customerJson(a, st, r);
             }
             case "customer/registration": {
@@ -1454,7 +1455,7 @@ public class StubServer {
             }
             case "customer/updatePassword": {
                 Account a = requireAccount(r);
-                if (!a.password.equals(r.get("currentPassword", r.get("oldPassword")))) throw new Fail(400, "WRONG_PASSWORD", "The current password is wrong");
+                if (!samePassword(a.password, r.get("currentPassword", r.get("oldPassword", "")))) throw new Fail(400, "WRONG_PASSWORD", "The current password is wrong");
                 a.password = r.get("newPassword", r.get("password")); return obj("status", true, "message", "Password changed");
             }
             case "customer/disableCustomerAccount": {
@@ -1545,6 +1546,15 @@ public class StubServer {
             return obj("title", str(pages.get(id), "title"), "menuList", menu);
         }
         throw new Fail(404, "NOT_FOUND", "No endpoint xapi/" + p);
+    }
+
+    /**
+     * The older app sends passwords Base64-encoded, some fields pre-encoded: a raw '+' reaches the
+     * form decoding as a space, and OkHttp drops the encoder's line break. Both sides are compared
+     * as the Base64 text they stand for.
+     */
+    static boolean samePassword(String kept, String given) {
+        return kept.replace(' ', '+').replaceAll("[\\t\\n\\r\\f]", "").equals(given.replace(' ', '+').replaceAll("[\\t\\n\\r\\f]", ""));
     }
 
     private String otp(Account a) { return String.format(Locale.ROOT, "%04d", Math.abs((a.id + a.email).hashCode()) % 10000); }
