@@ -1375,8 +1375,15 @@ public class StubServer {
             case "customerorder/trackorder": {
                 JsonObject o = order(r.get("orderId", ""));
                 JsonArray items = new JsonArray();
-                for (JsonElement l : o.getAsJsonObject("cart").getAsJsonArray("items"))
-                    items.add(obj("name", str(l, "name"), "sku", str(l, "sku"), "imageUrl", str(l.getAsJsonObject().get("image"), "src"), "qty", l.getAsJsonObject().get("quantity").getAsInt()));
+                for (JsonElement l : o.getAsJsonObject("cart").getAsJsonArray("items")) {
+                    // an order here is placed and not yet packed: only its first step is done
+                    JsonArray steps = new JsonArray();
+                    String[] names = {"Ordered", "Packed", "Shipped", "Delivered"};
+                    for (int i = 0; i < names.length; i++)
+                        steps.add(obj("title", names[i], "step", i + 1, "isChecked", i == 0, "dateInfo", i == 0 ? str(o, "placedOnDate") : null, "imageUrl", imageUrl(names[i])));
+                    items.add(obj("name", str(l, "name"), "sku", str(l, "sku"), "image", str(l.getAsJsonObject().get("image"), "src"), "qty", l.getAsJsonObject().get("quantity").getAsInt(),
+                            "deliveryStatus", str(o, "status"), "deliveryDate", str(o, "placedOnDate"), "statusStep", steps));
+                }
                 return obj("createdDate", str(o, "placedOnDate"), "title", "Order #" + str(o, "orderNumber"),
                         "status", obj("statusKey", str(o, "status"), "statusLabel", str(o, "status"), "statusImageUrl", imageUrl(str(o, "status"))), "items", items);
             }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.order_tracking.OrderTrackingViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,7 +39,7 @@ import stubserver.StubServer
 /**
  * The older order history, driven through MyOrdersViewModel and OrderDetailsViewModel (their
  * screens wait on the older screens' bases) against the stub server: an order placed through the
- * older checkout service is listed, with its details.
+ * older checkout service is listed, with its details and its tracking steps.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersViewModelTest {
@@ -101,6 +102,14 @@ class MyOrdersViewModelTest {
         idleUntil { details.orderDetails.value != null }
         assertEquals(order.orderId, details.orderDetails.value!!.orderId)
         assertEquals(1, details.orderDetails.value!!.items!!.size)
+
+        // the details' track button opens OrderTrackingActivity with the order id
+        val tracking = OrderTrackingViewModel(useCase, DialogServiceImpl())
+        tracking.loadOrderTracking(order.orderId.toString())
+        idleUntil { tracking.orderTrackingItems.value != null }
+        val steps = tracking.orderTrackingItems.value!!.items!!.single()!!.statusStep!!
+        assertEquals(listOf("Ordered", "Packed", "Shipped", "Delivered"), steps.map { it.title })
+        assertEquals(listOf(true, false, false, false), steps.map { it.isChecked })
     }
 
     private fun idleUntil(done: () -> Boolean) {
