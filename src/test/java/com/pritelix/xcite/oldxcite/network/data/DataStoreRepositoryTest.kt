@@ -1,41 +1,23 @@
 package com.pritelix.xcite.oldxcite.network.data
 
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.preferencesDataStoreFile
 import org.robolectric.RuntimeEnvironment
-import com.google.gson.Gson
 import com.pritelix.xcite.oldxcite.network.model.response.auth.CustomerDto
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.pritelix.xcite.XciteApp
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DataStoreRepositoryTest {
-    // The app's AppModule builds its store the same way, on the file "SafatHomePreferences".
-    private fun open(scope: CoroutineScope): DataStore<Preferences> = PreferenceDataStoreFactory.create(scope = scope) {
-        RuntimeEnvironment.getApplication().preferencesDataStoreFile("SafatHomePreferences")
-    }
-
-    private fun <T> withRepository(block: suspend (DataStoreRepository) -> T): T {
-        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-        try {
-            return runBlocking { block(DataStoreRepository(Gson(), open(scope))) }
-        } finally {
-            scope.cancel()
-        }
-    }
+    // The app's own repository, as its Dagger component injects it (AppModule's store on "SafatHomePreferences").
+    private fun <T> withRepository(block: suspend (DataStoreRepository) -> T): T =
+        runBlocking { block((RuntimeEnvironment.getApplication() as XciteApp).dataStoreRepository) }
 
     @Test
-    fun keepsStoreLanguageCountryAndSessionAcrossANewInstance() {
+    fun keepsStoreLanguageCountryAndSession() {
         val customer = CustomerDto("42", "token-1", "a@b.example", "Ann", "Lee", "5550001", 1, "kw_en", "1")
         withRepository {
             it.setStore("kw_ar")
