@@ -1,0 +1,188 @@
+package com.pritelix.xcite.presentation.activities.cart
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.pritelix.xcite.R
+import com.pritelix.xcite.XciteApp
+import com.pritelix.xcite.api.ApiService
+import com.pritelix.xcite.data.cart.AddToCartReqBody
+import com.pritelix.xcite.presentation.activities.MainActivity
+import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
+import com.pritelix.xcite.presentation.activities.languageCountry.LanguageCountrySelectionActivity
+import com.pritelix.xcite.presentation.activities.splash.SplashActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import java.time.Duration
+import kotlin.math.abs
+
+/**
+ * The newer cart tab (CartFragment) as the app reaches it: launcher, Kuwait/English, MainActivity,
+ * then the bottom navigation's cart item, against the stub shop server's cart of the app's guest.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartFragmentTest {
+
+    private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private lateinit var activity: MainActivity
+    private lateinit var appState: XciteApp
+
+    @Before
+    fun openCartWithOneLine() {
+        activity = startApp()
+        appState = activity.applicationContext as XciteApp
+        runBlocking {
+            CommonRepo(ApiService.create(appState, activity)).addProductToCart(appState.savedStore, appState.savedLanguage,
+                appState.anonymousId, appState.langCountry, AddToCartReqBody("100001", "1"))
+        }
+        activity.findViewById<View>(R.id.navigation_cart).performClick()
+        await { lines() == 1 }
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("xcite.server")
+        server.stop()
+    }
+
+    @Test
+    fun plusChangesTheLineAndTheTotalTheServerComputed() {
+        val unit = amount(R.id.est_total_value)
+        row(0).findViewById<View>(R.id.cart_item_plus).performClick()
+        await { (row(0).findViewById<TextView>(R.id.cart_item_value)).text.toString() == "2" }
+        await { near(amount(R.id.est_total_value), 2 * unit) }
+    }
+
+    @Test
+    fun removingTheLastLineShowsTheEmptyCartAndStartShoppingGoesHome() {
+        row(0).findViewById<View>(R.id.cart_item_remove).performClick()
+        await { view(R.id.empty_cart).visibility == View.VISIBLE }
+        view(R.id.btn_start_shopping).performClick()
+        await { navController().currentDestination?.id == R.id.navigation_home }
+    }
+
+    @Test
+    fun anUnknownCouponShowsItsErrorAndAValidOneLowersTheTotalUntilRemoved() {
+        val before = amount(R.id.est_total_value)
+        applyCoupon("NOPE")
+        await { view(R.id.item_code_error).visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.discount_invalid_promocode_message), text(R.id.item_code_error))
+
+        applyCoupon("SAVE10")
+        await { view(R.id.coupon_added_container).visibility == View.VISIBLE }
+        assertEquals("SAVE10", text(R.id.coupon_added_text))
+        assertEquals(before * 0.9, amount(R.id.est_total_value), 0.001)
+
+        view(R.id.btn_remove_coupon).performClick()
+        await { view(R.id.coupon_added_container).visibility != View.VISIBLE && near(amount(R.id.est_total_value), before) }
+    }
+
+    @Test
+    fun aPickupStoreChosenForALineCanBeRemovedAgain() {
+        row(0).findViewById<View>(R.id.btn_choose_your_store).performClick()
+        await { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.store_list)?.adapter?.itemCount ?: 0 > 0 }
+        val dialog = ShadowDialog.getLatestDialog()
+        val stores = dialog.findViewById<RecyclerView>(R.id.store_list)
+        layout(stores)
+        stores.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.store_list_item_container).performClick()
+        await { dialog.findViewById<View>(R.id.btn_confirm).isEnabled }
+        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        dialog.findViewById<EditText>(R.id.edt_first_name).setText("Sara")
+        dialog.findViewById<EditText>(R.id.edt_last_name).setText("Ali")
+        dialog.findViewById<EditText>(R.id.edt_civil_id).setText("290010112345")
+        assertTrue(dialog.findViewById<View>(R.id.btn_confirm_pickup).isEnabled)
+        dialog.findViewById<View>(R.id.btn_confirm_pickup).performClick()
+        await { line().pickupStore?.name == "Avenues Mall" }
+        await { row(0).findViewById<CompoundButton>(R.id.pickup_store_on_off).isChecked }
+
+        row(0).findViewById<View>(R.id.pickup_store_on_off).performClick()
+        await { line().pickupStore == null }
+    }
+
+    /** The cart's first line as the server computed it and the screen received it. */
+    private fun line() = cartFragment()!!.cartViewModel.cartData.value!!.items!![0]
+
+    @Test
+    fun checkoutGoesToTheOrderSummaryAndALineToItsProduct() {
+        row(0).findViewById<View>(R.id.cart_item_name).performClick()
+        await { navController().currentDestination?.id == R.id.pdpFragment }
+        navController().popBackStack()
+        await { lines() == 1 }
+        view(R.id.checkout).performClick()
+        await { navController().currentDestination?.id == R.id.orderSummaryFragment }
+    }
+
+    private fun applyCoupon(code: String) {
+        (view(R.id.item_code) as EditText).setText(code)
+        view(R.id.item_code_apply).performClick()
+    }
+
+    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+    private fun navController() = navHost().navController
+    private fun cartFragment() = navHost().childFragmentManager.primaryNavigationFragment as? CartFragment
+    private fun view(id: Int): View = cartFragment()!!.requireView().findViewById(id)
+    private fun text(id: Int) = (view(id) as TextView).text.toString()
+    private fun near(a: Double, b: Double) = abs(a - b) < 0.001
+
+    /** A price shown as "KWD 120.000" (or any currency before the number). */
+    private fun amount(id: Int) = text(id).filter { it.isDigit() || it == '.' }.trim('.').toDouble()
+
+    private fun recycler() = view(R.id.recycler_view) as RecyclerView
+    private fun lines() = cartFragment()?.view?.let { layout(recycler()); recycler().adapter?.itemCount } ?: -1
+    private fun row(position: Int): View {
+        layout(recycler())
+        return recycler().findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Runs the main thread until done() holds; the server answers on background threads. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!runCatching(done).getOrDefault(false)) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** From the launcher to MainActivity, choosing Kuwait and English on the way. */
+    private fun startApp(): MainActivity {
+        var current: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        while (current !is MainActivity) {
+            val from = current
+            if (from is LanguageCountrySelectionActivity) {
+                await { from.findViewById<View>(R.id.country_kwait) != null }
+                listOf(R.id.country_kwait, R.id.btn_eng_language, R.id.btn_done).forEach { from.findViewById<View>(it).performClick(); idle() }
+            }
+            var next: Intent? = null
+            await { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+            @Suppress("UNCHECKED_CAST")
+            current = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
+        }
+        await { (current as MainActivity).findViewById<View>(R.id.navigation_cart) != null }
+        return current
+    }
+}
