@@ -3,6 +3,7 @@ package com.pritelix.xcite.api
 import com.pritelix.xcite.ServerSettings
 import android.app.Activity
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.util.Log
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -605,6 +606,7 @@ public interface ApiService {
             return Retrofit.Builder()
                 .client(okhttpClient(context))
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
+                .callbackExecutor(ContextCompat.getMainExecutor(context))
                 .baseUrl(baseUrl)
                 .build()
                 .create(ApiService::class.java)
@@ -618,6 +620,7 @@ public interface ApiService {
             return  Retrofit.Builder()
                 .client(clientBuilder.build())
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
+                .callbackExecutor(ContextCompat.getMainExecutor(context))
                 .baseUrl(baseUrl)
                 .build()
                 .create(ApiService::class.java)
@@ -646,6 +649,7 @@ public interface ApiService {
                 return  Retrofit.Builder()
                     .client(okhttpClient(context))
                     .addConverterFactory(MoshiConverterFactory.create(moshi))
+                    .callbackExecutor(ContextCompat.getMainExecutor(context))
                     .baseUrl(baseUrl)
                     .build()
                     .create(ApiService::class.java)
@@ -659,6 +663,7 @@ public interface ApiService {
                 return  Retrofit.Builder()
                     .client(clientBuilder.build())
                     .addConverterFactory(MoshiConverterFactory.create(moshi))
+                    .callbackExecutor(ContextCompat.getMainExecutor(context))
                     .baseUrl(baseUrl)
                     .build()
                     .create(ApiService::class.java)
