@@ -251,7 +251,7 @@ class OrderHistoryChildItemAdapter(
         }else{
             holder.digitalCardCodeContainer.visibility = View.GONE
         }
-        if(orderLineItems?.warranties!= null && orderLineItems?.warranties?.get(0)!= null){
+        if(orderLineItems?.warranties!= null && orderLineItems?.warranties?.getOrNull(0)!= null){
             holder.warrantyItem.visibility = View.GONE
             holder.warrantyItemName.text = "${xciteApp.getLocale(context.getString(R.string.warranty_generic_label),null)}: ${orderLineItems?.warranties!![0]?.name}"
             holder.warrantyItemName.visibility = View.VISIBLE
