@@ -49,7 +49,6 @@ class UserFragmentTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         server = StubServer(0, "live").start()
         System.setProperty("xcite.server", server.baseUrl())
         app = RuntimeEnvironment.getApplication() as XciteApp
@@ -206,7 +205,8 @@ class UserFragmentTest {
         waitUntil("the save") { account.findViewById<View>(R.id.account_home).visibility == View.VISIBLE }
 
         navHost(activity).navController.popBackStack()
-        fragment.requireView().click(R.id.btn_access_account)
+        waitUntil("the account tab again") { (navHost(activity).childFragmentManager.primaryNavigationFragment as? UserFragment)?.view != null }
+        navHost(activity).childFragmentManager.primaryNavigationFragment!!.requireView().click(R.id.btn_access_account)
         waitUntil("the account screen again") { navHost(activity).childFragmentManager.primaryNavigationFragment is UserAccountFragment }
         account = navHost(activity).childFragmentManager.primaryNavigationFragment!!.requireView()
         waitUntil("the saved name") { account.findViewById<EditText>(R.id.edt_first_name).text.toString() == "Huda" }
