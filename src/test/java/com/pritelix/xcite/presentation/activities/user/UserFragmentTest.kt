@@ -23,7 +23,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -145,7 +144,7 @@ class UserFragmentTest {
     }
 
     @Test
-    fun theFormRejectsAMalformedEmailAndAWeakPassword() {
+    fun theFormRejectsAnEmptyOrMalformedEmail() {
         val (_, fragment) = openAccountTab()
         val form = fragment.requireView()
         form.type(R.id.edt_email_check_user, "mona@")
