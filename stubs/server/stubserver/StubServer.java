@@ -819,7 +819,7 @@ public class StubServer {
                                 "selectedSlot", c.slot != null && date.equals(str(c.slot, "date")) && n == (int) num(c.slot, "slotNumber"),
                                 "deliveryCharge", obj("centAmount", Math.round(num(cfg, "charge") * 1000), "currencyCode", str(st, "currency"), "fractionDigits", 3, "type", "centPrecision"))));
             }
-            avail.add(obj("slotNumber", String.valueOf(n), "start", hs.get(0).getAsString(), "end", hs.get(1).getAsString(), "slots", ss));
+            avail.add(obj("slotNumber", String.valueOf(n), "name", hs.get(0).getAsString() + " - " + hs.get(1).getAsString(), "start", hs.get(0).getAsString(), "end", hs.get(1).getAsString(), "slots", ss));
         }
         for (int d = 0; d < num(cfg, "days"); d++) {
             LocalDate day = start.plusDays(d);
@@ -846,7 +846,7 @@ public class StubServer {
     private JsonObject codeFor(JsonObject o, String lineId) {
         for (JsonElement l : o.getAsJsonObject("cart").getAsJsonArray("items"))
             if (str(l, "id").equals(lineId) && l.getAsJsonObject().get("digitalProduct").getAsBoolean())
-                return obj("lineitemId", lineId, "status", "SUCCESS", "sku", str(l, "sku"), "activationCode", activationCode(str(o, "orderNumber"), lineId),
+                return obj("lineitemId", lineId, "status", "OK", "sku", str(l, "sku"), "activationCode", activationCode(str(o, "orderNumber"), lineId),
                         "digitalTransactionId", str(o, "orderNumber") + "-" + lineId);
         throw new Fail(400, "NOT_A_DIGITAL_LINE", "Line " + lineId + " of " + str(o, "orderNumber") + " has no code");
     }
@@ -1375,15 +1375,21 @@ public class StubServer {
             case "customerorder/trackorder": {
                 JsonObject o = order(r.get("orderId", ""));
                 JsonArray items = new JsonArray();
-                for (JsonElement l : o.getAsJsonObject("cart").getAsJsonArray("items"))
-                    items.add(obj("name", str(l, "name"), "sku", str(l, "sku"), "imageUrl", str(l.getAsJsonObject().get("image"), "src"), "qty", l.getAsJsonObject().get("quantity").getAsInt()));
+                for (JsonElement l : o.getAsJsonObject("cart").getAsJsonArray("items")) {
+                    // an order here is placed and not yet packed: only its first step is done
+                    JsonArray steps = new JsonArray();
+                    String[] names = {"Ordered", "Packed", "Shipped", "Delivered"};
+                    for (int i = 0; i < names.length; i++)
+                        steps.add(obj("title", names[i], "step", i + 1, "isChecked", i == 0, "dateInfo", i == 0 ? str(o, "placedOnDate") : null, "imageUrl", imageUrl(names[i])));
+                    items.add(obj("name", str(l, "name"), "sku", str(l, "sku"), "image", str(l.getAsJsonObject().get("image"), "src"), "qty", l.getAsJsonObject().get("quantity").getAsInt(),
+                            "deliveryStatus", str(o, "status"), "deliveryDate", str(o, "placedOnDate"), "statusStep", steps));
+                }
                 return obj("createdDate", str(o, "placedOnDate"), "title", "Order #" + str(o, "orderNumber"),
                         "status", obj("statusKey", str(o, "status"), "statusLabel", str(o, "status"), "statusImageUrl", imageUrl(str(o, "status"))), "items", items);
             }
             case "customer/login": {
                 Account a = accountByEmail(r.get("email", r.get("username", "")));
-                // encoded form fields keep a raw '+', which form decoding reads as a space
-                if (a == null || !a.password.replace('+', ' ').equals(r.get("password", "").replace('+', ' '))) throw new Fail(401, "INVALID_LOGIN", "Invalid email or password");
+                if (a == null || !samePassword(a.password, r.get("password", ""))) throw new Fail(401, "INVALID_LOGIN", "Invalid email or password");
                 return customerJson(a, st, r);
             }
             case "customer/registration": {
@@ -1456,7 +1462,7 @@ public class StubServer {
             }
             case "customer/updatePassword": {
                 Account a = requireAccount(r);
-                if (!a.password.equals(r.get("currentPassword", r.get("oldPassword")))) throw new Fail(400, "WRONG_PASSWORD", "The current password is wrong");
+                if (!samePassword(a.password, r.get("currentPassword", r.get("oldPassword", "")))) throw new Fail(400, "WRONG_PASSWORD", "The current password is wrong");
                 a.password = r.get("newPassword", r.get("password")); return obj("status", true, "message", "Password changed");
             }
             case "customer/disableCustomerAccount": {
@@ -1547,6 +1553,15 @@ public class StubServer {
             return obj("title", str(pages.get(id), "title"), "menuList", menu);
         }
         throw new Fail(404, "NOT_FOUND", "No endpoint xapi/" + p);
+    }
+
+    /**
+     * The older app sends passwords Base64-encoded, some fields pre-encoded: a raw '+' reaches the
+     * form decoding as a space, and OkHttp drops the encoder's line break. Both sides are compared
+     * as the Base64 text they stand for.
+     */
+    static boolean samePassword(String kept, String given) {
+        return kept.replace(' ', '+').replaceAll("[\\t\\n\\r\\f]", "").equals(given.replace(' ', '+').replaceAll("[\\t\\n\\r\\f]", ""));
     }
 
     private String otp(Account a) { return String.format(Locale.ROOT, "%04d", Math.abs((a.id + a.email).hashCode()) % 10000); }
