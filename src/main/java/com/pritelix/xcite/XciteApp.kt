@@ -58,6 +58,7 @@ import com.pritelix.xcite.oldxcite.network.model.ConfigsDto
 import com.pritelix.xcite.oldxcite.presentation.activities.web.utils.provideUrlPath
 import com.pritelix.xcite.oldxcite.utils.localization.LocalizationManager
 import com.pritelix.xcite.oldxcite.utlis.localization.Localizer
+import com.pritelix.xcite.presentation.activities.customlibs.ModelPreferencesManager
 import com.pritelix.xcite.presentation.activities.home.CarouselAdapter
 import com.pritelix.xcite.presentation.activities.home.ContentsCarouselAdapter
 import com.pritelix.xcite.presentation.activities.home.HomeFragmentDirections
@@ -99,6 +100,7 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     override fun onCreate() {
         super.onCreate()
         appState = this
+        ModelPreferencesManager.with(this)
         // Sign-in, sign-up and sign-out go through Amplify's Cognito plugin (res/raw/amplifyconfiguration).
         try {
             Amplify.addPlugin(AWSCognitoAuthPlugin())
