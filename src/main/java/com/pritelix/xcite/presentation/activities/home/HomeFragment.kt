@@ -35,7 +35,7 @@ import org.json.JSONObject
 import java.util.Locale
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment() {
+class HomeFragment : Hilt_HomeFragment() {
 private val TAG = "HomeFragment"
 
     private lateinit var appState: XciteApp

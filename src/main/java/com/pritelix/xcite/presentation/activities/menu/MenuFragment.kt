@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MenuFragment : BaseFragment(), MenuOnClicks {
+class MenuFragment : Hilt_MenuFragment(), MenuOnClicks {
 
 
 

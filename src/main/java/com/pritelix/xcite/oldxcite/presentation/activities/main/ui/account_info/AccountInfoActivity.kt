@@ -16,7 +16,7 @@ import com.pritelix.xcite.oldxcite.utlis.states.PasswordState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountInfoActivity : BaseActivityWithExpandedToolbar() {
+class AccountInfoActivity : Hilt_AccountInfoActivity() {
     private lateinit var binding: ActivityAccountInfoBinding
     private lateinit var bottomSheetBinding: BottomsheetUpdatePasswordBinding
 

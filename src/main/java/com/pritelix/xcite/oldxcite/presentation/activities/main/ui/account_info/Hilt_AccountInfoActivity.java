@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.pritelix.xcite.oldxcite.presentation.activities.BaseActivity;
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.account_info.BaseActivityWithExpandedToolbar;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_AccountInfoActivity extends BaseActivity {
+public abstract class Hilt_AccountInfoActivity extends BaseActivityWithExpandedToolbar {
   /**
    * Set on the first inject() call, so later calls on the same instance do nothing.
    */

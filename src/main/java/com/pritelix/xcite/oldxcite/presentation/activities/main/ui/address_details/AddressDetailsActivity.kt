@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
  * formFieldLinearLayout, and each field writes its changes back to the view model.
  */
 @AndroidEntryPoint
-class AddressDetailsActivity : BaseActivity() {
+class AddressDetailsActivity : Hilt_AddressDetailsActivity() {
 
     private lateinit var binding: ActivityAddressDetailsBinding
 

@@ -37,7 +37,7 @@ import org.imaginativeworld.whynotimagecarousel.utils.dpToPx
  * links to AddressDetailsActivity for adding or editing. Hilt fills the injected fields.
  */
 @AndroidEntryPoint
-class AddressBookActivity:Fragment() {
+class AddressBookActivity:Hilt_AddressBookActivity() {
     @Inject
     lateinit var analyticsManager: AnalyticsManager
     private lateinit var binding: ActivityAddressBookBinding

@@ -19,7 +19,7 @@ import com.pritelix.xcite.oldxcite.utlis.UnitUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddressBookFragment() : DialogFragment() {
+class AddressBookFragment() : Hilt_AddressBookFragment() {
     private val viewModel: AddressBookViewModel by viewModels()
     private lateinit var binding: FragmentAddressBookBinding
     private lateinit var recyclerAdapter: AddressListRecyclerAdapter

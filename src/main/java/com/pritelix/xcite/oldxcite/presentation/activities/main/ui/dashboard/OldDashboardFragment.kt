@@ -73,7 +73,7 @@ import timber.log.Timber
  * onActivityResult.
  */
 @AndroidEntryPoint
-class OldDashboardFragment : Fragment() {
+class OldDashboardFragment : Hilt_OldDashboardFragment() {
 
     companion object {
         /**

@@ -48,7 +48,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeliveryGroupsFragment : Fragment() {
+class DeliveryGroupsFragment : Hilt_DeliveryGroupsFragment() {
 
     private lateinit var deliveryGroupsAdapter: DeliveryGroupsAdapter
     private lateinit var rvDeliveryGroups: RecyclerView

@@ -21,7 +21,7 @@ import com.pritelix.xcite.oldxcite.utlis.UnitUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderDetailsFragment : Fragment() {
+class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
     var currentOrderId: String? = null
     var lang: String = "en"
 

@@ -16,7 +16,7 @@ import com.pritelix.xcite.oldxcite.utlis.UnitUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderTrackingActivity : BaseActivity() {
+class OrderTrackingActivity : Hilt_OrderTrackingActivity() {
     private lateinit var binding: ActivityOrderTrackingBinding
     private val viewModel: OrderTrackingViewModel by viewModels()
     private val headerItemViewList = mutableListOf<ItemTrackOrderHeaderBinding>()
