@@ -1,0 +1,78 @@
+package com.pritelix.xcite.presentation.activities.languageCountry
+
+import android.content.Intent
+import android.os.Looper
+import com.pritelix.xcite.R
+import com.pritelix.xcite.XciteApp
+import com.pritelix.xcite.presentation.activities.MainActivity
+import com.pritelix.xcite.presentation.activities.splash.SplashActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Choosing country and language (job 2 of the start), against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class LanguageCountrySelectionActivityTest {
+    private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val appState = RuntimeEnvironment.getApplication() as XciteApp
+
+    @After
+    fun stop() {
+        System.clearProperty("xcite.server")
+        server.stop()
+    }
+
+    /** A first start through the splash caches the server's config (its base URL) as the app does. */
+    private val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get().also {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (shadowOf(it).nextStartedActivity == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun choose(languageButton: Int, countryView: Int): LanguageCountrySelectionActivity {
+        val activity = Robolectric.buildActivity(LanguageCountrySelectionActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(languageButton).performClick()
+        activity.findViewById<android.view.View>(countryView).performClick()
+        activity.findViewById<android.view.View>(R.id.btn_done).performClick()
+        return activity
+    }
+
+    @Test
+    fun kuwaitAndEnglishIsSavedAndOpensTheMainScreen() {
+        val activity = choose(R.id.btn_eng_language, R.id.country_kwait)
+        assertEquals("kw", appState.savedStore)
+        assertEquals("en", appState.savedLanguage)
+        assertEquals("1", appState.storeId)
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next = shadowOf(activity).nextStartedActivity
+            Thread.sleep(20)
+        }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertEquals("en-KW", appState.langCountry)
+    }
+
+    @Test
+    fun eachCountryAndLanguagePairMapsToItsStoreId() {
+        val expected = listOf(
+            Triple(R.id.btn_ar_language, R.id.country_kwait, "5"),
+            Triple(R.id.btn_eng_language, R.id.country_saudi, "3"),
+            Triple(R.id.btn_ar_language, R.id.country_saudi, "4"),
+        )
+        for ((language, country, storeId) in expected) {
+            choose(language, country)
+            assertEquals(storeId, appState.storeId)
+        }
+    }
+}
