@@ -49,9 +49,7 @@ class OldShopBackend {
 
     init {
         System.setProperty("xcite.server", server.baseUrl())
-        dataStore = DataStoreRepository(Gson(), PreferenceDataStoreFactory.create(scope = scope) {
-            RuntimeEnvironment.getApplication().preferencesDataStoreFile("SafatHomePreferences")
-        })
+        dataStore = (RuntimeEnvironment.getApplication() as com.pritelix.xcite.XciteApp).dataStoreRepository
         retrofit = NetworkModule.provideRetrofit(
             NetworkModule.provideOkHttpClient(
                 NetworkModule.provideCertificatePinner(), NetworkModule.provideHttpLoggingInterceptor(),

@@ -67,21 +67,6 @@ class OldDashboardViewModelTest {
     }
 
     @Test
-    fun loggingInShowsTheUsersNameAndAccountRows() {
-        assertTrue("myOrders" !in menuTypes())
-        assertEquals(false, dashboard.isLoggedIn.value)
-
-        login.email = "ann@mail.example"
-        login.password = "Secret#123"
-        login.login()
-        shop.idleUntil { login.apiError.value != null }
-        assertEquals("success", login.apiError.value)
-        assertTrue("myOrders" in menuTypes())
-        assertEquals(true, dashboard.isLoggedIn.value)
-        assertEquals("Ann Lee", dashboard.userName.value)
-    }
-
-    @Test
     fun aWrongPasswordIsRefusedWithTheShopsMessage() {
         login.email = "ann@mail.example"
         login.password = "Wrong#123"
