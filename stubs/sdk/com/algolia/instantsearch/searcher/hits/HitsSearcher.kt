@@ -29,7 +29,6 @@ import io.ktor.http.Url
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
@@ -122,7 +121,7 @@ class HitsSearcher(
     private var lastSearch: Job? = null
 
     /** Searches in the background and publishes the response (or the error) on [coroutineScope]; a newer search cancels an older one, so no stale response lands last. */
-    override fun searchAsync(): Job = coroutineScope.launch(start = CoroutineStart.LAZY) {
+    override fun searchAsync(): Job = coroutineScope.launch {
         isLoading.value = true
         try {
             response.value = search()
@@ -134,7 +133,7 @@ class HitsSearcher(
         } finally {
             isLoading.value = false
         }
-    }.also { job -> lastSearch?.cancel(); lastSearch = job; job.start() }
+    }.also { lastSearch?.cancel(); lastSearch = it }
 
     /** Asks the search service for the facets of these attributes too. */
     fun addFacets(attributes: Collection<Attribute>) {
