@@ -36,6 +36,7 @@ class StartApp {
     private fun start(environment: String) {
         val server = StubServer(0, environment).start()
         System.setProperty("xcite.server", server.baseUrl())
+        Host.startProviders()
         try {
             var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             var screen = 0

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.FacebookSdk
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.pritelix.xcite.Host
 import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.api.ApiService
@@ -53,12 +53,7 @@ class UserFragmentTest {
         app = RuntimeEnvironment.getApplication() as XciteApp
         app.savedLanguage = "en"
         app.savedStore = "kw"
-        // On a device the Facebook library's own init provider starts its SDK; this build merges no
-        // library manifest, so the test starts it, with an executor that runs nothing (no network).
-        FacebookSdk.setApplicationId(app.getString(R.string.facebook_app_id))
-        FacebookSdk.setClientToken(app.getString(R.string.facebook_client_token))
-        FacebookSdk.setExecutor { }
-        FacebookSdk.sdkInitialize(app)
+        Host.startProviders()
     }
 
     @After
