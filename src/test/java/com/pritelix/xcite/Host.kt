@@ -1,11 +1,22 @@
 package com.pritelix.xcite
 
+import android.app.Activity
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.pritelix.xcite.presentation.activities.MainActivity
+import com.pritelix.xcite.presentation.activities.languageCountry.LanguageCountrySelectionActivity
+import com.pritelix.xcite.presentation.activities.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** What Android does for the app before its first screen and Robolectric leaves undone. */
+/** What Android does for the app and Robolectric leaves undone, and the way tests drive the app as a user does. */
 object Host {
     /** Creates the manifest's content providers (the Firebase and Facebook start-up providers), as a device does. */
     fun startProviders() {
@@ -14,5 +25,45 @@ object Host {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Runs the main thread until done() holds; the server answers on background threads. */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!runCatching(done).getOrDefault(false)) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** From the launcher to MainActivity, choosing Kuwait and English on the way (the server named by `xcite.server`). */
+    fun startApp(): MainActivity {
+        startProviders()
+        var current: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        while (current !is MainActivity) {
+            val from = current
+            if (from is LanguageCountrySelectionActivity) {
+                await { from.findViewById<View>(R.id.country_kwait) != null }
+                listOf(R.id.country_kwait, R.id.btn_eng_language, R.id.btn_done).forEach { from.findViewById<View>(it).performClick(); idle() }
+            }
+            var next: Intent? = null
+            await { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+            @Suppress("UNCHECKED_CAST")
+            current = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
+        }
+        await { (current as MainActivity).findViewById<View>(R.id.navigation_cart) != null }
+        return current
+    }
+
+    fun navHost(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+
+    /** Lays a list out on a phone-sized screen so that its rows exist. */
+    fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
     }
 }

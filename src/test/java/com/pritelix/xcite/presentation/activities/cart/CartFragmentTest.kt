@@ -1,23 +1,20 @@
 package com.pritelix.xcite.presentation.activities.cart
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.Host.await
+import com.pritelix.xcite.Host.layout
 import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.data.cart.AddToCartReqBody
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
-import com.pritelix.xcite.presentation.activities.languageCountry.LanguageCountrySelectionActivity
-import com.pritelix.xcite.presentation.activities.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,12 +22,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-import java.time.Duration
 import kotlin.math.abs
 
 /**
@@ -46,7 +40,7 @@ class CartFragmentTest {
 
     @Before
     fun openCartWithOneLine() {
-        activity = startApp()
+        activity = Host.startApp()
         appState = activity.applicationContext as XciteApp
         runBlocking {
             CommonRepo(ApiService.create(appState, activity)).addProductToCart(appState.savedStore, appState.savedLanguage,
@@ -134,7 +128,7 @@ class CartFragmentTest {
         view(R.id.item_code_apply).performClick()
     }
 
-    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+    private fun navHost() = Host.navHost(activity)
     private fun navController() = navHost().navController
     private fun cartFragment() = navHost().childFragmentManager.primaryNavigationFragment as? CartFragment
     private fun view(id: Int): View = cartFragment()!!.requireView().findViewById(id)
@@ -149,40 +143,5 @@ class CartFragmentTest {
     private fun row(position: Int): View {
         layout(recycler())
         return recycler().findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun layout(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    /** Runs the main thread until done() holds; the server answers on background threads. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!runCatching(done).getOrDefault(false)) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
-    /** From the launcher to MainActivity, choosing Kuwait and English on the way. */
-    private fun startApp(): MainActivity {
-        var current: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        while (current !is MainActivity) {
-            val from = current
-            if (from is LanguageCountrySelectionActivity) {
-                await { from.findViewById<View>(R.id.country_kwait) != null }
-                listOf(R.id.country_kwait, R.id.btn_eng_language, R.id.btn_done).forEach { from.findViewById<View>(it).performClick(); idle() }
-            }
-            var next: Intent? = null
-            await { shadowOf(from).nextStartedActivity?.also { next = it } != null }
-            @Suppress("UNCHECKED_CAST")
-            current = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
-        }
-        await { (current as MainActivity).findViewById<View>(R.id.navigation_cart) != null }
-        return current
     }
 }
