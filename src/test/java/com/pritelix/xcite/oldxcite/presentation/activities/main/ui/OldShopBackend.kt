@@ -21,6 +21,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.R
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.dashboard.OldDashboardFragment
+import com.pritelix.xcite.presentation.activities.MainActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -61,11 +68,36 @@ class OldShopBackend {
         runBlocking { configs.getConfigurations() }
     }
 
-    /** Signs Ann up, with the password Base64-encoded as LoginViewModel sends it, and keeps her session. */
-    fun signUp() {
-        val signUp = post("customer/registration/", "email" to "ann@mail.example", "password" to "Secret#123".toBase64(),
+    /** Signs Ann up, with the password Base64-encoded as LoginViewModel sends it, and keeps her session unless [keepSession] is false. */
+    fun signUp(keepSession: Boolean = true): CustomerDto {
+        val signUp = post("customer/registration/", "email" to "ann@example.com", "password" to "Secret#123".toBase64(),
             "firstName" to "Ann", "lastName" to "Lee", "mobileNo" to "55500011")
-        runBlocking { dataStore.setUserSession(Gson().fromJson(signUp.body!!.string(), CustomerDto::class.java)) }
+        val customer = Gson().fromJson(signUp.body!!.string(), CustomerDto::class.java)
+        if (keepSession) runBlocking { dataStore.setUserSession(customer) }
+        return customer
+    }
+
+    /** From the launcher to the older main screen's account tab (the bottom bar's user item), once its rows are shown. */
+    fun openAccountTab(): MainActivity {
+        val activity = Host.startApp()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
+        Host.await { accountRows(activity).childCount > 0 }
+        return activity
+    }
+
+    fun dashboard(activity: MainActivity) = screen<OldDashboardFragment>(activity)
+
+    /** The account tab's rows (My orders, My account, ...). */
+    fun accountRows(activity: MainActivity): ViewGroup = dashboard(activity).requireView().findViewById(R.id.menu_linear_layout)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> screen(activity: MainActivity) = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as T
+
+    /** Taps the row of a menu list (the dashboard's, the account menu's, settings') whose title is [title], once it is shown. */
+    fun tapRow(rows: ViewGroup, title: String) {
+        fun row() = (0 until rows.childCount).map { rows.getChildAt(it) }.singleOrNull { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == title }
+        Host.await { row() != null }
+        row()!!.performClick()
     }
 
     fun post(path: String, vararg fields: Pair<String, String>): Response = OkHttpClient().newCall(

@@ -148,9 +148,10 @@ class LoginViewModel @Inject constructor(
                     if (result.data == null) {
                         _apiError.postValue("error")
                     } else {
+                        // The session is stored first: the dashboard reloads on these signals and reads it.
+                        loginUseCase.setUserSession(result.data)
                         isSignIn().postValue(true)
                         _apiError.postValue("success")
-                        loginUseCase.setUserSession(result.data)
                     }
                 }
 

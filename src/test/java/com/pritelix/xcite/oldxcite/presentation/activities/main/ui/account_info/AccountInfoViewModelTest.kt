@@ -92,7 +92,7 @@ class AccountInfoViewModelTest {
 
         viewModel.submitChangePassword("Secret#123", "Newer#456")
         shop.idleUntil { viewModel.isPasswordChanged.value == true }
-        assertEquals(401, shop.post("customer/login", "email" to "ann@mail.example", "password" to "Secret#123".toBase64()).code)
-        assertEquals(200, shop.post("customer/login", "email" to "ann@mail.example", "password" to "Newer#456".toBase64()).code)
+        assertEquals(401, shop.post("customer/login", "email" to "ann@example.com", "password" to "Secret#123".toBase64()).code)
+        assertEquals(200, shop.post("customer/login", "email" to "ann@example.com", "password" to "Newer#456".toBase64()).code)
     }
 }

@@ -79,7 +79,7 @@ class AddressBookViewModelTest {
         val moshi = NetworkModule.provideMoshi()
         val signUp = OkHttpClient().newCall(
             Request.Builder().url(ServerSettings.url("https://www.store.example/xapi/customer/registration/")).post(
-                FormBody.Builder().add("email", "ann@mail.example").add("password", "Secret#123")
+                FormBody.Builder().add("email", "ann@example.com").add("password", "Secret#123")
                     .add("firstName", "Ann").add("lastName", "Lee").add("mobileNo", "55500011").build()
             ).build()
         ).execute().body!!.string()

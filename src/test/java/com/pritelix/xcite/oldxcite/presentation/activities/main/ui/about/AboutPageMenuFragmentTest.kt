@@ -1,0 +1,46 @@
+package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.about
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.R
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.cms.CmsPageActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The older About menu as a guest reaches it (account tab, "About" row), against the stub server:
+ * its "About us" row opens the CMS page screen, which shows the shop's page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AboutPageMenuFragmentTest {
+    private val shop = OldShopBackend()
+
+    @After
+    fun stop() = shop.stop()
+
+    @Test
+    fun anAboutRowOpensItsPage() {
+        val activity = shop.openAccountTab()
+        shop.tapRow(shop.accountRows(activity), "About")
+        lateinit var rows: ViewGroup
+        Host.await {
+            rows = shop.screen<AboutPageMenuFragment>(activity).requireView().findViewById(R.id.menu_linear_layout)
+            rows.childCount > 0
+        }
+        shop.tapRow(rows, "About us")
+        var intent: Intent? = null
+        Host.await { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
+        val page = Robolectric.buildActivity(CmsPageActivity::class.java, intent).setup().get()
+        val web = shadowOf(page.findViewById<WebView>(R.id.web_view))
+        Host.await { web.lastLoadDataWithBaseURL != null }
+        assertEquals("<h1>About us</h1><p>Electronics shop.</p>", web.lastLoadDataWithBaseURL.data)
+    }
+}

@@ -1,0 +1,59 @@
+package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.account_menu
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.R
+import com.pritelix.xcite.XciteApp
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
+import com.pritelix.xcite.oldxcite.utlis.extensions.toBase64
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Deleting the account from the older account menu (account tab, "My account", its delete row),
+ * against the stub server: the delete dialog and its reason dialog close the account at the shop
+ * and sign the customer out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountMenuFragmentTest {
+    private val shop = OldShopBackend()
+
+    @After
+    fun stop() = shop.stop()
+
+    @Test
+    fun deletingTheAccountClosesItAndSignsOut() {
+        shop.signUp()
+        val activity = shop.openAccountTab()
+        shop.tapRow(shop.accountRows(activity), "My account")
+        lateinit var rows: ViewGroup
+        Host.await {
+            rows = shop.screen<AccountMenuFragment>(activity).requireView().findViewById(R.id.menu_linear_layout)
+            rows.childCount == 3
+        }
+        val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+        assertEquals(listOf("Account information", "Address book"), titles.take(2))
+        shop.tapRow(rows, titles[2])
+        Host.idle()
+
+        fun dialog(tag: String) = (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+        dialog("deleteAccountFragment").findViewById<View>(R.id.btn_delete).performClick()
+        Host.idle()
+        val reason = dialog("DeleteAccountConfirmationInfoFragment")
+        reason.findViewById<EditText>(R.id.et_info).setText("Moving away")
+        reason.findViewById<View>(R.id.btn_submit).performClick()
+
+        val app = RuntimeEnvironment.getApplication() as XciteApp
+        Host.await { runBlocking { app.dataStoreRepository.getUserSession() } == null }
+        assertEquals(401, shop.post("customer/login", "email" to "ann@example.com", "password" to "Secret#123".toBase64()).code)
+    }
+}

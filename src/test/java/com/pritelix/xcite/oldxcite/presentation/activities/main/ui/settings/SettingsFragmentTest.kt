@@ -1,0 +1,73 @@
+package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.settings
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.R
+import com.pritelix.xcite.XciteApp
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
+import com.pritelix.xcite.presentation.activities.MainActivity
+import com.pritelix.xcite.presentation.activities.languageCountry.LanguageCountrySelectionActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The older settings screen as a signed-in customer reaches it (account tab, settings button),
+ * against the stub server: the newsletter switch subscribes her at the shop, and the country and
+ * language row changes the app's language and restarts the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsFragmentTest {
+    private val shop = OldShopBackend()
+    private lateinit var activity: MainActivity
+    private lateinit var rows: ViewGroup
+
+    @Before
+    fun open() {
+        val ann = shop.signUp()
+        subscribed = { shop.post("setting/", "customerId" to ann.customerId!!, "customerToken" to ann.customerToken!!).body!!.string().contains("\"isSubscribed\":true") }
+        activity = shop.openAccountTab()
+        shop.dashboard(activity).requireView().findViewById<View>(R.id.btn_settings).performClick()
+        Host.await {
+            rows = shop.screen<SettingsFragment>(activity).requireView().findViewById(R.id.menu_linear_layout)
+            rows.childCount == 5
+        }
+    }
+
+    private lateinit var subscribed: () -> Boolean
+
+    @After
+    fun stop() = shop.stop()
+
+    @Test
+    fun theNewsletterSwitchSubscribes() {
+        val switch = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<SwitchCompat>(R.id.switch_view) }.single()
+        assertEquals(false, switch.isChecked)
+        switch.isChecked = true
+        Host.await { subscribed() }
+    }
+
+    @Test
+    fun choosingArabicChangesTheLanguageAndRestartsTheMainScreen() {
+        shop.tapRow(rows, "Country and language")
+        var intent: Intent? = null
+        Host.await { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
+        val choice = Robolectric.buildActivity(LanguageCountrySelectionActivity::class.java, intent).setup().get()
+        listOf(R.id.btn_ar_language, R.id.btn_done).forEach { choice.findViewById<View>(it).performClick(); Host.idle() }
+        var next: Intent? = null
+        Host.await { shadowOf(choice).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertTrue(choice.isFinishing)
+        assertEquals("ar", (RuntimeEnvironment.getApplication() as XciteApp).savedLanguage)
+    }
+}

@@ -1,0 +1,50 @@
+package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.wishlist
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.R
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The older wishlist as a signed-in customer reaches it (account tab, "Wishlist" row), against
+ * the stub server: an item removed through the row's delete button and its confirmation is gone,
+ * on screen and at the shop.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WishListFragmentTest {
+    private val shop = OldShopBackend()
+
+    @After
+    fun stop() = shop.stop()
+
+    @Test
+    fun aRemovedWishListItemIsGone() {
+        val ann = shop.signUp()
+        fun wishList() = shop.post("wishlist/productList/", "customerId" to ann.customerId!!, "customerToken" to ann.customerToken!!).body!!.string()
+        shop.post("wishlist/add/", "productId" to "100001", "customerId" to ann.customerId!!, "customerToken" to ann.customerToken!!)
+        val activity = shop.openAccountTab()
+        shop.tapRow(shop.accountRows(activity), "Wishlist")
+
+        var delete: View? = null
+        Host.await {
+            val list = shop.screen<WishListFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerview)
+            Host.layout(list)
+            delete = list.getChildAt(0)?.findViewById(R.id.ivWishlistProductDelete)
+            delete != null
+        }
+        delete!!.performClick()
+        Host.idle()
+        val confirm = activity.supportFragmentManager.findFragmentByTag("WishListRemoveItemConfirmDialog") as WishListRemoveItemConfirmDialog
+        confirm.requireView().findViewById<View>(R.id.btn_remove).performClick()
+
+        val screen = shop.screen<WishListFragment>(activity).requireView()
+        Host.await { screen.findViewById<View>(R.id.empty_layout).visibility == View.VISIBLE }
+        assertFalse(wishList().contains("100001"))
+    }
+}
