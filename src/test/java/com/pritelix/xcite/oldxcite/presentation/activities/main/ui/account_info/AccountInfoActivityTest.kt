@@ -1,0 +1,103 @@
+package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.account_info
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.R
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.account_menu.AccountMenuFragment
+import com.pritelix.xcite.oldxcite.presentation.ui_comp.FormInputFieldView
+import com.pritelix.xcite.oldxcite.presentation.ui_comp.FormOptionsFieldView
+import com.pritelix.xcite.oldxcite.utlis.extensions.toBase64
+import com.pritelix.xcite.presentation.activities.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The older account information screen as a signed-in customer reaches it (account tab, "My
+ * account", "Account information"), against the stub server: edited details are kept by the shop,
+ * and the password changes only when the current one is given.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountInfoActivityTest {
+    private val shop = OldShopBackend()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun open() {
+        shop.signUp()
+        activity = shop.openAccountTab()
+        shop.tapRow(shop.accountRows(activity), "My account")
+        Host.await { shop.screen<Any?>(activity) is AccountMenuFragment && menuRows().childCount > 0 }
+    }
+
+    @After
+    fun stop() = shop.stop()
+
+    private fun menuRows() = shop.screen<AccountMenuFragment>(activity).requireView().findViewById<android.view.ViewGroup>(R.id.menu_linear_layout)
+
+    /** Taps "Account information" and returns the screen it starts, once the shop's details are shown. */
+    private fun accountInfo(): AccountInfoActivity {
+        shop.tapRow(menuRows(), "Account information")
+        var intent: Intent? = null
+        Host.await { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
+        val info = Robolectric.buildActivity(AccountInfoActivity::class.java, intent).setup().get()
+        Host.await { field(info, R.id.et_first_name).text.isNotEmpty() }
+        return info
+    }
+
+    private fun field(info: AccountInfoActivity, id: Int) = info.findViewById<FormInputFieldView>(id)
+
+    /** Picks option [index] of an options field through its pop-up list. */
+    private fun choose(info: AccountInfoActivity, id: Int, index: Int) {
+        info.findViewById<FormOptionsFieldView>(id).etField.performClick()
+        val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        Host.layout(options)
+        options.getChildAt(index).performClick()
+        Host.idle()
+    }
+
+    @Test
+    fun editedDetailsAreKeptByTheShop() {
+        val info = accountInfo()
+        assertEquals("Ann", field(info, R.id.et_first_name).text)
+        field(info, R.id.et_first_name).etField.setText("Anna")
+        choose(info, R.id.et_nationality, 0)
+        choose(info, R.id.et_marital_status, 1)
+        choose(info, R.id.et_gender, 1)
+        info.findViewById<View>(R.id.btn_save).performClick()
+        Host.await { info.isFinishing }
+
+        assertEquals("Anna", field(accountInfo(), R.id.et_first_name).text)
+    }
+
+    @Test
+    fun thePasswordChangesOnlyWithTheCurrentOne() {
+        val info = accountInfo()
+        fun change(current: String, new: String) {
+            info.findViewById<View>(R.id.btn_update_password).performClick()
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<FormInputFieldView>(R.id.et_current_password).etField.setText(current)
+            sheet.findViewById<FormInputFieldView>(R.id.et_new_password).etField.setText(new)
+            sheet.findViewById<View>(R.id.btn_change_password).performClick()
+        }
+        change("Wrong#123", "Newer#456")
+        Thread.sleep(300)
+        Host.idle()
+        assertFalse(info.isFinishing)
+
+        change("Secret#123", "Newer#456")
+        Host.await { info.isFinishing }
+        assertEquals(401, shop.post("customer/login", "email" to "ann@example.com", "password" to "Secret#123".toBase64()).code)
+        assertEquals(200, shop.post("customer/login", "email" to "ann@example.com", "password" to "Newer#456".toBase64()).code)
+    }
+}
