@@ -1,0 +1,100 @@
+package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.addressbook
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.R
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.address_details.AddressDetailsActivity
+import com.pritelix.xcite.oldxcite.presentation.ui_comp.FormInputFieldView
+import com.pritelix.xcite.presentation.activities.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The older address book as a signed-in customer reaches it (account tab, "Address book" row),
+ * against the stub server: the address form refuses an empty required field and saves nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddressBookActivityTest {
+    private val shop = OldShopBackend()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun open() {
+        shop.signUp()
+        activity = shop.openAccountTab()
+    }
+
+    @After
+    fun stop() = shop.stop()
+
+    /** Opens the address book from the account tab and returns its rows' texts once loaded. */
+    private fun addressBook(): List<String> {
+        Host.navHost(activity).navController.popBackStack(R.id.navigation_user, false)
+        Host.await { shop.dashboard(activity).view != null }
+        shop.tapRow(shop.accountRows(activity), "Address book")
+        // the count label is filled once the shop's list has come
+        Host.await { shop.screen<Any?>(activity) is AddressBookActivity && count().startsWith("(") }
+        if (count() == "(0)") return emptyList<String>().also { assertEquals(View.VISIBLE, view(R.id.empty_layout).visibility) }
+        val list = book()
+        Host.await { list.adapter != null }
+        Host.layout(list)
+        return (0 until list.childCount).map { row -> texts(list.getChildAt(row)).joinToString(" ") }
+    }
+
+    private fun view(id: Int) = shop.screen<AddressBookActivity>(activity).requireView().findViewById<View>(id)
+    private fun book() = view(R.id.recyclerview) as RecyclerView
+    private fun count() = (view(R.id.tv_address_count_expanded) as TextView).text.toString()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The address form that [open] starts, once its fields are built, with its input fields by label. */
+    private fun form(open: () -> Unit): Pair<AddressDetailsActivity, Map<String, FormInputFieldView>> {
+        open()
+        var intent: Intent? = null
+        Host.await { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
+        val details = Robolectric.buildActivity(AddressDetailsActivity::class.java, intent).setup().get()
+        val fields = mutableMapOf<String, FormInputFieldView>()
+        Host.await {
+            val form = details.findViewById<ViewGroup>(R.id.form_field_linear_layout)
+            (0 until form.childCount).mapNotNull { form.getChildAt(it) as? ViewGroup }.forEach { section ->
+                (0 until section.childCount).mapNotNull { section.getChildAt(it) as? FormInputFieldView }
+                    .forEach { fields[it.findViewById<TextView>(R.id.tv_label).text.toString().removeSuffix("*")] = it }
+            }
+            fields.size == 9
+        }
+        return details to fields
+    }
+
+    private fun newAddressForm() = form { view(R.id.btn_add_new_address).performClick() }
+
+    @Test
+    fun anEmptyRequiredFieldIsRefusedAndNothingIsSaved() {
+        addressBook()
+        val (details, fields) = newAddressForm()
+        fields.getValue("First name").etField.setText("Ann")
+        details.findViewById<View>(R.id.btn_save_address).performClick()
+        Host.idle()
+        val lastName = fields.getValue("Last name").findViewById<TextView>(R.id.tv_error)
+        assertEquals(View.VISIBLE, lastName.visibility)
+        assertEquals("requiredValidation", lastName.text.toString())
+        assertEquals(View.GONE, fields.getValue("Floor").findViewById<TextView>(R.id.tv_error).visibility)
+        assertFalse(details.isFinishing)
+        assertEquals(emptyList<String>(), addressBook())
+    }
+}
