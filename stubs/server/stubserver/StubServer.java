@@ -403,7 +403,8 @@ public class StubServer {
                     "warrantyDescription", str(w, "name"), "warrantyType", l.warranty, "typeName", str(w, "vendor"),
                     "price", money(warrantyPrice(p, l.warranty) * l.qty, st), "image", obj("type", "image", "alt", str(w, "name"), "src", imageUrl(l.warranty)))))));
         }
-        j.add("warranties", ws);
+        // a line without a warranty has none (the cart reads a present list as a warranty taken)
+        if (ws.size() > 0) j.add("warranties", ws);
         if (l.storeId != null) {
             JsonObject s = pickupStore(l.storeId);
             j.add("pickupStore", obj("id", l.storeId, "name", str(s, "name"), "openingHours", str(s, "openingHours"),
@@ -876,7 +877,7 @@ public class StubServer {
                     "trackingLink", baseUrl() + "track/" + str(o, "orderNumber"),
                     "digitalTransactionId", x.get("digitalProduct").getAsBoolean() ? str(o, "orderNumber") + "-" + str(x, "id") : null);
             JsonArray ws = new JsonArray();
-            for (JsonElement w : x.getAsJsonArray("warranties")) ws.add(obj("sku", str(w, "sku"), "name", str(w, "name")));
+            if (x.has("warranties")) for (JsonElement w : x.getAsJsonArray("warranties")) ws.add(obj("sku", str(w, "sku"), "name", str(w, "name")));
             y.add("warranties", ws);
             lines.add(y);
         }
@@ -1793,7 +1794,7 @@ public class StubServer {
                     "qty", String.valueOf(x.get("quantity").getAsInt()), "imageUrl", str(x.get("image"), "src"), "price", str(x.get("price"), "formattedPrice"),
                     "priceDouble", num(x.get("price"), "value") * x.get("quantity").getAsInt(), "itemType", x.get("digitalProduct").getAsBoolean() ? "virtual" : "simple",
                     "itemDeeplink", "/p/" + str(x, "slug"));
-            if (x.getAsJsonArray("warranties").size() > 0) it.addProperty("warrantyName", str(x.getAsJsonArray("warranties").get(0), "name"));
+            if (x.has("warranties")) it.addProperty("warrantyName", str(x.getAsJsonArray("warranties").get(0), "name"));
             if (x.get("digitalProduct").getAsBoolean()) it.add("showCodeDeeplink", obj("type", "showCode", "label", "Show code", "message", activationCode(str(o, "orderNumber"), str(x, "id"))));
             items.add(it);
         }
