@@ -17,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -1340,16 +1341,20 @@ public class StubServer {
             case "bankpromo/apply": {
                 Cart c = oldCart(r);
                 JsonObject cp = coupon(r.get("promoCode", r.get("couponCode", r.get("bankPromoCode", ""))));
+                // a bank promotion goes by the card's first six digits
+                for (JsonElement e : data.getAsJsonArray("coupons"))
+                    if (cp == null && e.getAsJsonObject().has("bins") && e.getAsJsonObject().getAsJsonArray("bins").contains(new JsonPrimitive(r.get("cko_card_bin", "")))) cp = e.getAsJsonObject();
                 boolean ok = cp != null && !cp.has("expired") && totals(c).get("subTotal") >= num(cp, "minTotal");
                 if (ok) { c.coupon = str(cp, "code"); c.version++; }
                 JsonObject res = oldCartJson(c, st);
                 res.add("errors", ok ? new JsonArray() : arr(List.of("Promotion not applicable")));
                 res.add("errorMessageCodes", ok ? new JsonArray() : arr(List.of("PROMO_NOT_APPLICABLE")));
+                if (ok) res.addProperty("cartMessage", str(cp, "description"));
                 return res;
             }
             case "checkout/placeOrder": {
                 Cart c = oldCart(r);
-                if (r.get("paymentMethod") != null) c.payment = str(paymentJson(r.get("paymentMethod")), "code");
+                if (r.get("paymentMethod") != null) c.payment = str(paymentJson(r.get("paymentMethod").replace("checkoutcomcards", "checkoutcom")), "code");
                 if (c.payment == null) c.payment = "cashondelivery";
                 if (!"cashondelivery".equals(c.payment) && !cardPaymentsApproved)
                     return "<html><body>Payment declined <a href=\"" + baseUrl() + "checkout/onepage/failure/\">back</a></body></html>";
@@ -1742,9 +1747,13 @@ public class StubServer {
         if (r.get("paymentMethod") != null) c.payment = str(paymentJson(r.get("paymentMethod")), "code");
         JsonObject cart = oldCartJson(c, st);
         JsonArray pays = new JsonArray();
-        for (JsonElement m : data.getAsJsonArray("paymentMethods"))
-            pays.add(obj("key", str(m, "code"), "type", str(m, "code"), "title", str(m, "title"), "isSelected", str(m, "code").equals(c.payment),
-                    "icon", imageUrl(str(m, "code")), "otpEnabled", false, "bankPromoEnabled", str(m, "code").equals("knet")));
+        for (JsonElement m : data.getAsJsonArray("paymentMethods")) {
+            // the older app knows a new card as "checkoutcomcards"; bank promotions go by the card
+            String key = str(m, "code").equals("checkoutcom") ? "checkoutcomcards" : str(m, "code");
+            pays.add(obj("key", key, "type", str(m, "code"), "title", str(m, "title"), "isSelected", str(m, "code").equals(c.payment),
+                    "icon", imageUrl(str(m, "code")), "otpEnabled", false, "bankPromoEnabled", key.equals("checkoutcomcards"),
+                    "additionalData", obj("customer_card", "", "Authorization", "pk_stub")));
+        }
         String chosen = c.methods.getOrDefault("home-delivery", "scheduled");
         Map<String, Double> t = totals(c);
         JsonArray options = new JsonArray(), extra = new JsonArray();

@@ -602,6 +602,15 @@ class DeliveryGroupsFragment : Hilt_DeliveryGroupsFragment() {
     private fun initUI() {
 
         initDeliveryGroupsRecycler()
+        // Pay asks for the payment method; its confirmation leads on to the card sheet or the summary.
+        binding.btnPay.setOnClickListener {
+            dialog = PaymentMethodSelectionDialog(requireContext(), checkoutData!!.paymentMethod, {}) {
+                dialog?.dismiss()
+                show_card_details_or_go_to_summary(it.key)
+            }
+            dialog?.show()
+        }
+        viewModel.updateDeliveryOptions()
     }
 
     /**
@@ -627,6 +636,11 @@ class DeliveryGroupsFragment : Hilt_DeliveryGroupsFragment() {
 
         viewModel.deliveryGroups.observe(viewLifecycleOwner) { updatedList: List<DeliveryGroupsDto>? ->
             if (updatedList != null) {
+                // The first groups to arrive build the list, as the checkout data they come with.
+                if (!::deliveryGroupsAdapter.isInitialized) {
+                    checkoutData = viewModel.checkoutData
+                    initDeliveryGroupsRecycler()
+                }
                 deliveryGroupsAdapter.setData(updatedList)
                 // Pay is enabled only when every group has at least one checked option. A null
                 // group or null options counts as unchecked, and an empty list enables the button

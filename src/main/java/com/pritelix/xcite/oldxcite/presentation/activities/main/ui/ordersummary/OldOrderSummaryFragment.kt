@@ -295,7 +295,7 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
         // counts as unsettled.
         binding.orderConfirmCheckbox.setOnClickListener {
             val hasMessages = appState.oldCartData?.messages.isNullOrEmpty().not()
-            checkoutData = deliveryViewModel.checkoutData
+            checkoutData = deliveryViewModel.checkoutData ?: checkoutData
             // isNullOrEmpty().not() is true only for a list with at least one element.
             val allDelivery = if (checkoutData?.deliveryGroups.isNullOrEmpty().not()) {
                 checkoutData?.deliveryGroups?.all { dto ->
