@@ -32,6 +32,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -158,7 +159,9 @@ class OldCheckoutTest {
         backend.server.approveCardPayments(true)
         val before = cart().getDouble("totalDouble")
         chooseMethodAndPay("Cash on delivery", "Credit / debit card")
-        enterCard("4242 4242 4242 4242")
+        val sheet = enterCard("4242 4242 4242 4242", "Ann Lee")
+        sheet.findViewById<View>(R.id.btn_confirm_payment_details).performClick()
+        await { !sheet.isShowing }
         view(R.id.btn_pay).performClick()
 
         await { ShadowToast.getTextOfLatestToast() == "15% off with partner bank cards" }
@@ -171,23 +174,37 @@ class OldCheckoutTest {
         assertEquals(promoted.getDouble("totalDouble"), orders().getString("grandTotal").filter { it.isDigit() || it == '.' }.toDouble(), 0.001)
     }
 
+    @Test
+    fun theCardSheetRefusesAnEmptyNameAndADeclinedCardKeepsTheCart() {
+        chooseMethodAndPay("Cash on delivery", "Credit / debit card")
+        val sheet = enterCard("4242 4242 4242 4242", "")
+        val confirm = sheet.findViewById<View>(R.id.btn_confirm_payment_details)
+        assertFalse(confirm.isEnabled)
+        confirm.performClick()
+        assertEquals("Fields are invalid", ShadowToast.getTextOfLatestToast())
+
+        sheet.findViewById<EditText>(R.id.edt_name_on_card).setText("Ann Lee")
+        confirm.performClick()
+        await { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.generic_error) + " request_invalid" }
+        assertTrue(sheet.isShowing)
+        assertEquals(2, cart().getJSONArray("cartItemsInfo").length())
+    }
+
     /** The card sheet: each field entered and left once (which turns its checks on), then filled, the expiry picked last. */
-    private fun enterCard(number: String) {
+    private fun enterCard(number: String, name: String): Dialog {
         val sheet = shown(R.id.edt_card_number)!!
         val card = sheet.findViewById<EditText>(R.id.edt_card_number)
         val cvv = sheet.findViewById<EditText>(R.id.edt_cvv)
         listOf(card, cvv, card).forEach { it.requestFocus() }
         card.setText(number)
         cvv.setText("100")
-        sheet.findViewById<EditText>(R.id.edt_name_on_card).setText("Ann Lee")
+        sheet.findViewById<EditText>(R.id.edt_name_on_card).setText(name)
         sheet.findViewById<View>(R.id.edt_expiry_date).performClick()
         var month: AlertDialog? = null
         await { activity.supportFragmentManager.fragments.filterIsInstance<MonthYearPickerDialogFragment>().lastOrNull()?.dialog?.also { month = it as AlertDialog } != null }
         month!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Host.idle()
-        assertTrue(sheet.findViewById<View>(R.id.btn_confirm_payment_details).isEnabled)
-        sheet.findViewById<View>(R.id.btn_confirm_payment_details).performClick()
-        await { !sheet.isShowing }
+        return sheet
     }
 
     /** Pay on the delivery groups, the method, on to the summary; there the terms, Pay, the method again, Pay. */
