@@ -4,10 +4,12 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.checkout.android_sdk.CheckoutAPIClient
@@ -133,7 +135,10 @@ class OldCheckoutTest {
         await { (view(R.id.order_places_desc) as TextView).text.contains(orderId) }
         assertEquals(View.VISIBLE, view(R.id.order_confirm_container).visibility)
 
-        Host.navHost(activity).navController.navigate(R.id.orderHistoryFragment)
+        activity.findViewById<View>(R.id.navigation_user).performClick()
+        var myOrders: View? = null
+        await { (view(R.id.menu_linear_layout) as ViewGroup).children.firstOrNull { it.findViewById<TextView>(R.id.tv_title).text == "My orders" }?.also { myOrders = it } != null }
+        myOrders!!.performClick()
         await { destination() == R.id.orderHistoryFragment && rows(R.id.recyclerview) > 0 }
         val listed = orders()
         assertEquals("#$orderId", listed.getString("displayOrderId"))
@@ -266,9 +271,9 @@ class OldCheckoutTest {
     private fun orders() = JSONObject(backend.post("customerorder/list/", "customerId" to customer.customerId!!, "customerToken" to customer.customerToken!!)
         .body!!.string()).getJSONArray("list").getJSONObject(0).getJSONArray("list").getJSONObject(0)
 
-    /** The checkout as the server holds it for this cart (with the fields given). */
-    private fun cart(vararg fields: Pair<String, String>) = JSONObject(backend.post("lmd/checkout/", "quoteId" to quoteId,
-        "customerId" to customer.customerId!!, "customerToken" to customer.customerToken!!, *fields).body!!.string())
+    /** The checkout as the server holds it for this cart. */
+    private fun cart() = JSONObject(backend.post("lmd/checkout/", "quoteId" to quoteId,
+        "customerId" to customer.customerId!!, "customerToken" to customer.customerToken!!).body!!.string())
 
     /** The dialog on screen that holds the view [id]. */
     private fun shown(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
