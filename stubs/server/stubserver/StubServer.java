@@ -1578,7 +1578,7 @@ public class StubServer {
                 "sendAlgoliaEvents", false, "enableSocialLogin", true, "showChat", false, "showFlashDeal", true, "showOfferZone", false, "showDeal", true,
                 "isDeleteAccountEnable", true, "isEmailEditable", false, "isMobileEditable", true, "verifyEmail", false, "searchHistoryCount", 5, "autoScrollTimer", 5,
                 "isCheckoutMapMandate", false, "enableBiometric", false, "androidStoreUrl", base + "app",
-                "googleLogin", obj("isEnabled", true, "clientId", "local-google-client"), "facebookLogin", obj("isEnabled", true, "appId", "local-facebook-app"));
+                "googleLogin", obj("isEnabled", true, "googleAndroidClientId", "local-google-client"), "facebookLogin", obj("isEnabled", true, "facebookAndroidClientId", "local-facebook-app"));
         return c;
     }
 

@@ -1,0 +1,119 @@
+package com.pritelix.xcite.presentation.activities.user
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestAsyncTask
+import com.facebook.GraphResponse
+import com.facebook.login.LoginClient
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.R
+import com.pritelix.xcite.presentation.activities.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/**
+ * Google and Facebook sign-in from the account tab's sign-in sheet into the older LoginViewModel
+ * (`sociallogin/googlelogin`, `sociallogin/facebooklogin` on the stub server). The test answers for
+ * what lies outside the app: the sign-in activity of each provider returns its account, and
+ * Facebook's Graph service (graph.facebook.com, which can't be had) answers the app's `/me` request.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SocialSignInTest.FacebookGraph::class])
+class SocialSignInTest {
+
+    /** Facebook's Graph service: `/me` answers the signed-in Facebook account; nothing reaches the network. */
+    @Implements(GraphRequest::class)
+    class FacebookGraph {
+        @RealObject
+        lateinit var request: GraphRequest
+
+        @Implementation
+        fun executeAsync(): GraphRequestAsyncTask? {
+            if (request.graphPath == "me") Handler(Looper.getMainLooper()).post {
+                request.callback?.onCompleted(GraphResponse(request, null, me.toString(), me))
+            }
+            return null
+        }
+
+        companion object {
+            val me = JSONObject(mapOf("id" to "4711", "name" to "Faris Haddad", "email" to "faris@example.com"))
+        }
+    }
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer(0, "live").start()
+        System.setProperty("xcite.server", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("xcite.server")
+        server.stop()
+    }
+
+    /** The account tab's sign-in sheet, with the social buttons the config enables. */
+    private fun openSignInSheet(): Triple<MainActivity, UserFragment, BottomSheetDialog> {
+        val activity = Host.startApp()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
+        Host.await { Host.navHost(activity).childFragmentManager.primaryNavigationFragment is UserFragment }
+        val fragment = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as UserFragment
+        fragment.requireView().findViewById<View>(R.id.rlAccount).performClick()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        Host.await { sheet.findViewById<View>(R.id.llSocialMedia)!!.visibility == View.VISIBLE }
+        return Triple(activity, fragment, sheet)
+    }
+
+    private fun sessionEmail(fragment: UserFragment) = runBlocking { fragment.dataStoreRepository.getUserSession() }?.email
+
+    @Test
+    fun googleSignInLogsTheGoogleAccountIn() {
+        val (activity, fragment, sheet) = openSignInSheet()
+        sheet.findViewById<View>(R.id.btn_google)!!.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val account = GoogleSignInAccount.zaa("1089", "google-id-token", "salma@example.com", "Salma Nasser",
+            "Salma", "Nasser", null, System.currentTimeMillis() / 1000 + 3600, "1089", emptySet())
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        Host.await { sessionEmail(fragment) == "salma@example.com" }
+    }
+
+    @Test
+    fun facebookSignInLogsTheFacebookAccountIn() {
+        val (activity, fragment, sheet) = openSignInSheet()
+        sheet.findViewById<View>(R.id.btn_facebook)!!.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!
+            .getParcelable<LoginClient.Request>("request")!!
+        val token = AccessToken("facebook-access-token", FacebookSdk.getApplicationId(), "4711", request.permissions,
+            null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        val result = Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token))
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result)
+        Host.await { sessionEmail(fragment) == "faris@example.com" }
+        assertEquals("Faris", runBlocking { fragment.dataStoreRepository.getUserSession() }!!.firstName)
+    }
+}
