@@ -1,7 +1,5 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.gson.Gson
 import com.pritelix.xcite.ServerSettings
 import com.pritelix.xcite.oldxcite.network.NetworkModule
@@ -16,10 +14,6 @@ import com.pritelix.xcite.oldxcite.network.sources.ConfigRemoteDataSource
 import com.pritelix.xcite.oldxcite.utlis.extensions.toBase64
 import com.pritelix.xcite.oldxcite.utlis.localization.Localizer
 import com.pritelix.xcite.utils.dispatcher.CoroutineDispatcherProvider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import android.view.ViewGroup
 import android.widget.TextView
@@ -44,7 +38,6 @@ import stubserver.StubServer
  */
 class OldShopBackend {
     val server: StubServer = StubServer(0, "magento").start()
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     val dataStore: DataStoreRepository
     val retrofit: retrofit2.Retrofit
     val moshi = NetworkModule.provideMoshi()
@@ -107,7 +100,6 @@ class OldShopBackend {
     ).execute()
 
     fun stop() {
-        scope.cancel()
         System.clearProperty("xcite.server")
         server.stop()
     }
