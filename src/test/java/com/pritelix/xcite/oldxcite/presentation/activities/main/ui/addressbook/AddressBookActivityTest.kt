@@ -23,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The older address book as a signed-in customer reaches it (account tab, "Address book" row),
- * against the stub server: the address form refuses an empty required field and saves nothing.
+ * against the stub server: an address added through the address form is listed, and the form
+ * refuses an empty required field and saves nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookActivityTest {
@@ -82,6 +83,19 @@ class AddressBookActivityTest {
     }
 
     private fun newAddressForm() = form { view(R.id.btn_add_new_address).performClick() }
+
+    @Test
+    fun anAddedAddressIsListed() {
+        assertEquals(emptyList<String>(), addressBook())
+        val (details, fields) = newAddressForm()
+        mapOf("First name" to "Ann", "Last name" to "Lee", "Mobile" to "55500011", "Area" to "Salmiya", "Block" to "4",
+            "Street" to "Baghdad St", "Building" to "12").forEach { (label, value) -> fields.getValue(label).etField.setText(value) }
+        details.findViewById<View>(R.id.btn_save_address).performClick()
+        Host.await { details.isFinishing }
+
+        val listed = addressBook().single()
+        assert("Ann Lee" in listed && "Salmiya" in listed) { listed }
+    }
 
     @Test
     fun anEmptyRequiredFieldIsRefusedAndNothingIsSaved() {

@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The older address book, driven through AddressBookViewModel over the app's own network stack
  * against the stub server: a signed-in customer's added address is listed, and a deleted one is
- * gone (the form's check is in AddressBookActivityTest).
+ * gone (the screen test, AddressBookActivityTest, lists an added one; deleting from the
+ * address form does not finish that screen yet).
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookViewModelTest {
