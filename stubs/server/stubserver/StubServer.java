@@ -79,6 +79,7 @@ public class StubServer {
     private final HttpServer http;
     private String appEnvironment;
     private boolean cardPaymentsApproved;
+    private boolean showChat;
     private int seq = 1000;
 
     public StubServer(int port) throws IOException { this(port, System.getProperty("xcite.appEnvironment", "live")); }
@@ -101,6 +102,8 @@ public class StubServer {
     public void setAppEnvironment(String env) { appEnvironment = env; }
     /** Card payments are declined unless a test turns this on. */
     public void approveCardPayments(boolean approved) { cardPaymentsApproved = approved; }
+    /** The config's showChat (the live-chat button), off unless a test turns it on. */
+    public void showChat(boolean shown) { showChat = shown; }
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
@@ -1575,7 +1578,7 @@ public class StubServer {
                 "requiredAppVersionAndroid", "1", "currentAppVersionAndroid", "1", "enableInstantSearch", true, "enableAlgoliaSdk", true,
                 "algoliaAppId", "LOCALSEARCH", "algoliaApiKey", "local-search-key", "algoliaIndexPrefix", "products_" + str(st, "language") + "_" + str(st, "country").toLowerCase(Locale.ROOT),
                 "algoliaIndexName", "products_" + str(st, "language") + "_" + str(st, "country").toLowerCase(Locale.ROOT), "algoliaQuerySuggestionIndex", "suggestions",
-                "sendAlgoliaEvents", false, "enableSocialLogin", true, "showChat", false, "showFlashDeal", true, "showOfferZone", false, "showDeal", true,
+                "sendAlgoliaEvents", false, "enableSocialLogin", true, "showChat", showChat, "showFlashDeal", true, "showOfferZone", false, "showDeal", true,
                 "isDeleteAccountEnable", true, "isEmailEditable", false, "isMobileEditable", true, "verifyEmail", false, "searchHistoryCount", 5, "autoScrollTimer", 5,
                 "isCheckoutMapMandate", false, "enableBiometric", false, "androidStoreUrl", base + "app",
                 "googleLogin", obj("isEnabled", true, "clientId", "local-google-client"), "facebookLogin", obj("isEnabled", true, "appId", "local-facebook-app"));

@@ -1,9 +1,12 @@
 // Plain stand-in for the Freshchat SDK (not served by any registry): no chat service is reached.
 // The user and the unread count are kept locally: a Freshchat push message counts as one unread
-// message, and showing the conversations reads them all.
+// message, and showing the conversations reads them all; each change is announced as the SDK does
+// (a local broadcast of FRESHCHAT_UNREAD_MESSAGE_COUNT_CHANGED).
 package com.freshchat.consumer.sdk
 
 import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.RemoteMessage
 
 enum class FreshchatCallbackStatus { STATUS_SUCCESS, STATUS_ERROR }
@@ -41,7 +44,11 @@ class Freshchat private constructor() {
     }
 
     companion object {
+        const val FRESHCHAT_UNREAD_MESSAGE_COUNT_CHANGED = "com.freshchat.consumer.sdk.MessageCountChanged"
         private val instance = Freshchat()
+
+        private fun countChanged(context: Context) =
+            LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(FRESHCHAT_UNREAD_MESSAGE_COUNT_CHANGED))
 
         @JvmStatic
         fun getInstance(context: Context): Freshchat = instance
@@ -51,12 +58,16 @@ class Freshchat private constructor() {
 
         @JvmStatic
         fun handleFcmMessage(context: Context, message: RemoteMessage) {
-            if (isFreshchatNotification(message)) instance.unreadCount++
+            if (isFreshchatNotification(message)) {
+                instance.unreadCount++
+                countChanged(context)
+            }
         }
 
         @JvmStatic
         fun showConversations(context: Context, options: ConversationOptions) {
             instance.unreadCount = 0
+            countChanged(context)
         }
 
         @JvmStatic

@@ -68,8 +68,9 @@ class NotificationService : Hilt_NotificationService() {
     private fun handleMessage(remoteMessage: RemoteMessage) {
         pushNotification.show(
             context = applicationContext,
-            title = remoteMessage.notification?.title,
-            body = remoteMessage.notification?.body,
+            // A data message carries its text under "title" and "message", as parseData reads it.
+            title = remoteMessage.notification?.title ?: remoteMessage.data["title"],
+            body = remoteMessage.notification?.body ?: remoteMessage.data["message"],
             data = remoteMessage.data,
         )
     }

@@ -1,0 +1,111 @@
+package com.pritelix.xcite.helpers.notifications
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.google.firebase.messaging.RemoteMessage
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.R
+import com.pritelix.xcite.presentation.activities.MainActivity
+import com.pritelix.xcite.oldxcite.domain.entities.notification.NotificationItem
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Push messages and live chat (issue 7, items 7 and 8): a message that reaches the app's
+ * messaging service becomes a system notification and a saved one, and a tap opens MainActivity
+ * on the page it names; the chat button and its unread badge follow the chat stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushAndChatTest {
+    private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() {
+        System.clearProperty("xcite.server")
+        server.stop()
+    }
+
+    /** The messaging service as Firebase runs it, handed one message with [data]. */
+    private fun receive(vararg data: Pair<String, String>): NotificationService {
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("shop@fcm.googleapis.com").setData(mapOf(*data)).build())
+        return service
+    }
+
+    /** The notifications the app saved, read while the main thread keeps turning. */
+    private fun saved(service: NotificationService): List<NotificationItem> {
+        val read = CompletableFuture<List<NotificationItem>>()
+        CoroutineScope(Dispatchers.IO).launch { read.complete(service.dataStoreRepository.getNotificationData()?.notificationItemsList.orEmpty()) }
+        Host.await { read.isDone }
+        return read.get()
+    }
+
+    private fun open(intent: Intent): MainActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    @Test
+    fun aWebPushIsShownAndSavedAndItsTapOpensThePage() {
+        Host.startApp()
+        val page = server.baseUrl() + "about-us"
+        val service = receive("title" to "Weekend sale", "message" to "Up to 30% off",
+            "pushurl" to "https://www.store.example/?type=web&id=" + Uri.encode(page))
+
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val shown = manager.allNotifications.single()
+        assertEquals("CHANNEL_GENERAL", manager.notificationChannels.single().id)
+        assertEquals("CHANNEL_GENERAL", shown.channelId)
+        assertEquals("Weekend sale", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Up to 30% off", shown.extras.getString(Notification.EXTRA_TEXT))
+        Host.await { saved(service).isNotEmpty() }
+        val saved = saved(service).single()
+        assertEquals(listOf("Weekend sale", "Up to 30% off", "web", page), listOf(saved.title, saved.message, saved.typeId, saved.id))
+
+        val main = open(shadowOf(shown.contentIntent).savedIntent)
+        Host.await { Host.navHost(main).navController.currentDestination?.id == R.id.webFragment }
+        assertEquals(page, Host.navHost(main).navController.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
+
+    @Test
+    fun aTappedMarketingPushOpensTheProductItsUrlNames() {
+        val main = Host.startApp()
+        CustomPushMessageListener().onNotificationClick(main, bundleOf("pushurl" to "https://www.store.example/?type=product&id=100001"))
+        val tap = shadowOf(app).nextStartedActivity
+
+        val opened = open(tap)
+        Host.await { Host.navHost(opened).navController.currentDestination?.id == R.id.pdpFragment }
+        assertEquals("100001", Host.navHost(opened).navController.currentBackStackEntry!!.arguments!!.getString("slug"))
+    }
+
+    @Test
+    fun theChatButtonOpensTheChatAndTheBadgeCountsUnreadMessages() {
+        server.showChat(true)
+        val main = Host.startApp()
+        val button = main.findViewById<View>(R.id.start_chat_fab)
+        val badge = main.findViewById<TextView>(R.id.text_count)
+        Host.await { button.visibility == View.VISIBLE }
+
+        receive("source" to "freshchat_user", "body" to "An agent replied")
+        Host.await { badge.visibility == View.VISIBLE }
+        assertEquals("1", badge.text.toString())
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).size()) // the chat SDK shows its own
+
+        button.performClick()
+        Host.await { badge.visibility == View.GONE }
+    }
+}
