@@ -259,6 +259,7 @@ class LanguageCountrySelectionActivity : BaseNetworkActivity() {
             if (langSelected && countrySelected) {
                 binding.loading.visibility = View.VISIBLE
 
+                val previousStore = appState.savedStore
                 appState.savedStore = country
                 appState.savedLanguage = lang
 
@@ -304,7 +305,7 @@ class LanguageCountrySelectionActivity : BaseNetworkActivity() {
                     appEnvironment = configModelResponse?.appEnvironment
 
                     if (dataStoreRepository.getUserSession() != null){
-                        if (appState.savedStore != country){
+                        if (previousStore != country){
                             dashboardViewModel.logOut()
                         }
                     }

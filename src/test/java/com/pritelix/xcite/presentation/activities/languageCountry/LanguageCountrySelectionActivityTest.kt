@@ -2,6 +2,19 @@ package com.pritelix.xcite.presentation.activities.languageCountry
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.google.gson.Gson
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.ServerSettings
+import com.pritelix.xcite.oldxcite.network.model.response.auth.CustomerDto
+import com.pritelix.xcite.oldxcite.network.data.DataStoreRepository
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.presentation.activities.MainActivity
@@ -9,6 +22,7 @@ import com.pritelix.xcite.presentation.activities.splash.SplashActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,5 +88,42 @@ class LanguageCountrySelectionActivityTest {
             choose(language, country)
             assertEquals(storeId, appState.storeId)
         }
+    }
+
+    /** Runs [block] on the app's data store while the main thread keeps turning (the app's own work goes on). */
+    private fun <T> store(block: suspend DataStoreRepository.() -> T): T {
+        val done = CompletableFuture<T>()
+        CoroutineScope(Dispatchers.IO).launch { done.complete(appState.dataStoreRepository.block()) }
+        Host.await { done.isDone }
+        return done.get()
+    }
+
+    /** The store changed from the profile (`from=USER`): an older session ends, a language change alone keeps it. */
+    @Test
+    fun aStoreChangeFromTheProfileEndsTheOlderSession() {
+        val first = choose(R.id.btn_eng_language, R.id.country_kwait)
+        Host.await { shadowOf(first).nextStartedActivity != null }
+        val registered = OkHttpClient().newCall(Request.Builder().url(ServerSettings.url("https://www.store.example/xapi/customer/registration/"))
+            .post(FormBody.Builder().add("email", "ann@mail.example").add("password", "U2VjcmV0IzEyMw==").add("firstName", "Ann")
+                .add("lastName", "Lee").add("mobileNo", "55500011").build()).build()).execute().body!!.string()
+        store { setUserSession(Gson().fromJson(registered, CustomerDto::class.java)) }
+
+        fun fromProfile(language: Int, country: Int): LanguageCountrySelectionActivity {
+            val activity = Robolectric.buildActivity(LanguageCountrySelectionActivity::class.java,
+                Intent(appState, LanguageCountrySelectionActivity::class.java).putExtra("from", "USER")).setup().get()
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.close_dialog).visibility)
+            listOf(language, country, R.id.btn_done).forEach { activity.findViewById<View>(it).performClick() }
+            var next: Intent? = null
+            Host.await { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+            assertEquals(MainActivity::class.java.name, next!!.component?.className)
+            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, next!!.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+            return activity
+        }
+        fromProfile(R.id.btn_ar_language, R.id.country_kwait)
+        assertNotNull(store { getUserSession() })
+
+        fromProfile(R.id.btn_eng_language, R.id.country_saudi)
+        Host.await { store { getUserSession() } == null }
+        assertEquals("3", appState.storeId)
     }
 }
