@@ -1,0 +1,71 @@
+package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.R
+import com.pritelix.xcite.oldxcite.domain.entities.home.HomeBanner
+import com.pritelix.xcite.oldxcite.domain.entities.home.HomePopularCategories
+import com.pritelix.xcite.oldxcite.domain.entities.home.HomeProductItem
+import com.pritelix.xcite.oldxcite.presentation.activities.menu.OldMenuFragment
+import com.pritelix.xcite.oldxcite.presentation.activities.menucategorypage.OldMenuCategoryFragment
+import com.pritelix.xcite.presentation.activities.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/**
+ * The older graph's home and menu (issue 7, items 3 to 5), reached from the launcher against a
+ * stub server whose config says appEnvironment "magento".
+ */
+@RunWith(RobolectricTestRunner::class)
+class OldHomeAndMenuTest {
+    private val server = StubServer(0, "magento").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+
+    @After
+    fun stop() {
+        System.clearProperty("xcite.server")
+        server.stop()
+    }
+
+    private fun MainActivity.screen() = Host.navHost(this).childFragmentManager.primaryNavigationFragment
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+
+    @Test
+    fun theOlderHomeShowsTheServersHomeFeed() {
+        val main = Host.startApp()
+        Host.await { (main.screen() as? HomeFragmentOldXcite)?.view != null }
+        val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        Host.await { (list.adapter as HomePagingAdapter).data.size == 3 }
+
+        val feed = (list.adapter as HomePagingAdapter).data
+        assertEquals(2, (feed[0] as HomeBanner).bannerItemsList!!.size)
+        assertEquals("Best sellers", (feed[1] as HomeProductItem).title)
+        assertEquals(4, (feed[1] as HomeProductItem).productList!!.size)
+        assertEquals(3, (feed[2] as HomePopularCategories).categoryList!!.size)
+        assertEquals(View.VISIBLE, list.visibility) // the skeleton gave way
+    }
+
+    @Test
+    fun anOlderMenuCategoryOpensItsPageAndASubcategoryTheProductList() {
+        val main = Host.startApp()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_menu
+        var entry: View? = null
+        Host.await { (main.screen() as? OldMenuFragment)?.view?.withText("Accessories").also { entry = it } != null }
+        entry!!.performClick()
+        Host.await { (main.screen() as? OldMenuCategoryFragment)?.view?.withText("Chargers").also { entry = it } != null }
+        assertEquals("Accessories", main.screen()!!.requireView().findViewById<TextView>(R.id.menu_item_title).text.toString())
+
+        entry!!.performClick()
+        Host.await { Host.navHost(main).navController.currentDestination?.id == R.id.plpFragment }
+    }
+}
