@@ -1284,6 +1284,7 @@ public class StubServer {
                 o.addProperty("stockQty", (int) num(prod, "stock"));
                 o.addProperty("isPickup", prod.get("cnc").getAsBoolean());
                 o.add("mainImage", arr(List.of(imageUrl(str(prod, "sku")), imageUrl(str(prod, "sku") + "-1"))));
+                o.add("thumbImage", o.get("mainImage")); // the page's gallery (ProductDataDto.thumbImage)
                 o.add("quickOverview", obj("type", "html", "label", "Overview", "data", str(prod, "name") + " by " + str(prod, "brand")));
                 o.add("features", obj("type", "html", "label", "Features", "data", "Colour: " + str(prod, "colour")));
                 return obj("componentType", "productDetails", "productData", o);
@@ -1310,7 +1311,7 @@ public class StubServer {
             }
             case "cart/addProduct": {
                 Cart c = oldCart(r);
-                addLine(c, r.get("productId", r.get("sku")), Integer.parseInt(r.get("qty", "1")), r.get("warrantyId"),
+                addLine(c, r.get("productId", r.get("sku")), Integer.parseInt(r.get("qty", "1")), "0".equals(r.get("isExtendedWarrantyApplied")) ? null : r.get("warrantyId"),
                         "1".equals(r.get("isStorePickupApplied")) ? r.get("storePickId") : null);
                 JsonObject prod = product(r.get("productId", r.get("sku")));
                 return obj("count", c.lines.stream().mapToInt(l -> l.qty).sum(), "message", "Product added to cart", "quoteId", c.id,

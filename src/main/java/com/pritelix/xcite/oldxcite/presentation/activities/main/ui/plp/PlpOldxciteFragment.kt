@@ -509,7 +509,7 @@ class PlpOldxciteFragment : Hilt_PlpOldxciteFragment(),
             appState.savedLanguage,
             appState.langCountry,
             if(appState.isLoggedIn == true) { null } else { appState.anonymousId },
-            item.slug,
+            item.objectID,
             item.objectID
         )
 
