@@ -1298,7 +1298,7 @@ public class StubServer {
                     JsonObject wo = data.getAsJsonObject("warranties").getAsJsonObject(w.getAsString());
                     boolean sel = w.getAsString().equals(chosen);
                     plans.add(obj("plan", str(wo, "name"), "warrantyTypeId", str(wo, "vendor"), "warrantyInfo", str(wo, "name"), "imageUrl", imageUrl(w.getAsString()),
-                            "isSelected", sel, "options", arr(List.of(obj("warrantyId", w.getAsString(), "code", w.getAsString(), "option", (int) num(wo, "years") + " year(s)",
+                            "isSelected", sel, "options", arr(List.of(obj("warrantyId", oldWarrantyId(w.getAsString()), "code", w.getAsString(), "option", (int) num(wo, "years") + " year(s)",
                                     "price", fmt(warrantyPrice(prod, w.getAsString()), st), "isSelected", sel)))));
                 }
                 return obj("identifier", "warranty", "warrantyInfoDeeplink", "cmspage/content?identifier=warranty", "warrantyData", plans);
@@ -1311,7 +1311,7 @@ public class StubServer {
             }
             case "cart/addProduct": {
                 Cart c = oldCart(r);
-                addLine(c, r.get("productId", r.get("sku")), Integer.parseInt(r.get("qty", "1")), r.get("warrantyId"),
+                addLine(c, r.get("productId", r.get("sku")), Integer.parseInt(r.get("qty", "1")), warrantyCode(r.get("warrantyId")),
                         "1".equals(r.get("isStorePickupApplied")) ? r.get("storePickId") : null);
                 JsonObject prod = product(r.get("productId", r.get("sku")));
                 return obj("count", c.lines.stream().mapToInt(l -> l.qty).sum(), "message", "Product added to cart", "quoteId", c.id,
@@ -1602,11 +1602,23 @@ public class StubServer {
                 "addTocart", obj("buttonText", "Add to cart", "buttonDeeplink", "addToCart?productId=" + str(p, "sku")));
     }
 
+    /** The older backend numbers its warranties (its apps read warrantyId as a number): 1, 2, ... in the catalogue's order. */
+    private String oldWarrantyId(String code) {
+        List<String> codes = new ArrayList<>(data.getAsJsonObject("warranties").keySet());
+        return codes.contains(code) ? String.valueOf(codes.indexOf(code) + 1) : code;
+    }
+
+    /** A warranty named by its older number or by its code. */
+    private String warrantyCode(String id) {
+        List<String> codes = new ArrayList<>(data.getAsJsonObject("warranties").keySet());
+        return id != null && id.matches("\\d+") && Integer.parseInt(id) >= 1 && Integer.parseInt(id) <= codes.size() ? codes.get(Integer.parseInt(id) - 1) : id;
+    }
+
     private JsonArray oldWarranties(JsonObject p, JsonObject st) {
         JsonArray a = new JsonArray();
         for (JsonElement w : p.getAsJsonArray("warranties")) {
             JsonObject wo = data.getAsJsonObject("warranties").getAsJsonObject(w.getAsString());
-            a.add(obj("warrantyId", w.getAsString(), "code", w.getAsString(), "option", str(wo, "name"), "title", str(wo, "name"),
+            a.add(obj("warrantyId", oldWarrantyId(w.getAsString()), "code", w.getAsString(), "option", str(wo, "name"), "title", str(wo, "name"),
                     "price", fmt(warrantyPrice(p, w.getAsString()), st), "priceDouble", warrantyPrice(p, w.getAsString()), "warrantyTypeId", str(wo, "vendor")));
         }
         return a;
@@ -1656,7 +1668,7 @@ public class StubServer {
             case "updateProduct": setQty(c, line(c, r.get("productId")), Integer.parseInt(r.get("qty", "1"))); break;
             case "removeProduct": c.lines.remove(line(c, r.get("productId"))); c.version++; break;
             case "removeWarranty": line(c, r.get("productId")).warranty = null; c.version++; break;
-            case "addWarranty": case "updateWarranty": setWarranty(line(c, r.get("productId")), r.get("warrantyId")); c.version++; break;
+            case "addWarranty": case "updateWarranty": setWarranty(line(c, r.get("productId")), warrantyCode(r.get("warrantyId"))); c.version++; break;
             case "clearCart": c.lines.clear(); c.coupon = null; c.version++; break;
             case "addCoupon": {
                 JsonObject cp = coupon(r.get("couponCode", ""));
@@ -1688,7 +1700,7 @@ public class StubServer {
         for (Line l : c.lines) {
             JsonObject p = product(l.sku);
             JsonObject sw = new JsonObject();
-            if (l.warranty != null) sw = obj("warrantyId", l.warranty, "code", l.warranty, "option", str(data.getAsJsonObject("warranties").getAsJsonObject(l.warranty), "name"),
+            if (l.warranty != null) sw = obj("warrantyId", oldWarrantyId(l.warranty), "code", l.warranty, "option", str(data.getAsJsonObject("warranties").getAsJsonObject(l.warranty), "name"),
                     "price", fmt(warrantyPrice(p, l.warranty) * l.qty, st), "warrantyAppliedProductId", l.sku,
                     "warrantyTypeId", str(data.getAsJsonObject("warranties").getAsJsonObject(l.warranty), "vendor"));
             JsonObject it = obj("itemId", l.id, "productId", l.sku, "sku", l.sku, "name", str(p, "name"), "imageUrl", imageUrl(l.sku), "qty", l.qty,

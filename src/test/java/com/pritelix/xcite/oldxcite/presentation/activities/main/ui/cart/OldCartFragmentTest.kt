@@ -1,0 +1,137 @@
+package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.cart
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.Host.await
+import com.pritelix.xcite.Host.layout
+import com.pritelix.xcite.R
+import com.pritelix.xcite.oldxcite.presentation.dialog.ErrorDialog
+import com.pritelix.xcite.presentation.activities.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import kotlin.math.abs
+
+/**
+ * The older cart tab (OldCartFragment, appEnvironment "magento") as the app reaches it: launcher,
+ * Kuwait/English, MainActivity, then the bottom navigation's cart item, against the stub server's
+ * older cart (xapi/cart/...), holding one line of the product 100001 (120.000) added as the product
+ * list adds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OldCartFragmentTest {
+
+    private val server = StubServer(0, "magento").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun openCartWithOneLine() {
+        activity = Host.startApp()
+        activity.cartViewModel.addProductsToCart(null, "100001", "Nova X5 Smartphone 128GB", 1, null)
+        await { activity.cartViewModel.addedToCart.value != null }
+        activity.findViewById<View>(R.id.navigation_cart).performClick()
+        await { lines() == 1 }
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("xcite.server")
+        server.stop()
+    }
+
+    @Test
+    fun theCartShowsItsLineAndPlusChangesItAndTheTotalTheServerComputed() {
+        assertEquals("Nova X5 Smartphone 128GB", (row(0).findViewById<TextView>(R.id.cart_item_name)).text.toString())
+        assertEquals(120.0, amount(R.id.subTotalVal), 0.001)
+        row(0).findViewById<View>(R.id.cart_item_plus).performClick()
+        await { row(0).findViewById<TextView>(R.id.cart_item_value).text.toString() == "2" }
+        await { near(amount(R.id.subTotalVal), 240.0) && near(amount(R.id.est_total_value), 240.0) }
+    }
+
+    @Test
+    fun removingTheLastLineClearsTheCartAndShowsTheEmptyCart() {
+        row(0).findViewById<View>(R.id.cart_item_remove).performClick()
+        await { view(R.id.empty_cart).visibility == View.VISIBLE }
+        assertEquals(0, lines())
+        // the cart was cleared on the server too: a new visit finds it empty
+        activity.cartViewModel.loadCartInfo()
+        await { activity.cartViewModel.cartInfo.value?.cartItemInfo.orEmpty().isEmpty() }
+    }
+
+    @Test
+    fun anUnknownCouponShowsTheServersErrorAndAValidOneLowersTheTotal() {
+        val before = amount(R.id.est_total_value)
+        applyCoupon("NOPE")
+        await { view(R.id.item_code_error).visibility == View.VISIBLE }
+        assertEquals("Coupon NOPE cannot be applied", text(R.id.item_code_error))
+        assertEquals(before, amount(R.id.est_total_value), 0.001)
+
+        applyCoupon("SAVE10")
+        await { view(R.id.coupon_added_container).visibility == View.VISIBLE }
+        assertEquals("SAVE10", text(R.id.coupon_added_text))
+        await { near(amount(R.id.est_total_value), before - 12.0) }
+    }
+
+    @Test
+    fun aWarrantyChosenInThePlanSheetBecomesARowThatCanBeChangedAndRemoved() {
+        // 1 year extended warranty: 10 % of 120.000, as a row of its own under the line
+        chooseWarranty(0, R.id.warranty_add, 0)
+        await { lines() == 2 && near(amount(R.id.subTotalVal), 132.0) }
+        // 2 years: 18 %
+        chooseWarranty(1, R.id.warranty_change, 1)
+        await { lines() == 2 && near(amount(R.id.subTotalVal), 141.6) }
+        row(1).findViewById<View>(R.id.warranty_item_remove).performClick()
+        await { lines() == 1 && near(amount(R.id.subTotalVal), 120.0) }
+    }
+
+    /** Opens the plan sheet from a row's control, taps the tab of [plan] and picks its period. */
+    private fun chooseWarranty(position: Int, control: Int, plan: Int) {
+        row(position).findViewById<View>(control).performClick()
+        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        await { (sheet()?.findViewById<TabLayout>(R.id.tab_layout)?.tabCount ?: 0) > plan }
+        sheet()!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(plan)!!.select()
+        val pages = sheet()!!.findViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView
+        val periods = { pages.findViewHolderForAdapterPosition(plan)?.itemView?.findViewById<RecyclerView>(R.id.recycler_view_amount) }
+        await { layout(pages); (periods()?.adapter?.itemCount ?: 0) > 0 }
+        layout(periods()!!)
+        periods()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aGuestAtCheckoutIsAskedToSignInAndGoesToTheAccountTab() {
+        view(R.id.checkout).performClick()
+        await { ShadowDialog.getLatestDialog() is ErrorDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
+        await { Host.navHost(activity).navController.currentDestination?.id == R.id.navigation_user }
+    }
+
+    private fun applyCoupon(code: String) {
+        (view(R.id.item_code) as EditText).setText(code)
+        view(R.id.item_code_apply).performClick()
+    }
+
+    private fun cartFragment() = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as? OldCartFragment
+    private fun view(id: Int): View = cartFragment()!!.requireView().findViewById(id)
+    private fun text(id: Int) = (view(id) as TextView).text.toString()
+    private fun near(a: Double, b: Double) = abs(a - b) < 0.001
+
+    /** A price shown as "KWD 120.000" (or any currency before the number). */
+    private fun amount(id: Int) = text(id).filter { it.isDigit() || it == '.' }.trim('.').toDouble()
+
+    private fun recycler() = view(R.id.recycler_view) as RecyclerView
+    private fun lines() = cartFragment()?.view?.let { layout(recycler()); recycler().adapter?.itemCount } ?: -1
+    private fun row(position: Int): View {
+        layout(recycler())
+        return recycler().findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}
