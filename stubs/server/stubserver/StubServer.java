@@ -939,8 +939,10 @@ public class StubServer {
         return obj("_meta", meta(slug, "page"), "content", obj("meta", obj("title", title, "hrefLang", lang(r) + "-" + str(st, "country"), "facets", facets),
                 "components", comps, "footer", footer,
                 "siteLayout", obj("namedLinks", named, "navigation", navigation(), "footer", footer,
-                        "countryNavigation", obj("links", arr(List.of(obj("title", "Kuwait", "href", "/en-KW"), obj("title", "Saudi Arabia", "href", "/en-SA")))),
-                        "languageNavigation", obj("links", arr(List.of(obj("title", "English", "href", "/en"), obj("title", "Arabic", "href", "/ar")))))));
+                        "countryNavigation", obj("links", arr(List.of(obj("title", "Kuwait", "current", str(st, "country").equals("KW"), "href", "/en-KW"),
+                                obj("title", "Saudi Arabia", "current", str(st, "country").equals("SA"), "href", "/en-SA")))),
+                        "languageNavigation", obj("links", arr(List.of(obj("title", "English", "current", lang(r).equals("en"), "href", "/en"),
+                                obj("title", "Arabic", "current", lang(r).equals("ar"), "href", "/ar")))))));
     }
 
     /** Fills a data-file component: image paths become server URLs, carousel skus become products. */
@@ -1174,7 +1176,7 @@ public class StubServer {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject p : products.values()) {
             JsonObject rec = record(p, st, text);
-            String hay = (str(rec, "name") + " " + str(rec, "brand") + " " + rec.get("categories")).toLowerCase(Locale.ROOT);
+            String hay = (str(rec, "name") + " " + str(rec, "brand") + " " + rec.get("categories") + " " + rec.get("categoryIds")).toLowerCase(Locale.ROOT);
             boolean textOk = Arrays.stream(text.split("\\s+")).allMatch(hay::contains);
             if (textOk && matchAll(rec, q.get("facetFilters"), false) && matchAll(rec, q.get("numericFilters"), true)
                     && matchFilters(rec, q.has("filters") ? q.get("filters").getAsString() : null)) hits.add(rec);
@@ -1202,7 +1204,8 @@ public class StubServer {
         List<JsonObject> slice = hits.subList(Math.min(page * per, hits.size()), Math.min(page * per + per, hits.size()));
         return obj("hits", arr(slice), "nbHits", hits.size(), "page", page, "nbPages", per > 0 ? (hits.size() + per - 1) / per : 0, "hitsPerPage", per,
                 "processingTimeMS", 1, "exhaustiveNbHits", true, "exhaustiveFacetsCount", true, "query", text, "params", "", "index", index,
-                "facets", facets, "facets_stats", stats, "queryID", Integer.toHexString((index + text + page).hashCode()));
+                "facets", facets, "facets_stats", stats, "queryID", Integer.toHexString((index + text + page).hashCode()),
+                "renderingContent", obj("facetOrdering", obj("facets", obj("order", arr(List.of("categories.lvl0", "brand", "colour", "price", "inStock"))))));
     }
 
     // ------------------------------------------------------------------ reviews, geocoder, images

@@ -33,7 +33,11 @@ class SortByViewSpinner(
         if (adapter.count == 0) adapter.addAll(map.toSortedMap().values)
     }
 
+    /** Selects the position as a pick does (the app may listen to the spinner itself), unless it is selected already. */
     override fun setSelected(selected: Int?) {
-        if (selected != null && selected < spinner.count && selected != spinner.selectedItemPosition) spinner.setSelection(selected)
+        if (selected != null && selected < spinner.count && selected != spinner.selectedItemPosition) {
+            spinner.setSelection(selected)
+            onSelectionChange?.invoke(selected)
+        }
     }
 }

@@ -619,6 +619,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                             if (it.content?.meta?.productCategory != null) {
                                 appState.setCatSlug(slug[0])
                             }
+                            onViewCreatedLambda7(this, kotlin.jvm.internal.Ref.ObjectRef<Array<String>>().apply { element = slug }, it)
                         }
                     } else {
                         // An empty slug falls back to the existing filter state. Connection

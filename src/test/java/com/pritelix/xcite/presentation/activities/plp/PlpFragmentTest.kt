@@ -1,0 +1,152 @@
+package com.pritelix.xcite.presentation.activities.plp
+
+import android.graphics.Typeface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.Host.await
+import com.pritelix.xcite.Host.layout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.pritelix.xcite.R
+import com.pritelix.xcite.XciteApp
+import com.pritelix.xcite.api.ApiService
+import com.pritelix.xcite.presentation.activities.MainActivity
+import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
+import com.pritelix.xcite.presentation.activities.pdp.PdpFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/**
+ * The newer product list (PlpFragment) as the app reaches it: launcher, Kuwait/English, MainActivity,
+ * then the toolbar's search box, against the stub server's catalogue and search service.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlpFragmentTest {
+    private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        activity = Host.startApp()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("xcite.server")
+        server.stop()
+    }
+
+    @Test
+    fun aQueryFromTheToolbarListsTheMatchingProducts() {
+        search("smartphone")
+        assertEquals(listOf("Nova X5 Smartphone 128GB", "Nova X5 Smartphone 256GB", "Orbit S2 Smartphone"), names().sorted())
+    }
+
+    @Test
+    fun aMenuCategoryListsItsProducts() {
+        // the menu's category rows open the list with the category's slug (HomeAndMenuTest taps one)
+        Host.navHost(activity).navController.navigate(R.id.plpFragment, bundleOf("plp_slug" to "smartphones/c"))
+        await { plp()?.view != null && names().size == 3 }
+        assertEquals(listOf("Nova X5 Smartphone 128GB", "Nova X5 Smartphone 256GB", "Orbit S2 Smartphone"), names().sorted())
+    }
+
+    @Test
+    fun addingFromTheListPutsTheProductInTheServersCartAndRaisesTheBadge() {
+        search("orbit s2")
+        row(0).findViewById<View>(R.id.add_to_cart).performClick()
+        val badge = { activity.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_cart)?.number }
+        await { badge() == 1 }
+        val app = activity.applicationContext as XciteApp
+        val cart = runBlocking {
+            CommonRepo(ApiService.create(app, activity)).verifyCartData(app.savedStore, app.savedLanguage, app.anonymousId, app.langCountry)
+        }.body()!!
+        assertEquals(listOf("100003"), cart.items!!.map { it.sku })
+    }
+
+    @Test
+    fun aProductPageShowsItsPriceAndItsWarranties() {
+        search("256gb")
+        row(0).performClick()
+        await { Host.navHost(activity).navController.currentDestination?.id == R.id.pdpFragment }
+        val pdp = { Host.navHost(activity).childFragmentManager.primaryNavigationFragment as PdpFragment }
+        val page = { pdp().requireView() }
+        // with the warranties in, "None" shows as the chosen plan
+        await { page().findViewById<TextView>(R.id.price).text.contains("150.000") && page().findViewById<TextView>(R.id.warranty_none).typeface == Typeface.DEFAULT_BOLD }
+
+        page().findViewById<View>(R.id.warranty_select_plan).performClick()
+        await { ShadowDialog.getLatestDialog()?.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 1 }
+        assertEquals("Extended warranty", ShadowDialog.getLatestDialog().findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.text)
+    }
+
+    @Test
+    fun aBrandFilterNarrowsTheListAndShowsItsCount() {
+        search("smartphone")
+        val nova = filterView { it is TextView && it.text.startsWith("Nova (") } as TextView
+        assertEquals("Nova (2) ", nova.text.toString())
+        (nova.parent as View).findViewById<View>(R.id.selectableItemCheckBox).performClick()
+        await { names().size == 2 }
+        assertEquals(listOf("Nova X5 Smartphone 128GB", "Nova X5 Smartphone 256GB"), names().sorted())
+    }
+
+    @Test
+    fun aSortFromTheFilterDialogReordersTheList() {
+        search("smartphone")
+        filterView { it.id == R.id.sort_highest }.performClick()
+        await { names() == listOf("Nova X5 Smartphone 256GB", "Nova X5 Smartphone 128GB", "Orbit S2 Smartphone") }
+        filterView { it.id == R.id.sort_lowest }.performClick()
+        await { names() == listOf("Orbit S2 Smartphone", "Nova X5 Smartphone 128GB", "Nova X5 Smartphone 256GB") }
+    }
+
+    @Test
+    fun addingAnOutOfStockProductShowsItsError() {
+        search("earbuds")
+        row(0).findViewById<View>(R.id.add_to_cart).performClick()
+        assertEquals(activity.getString(R.string.product_out_of_stock), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Taps the toolbar's search box (which opens the list), submits [text] and waits for the list to show its results. */
+    private fun search(text: String) {
+        val box = activity.findViewById<SearchView>(R.id.searchViewMain)
+        box.performClick()
+        await { plp()?.view?.findViewById<RecyclerView>(R.id.recycler_viewPlp)?.adapter != null }
+        box.setQuery(text, true)
+        await { names().isNotEmpty() && names().all { it.contains(text, ignoreCase = true) } }
+    }
+
+    /** Opens the list's filter dialog (once) and waits for a view of it that [match] accepts. */
+    private fun filterView(match: (View) -> Boolean): View {
+        if (plp()!!.filterDialog == null) plp()!!.requireView().findViewById<View>(R.id.search_filter_sort).performClick()
+        var found: View? = null
+        await {
+            val filters = plp()!!.filterDialog!!.requireView().findViewById<RecyclerView>(R.id.filterList)
+            layout(filters)
+            found = find(filters, match)
+            found != null
+        }
+        return found!!
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
+
+    private fun plp() = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as? PlpFragment
+    private fun list() = plp()!!.requireView().findViewById<RecyclerView>(R.id.recycler_viewPlp)
+    private fun names() = (list().adapter as CustomAdapter).snapshot().items.map { it.name.toString() }
+    private fun row(position: Int): View {
+        layout(list())
+        return list().findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}
