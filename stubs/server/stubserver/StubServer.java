@@ -80,6 +80,7 @@ public class StubServer {
     private final HttpServer http;
     private String appEnvironment;
     private boolean cardPaymentsApproved;
+    private boolean showChat;
     private int seq = 1000;
 
     public StubServer(int port) throws IOException { this(port, System.getProperty("xcite.appEnvironment", "live")); }
@@ -102,6 +103,8 @@ public class StubServer {
     public void setAppEnvironment(String env) { appEnvironment = env; }
     /** Card payments are declined unless a test turns this on. */
     public void approveCardPayments(boolean approved) { cardPaymentsApproved = approved; }
+    /** The config's showChat (the live-chat button), off unless a test turns it on. */
+    public void showChat(boolean shown) { showChat = shown; }
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
@@ -941,8 +944,10 @@ public class StubServer {
         return obj("_meta", meta(slug, "page"), "content", obj("meta", obj("title", title, "hrefLang", lang(r) + "-" + str(st, "country"), "facets", facets),
                 "components", comps, "footer", footer,
                 "siteLayout", obj("namedLinks", named, "navigation", navigation(), "footer", footer,
-                        "countryNavigation", obj("links", arr(List.of(obj("title", "Kuwait", "href", "/en-KW"), obj("title", "Saudi Arabia", "href", "/en-SA")))),
-                        "languageNavigation", obj("links", arr(List.of(obj("title", "English", "href", "/en"), obj("title", "Arabic", "href", "/ar")))))));
+                        "countryNavigation", obj("links", arr(List.of(obj("title", "Kuwait", "current", str(st, "country").equals("KW"), "href", "/en-KW"),
+                                obj("title", "Saudi Arabia", "current", str(st, "country").equals("SA"), "href", "/en-SA")))),
+                        "languageNavigation", obj("links", arr(List.of(obj("title", "English", "current", lang(r).equals("en"), "href", "/en"),
+                                obj("title", "Arabic", "current", lang(r).equals("ar"), "href", "/ar")))))));
     }
 
     /** Fills a data-file component: image paths become server URLs, carousel skus become products. */
@@ -1176,7 +1181,7 @@ public class StubServer {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject p : products.values()) {
             JsonObject rec = record(p, st, text);
-            String hay = (str(rec, "name") + " " + str(rec, "brand") + " " + rec.get("categories")).toLowerCase(Locale.ROOT);
+            String hay = (str(rec, "name") + " " + str(rec, "brand") + " " + rec.get("categories") + " " + rec.get("categoryIds")).toLowerCase(Locale.ROOT);
             boolean textOk = Arrays.stream(text.split("\\s+")).allMatch(hay::contains);
             if (textOk && matchAll(rec, q.get("facetFilters"), false) && matchAll(rec, q.get("numericFilters"), true)
                     && matchFilters(rec, q.has("filters") ? q.get("filters").getAsString() : null)) hits.add(rec);
@@ -1204,7 +1209,8 @@ public class StubServer {
         List<JsonObject> slice = hits.subList(Math.min(page * per, hits.size()), Math.min(page * per + per, hits.size()));
         return obj("hits", arr(slice), "nbHits", hits.size(), "page", page, "nbPages", per > 0 ? (hits.size() + per - 1) / per : 0, "hitsPerPage", per,
                 "processingTimeMS", 1, "exhaustiveNbHits", true, "exhaustiveFacetsCount", true, "query", text, "params", "", "index", index,
-                "facets", facets, "facets_stats", stats, "queryID", Integer.toHexString((index + text + page).hashCode()));
+                "facets", facets, "facets_stats", stats, "queryID", Integer.toHexString((index + text + page).hashCode()),
+                "renderingContent", obj("facetOrdering", obj("facets", obj("order", arr(List.of("categories.lvl0", "brand", "colour", "price", "inStock"))))));
     }
 
     // ------------------------------------------------------------------ reviews, geocoder, images
@@ -1286,6 +1292,7 @@ public class StubServer {
                 o.addProperty("stockQty", (int) num(prod, "stock"));
                 o.addProperty("isPickup", prod.get("cnc").getAsBoolean());
                 o.add("mainImage", arr(List.of(imageUrl(str(prod, "sku")), imageUrl(str(prod, "sku") + "-1"))));
+                o.add("thumbImage", o.get("mainImage")); // the page's gallery (ProductDataDto.thumbImage)
                 o.add("quickOverview", obj("type", "html", "label", "Overview", "data", str(prod, "name") + " by " + str(prod, "brand")));
                 o.add("features", obj("type", "html", "label", "Features", "data", "Colour: " + str(prod, "colour")));
                 return obj("componentType", "productDetails", "productData", o);
@@ -1299,7 +1306,7 @@ public class StubServer {
                     JsonObject wo = data.getAsJsonObject("warranties").getAsJsonObject(w.getAsString());
                     boolean sel = w.getAsString().equals(chosen);
                     plans.add(obj("plan", str(wo, "name"), "warrantyTypeId", str(wo, "vendor"), "warrantyInfo", str(wo, "name"), "imageUrl", imageUrl(w.getAsString()),
-                            "isSelected", sel, "options", arr(List.of(obj("warrantyId", w.getAsString(), "code", w.getAsString(), "option", (int) num(wo, "years") + " year(s)",
+                            "isSelected", sel, "options", arr(List.of(obj("warrantyId", oldWarrantyId(w.getAsString()), "code", w.getAsString(), "option", (int) num(wo, "years") + " year(s)",
                                     "price", fmt(warrantyPrice(prod, w.getAsString()), st), "isSelected", sel)))));
                 }
                 return obj("identifier", "warranty", "warrantyInfoDeeplink", "cmspage/content?identifier=warranty", "warrantyData", plans);
@@ -1312,7 +1319,7 @@ public class StubServer {
             }
             case "cart/addProduct": {
                 Cart c = oldCart(r);
-                addLine(c, r.get("productId", r.get("sku")), Integer.parseInt(r.get("qty", "1")), r.get("warrantyId"),
+                addLine(c, r.get("productId", r.get("sku")), Integer.parseInt(r.get("qty", "1")), "0".equals(r.get("isExtendedWarrantyApplied")) ? null : warrantyCode(r.get("warrantyId")),
                         "1".equals(r.get("isStorePickupApplied")) ? r.get("storePickId") : null);
                 JsonObject prod = product(r.get("productId", r.get("sku")));
                 return obj("count", c.lines.stream().mapToInt(l -> l.qty).sum(), "message", "Product added to cart", "quoteId", c.id,
@@ -1581,7 +1588,7 @@ public class StubServer {
                 "requiredAppVersionAndroid", "1", "currentAppVersionAndroid", "1", "enableInstantSearch", true, "enableAlgoliaSdk", true,
                 "algoliaAppId", "LOCALSEARCH", "algoliaApiKey", "local-search-key", "algoliaIndexPrefix", "products_" + str(st, "language") + "_" + str(st, "country").toLowerCase(Locale.ROOT),
                 "algoliaIndexName", "products_" + str(st, "language") + "_" + str(st, "country").toLowerCase(Locale.ROOT), "algoliaQuerySuggestionIndex", "suggestions",
-                "sendAlgoliaEvents", false, "enableSocialLogin", true, "showChat", false, "showFlashDeal", true, "showOfferZone", false, "showDeal", true,
+                "sendAlgoliaEvents", false, "enableSocialLogin", true, "showChat", showChat, "showFlashDeal", true, "showOfferZone", false, "showDeal", true,
                 "isDeleteAccountEnable", true, "isEmailEditable", false, "isMobileEditable", true, "verifyEmail", false, "searchHistoryCount", 5, "autoScrollTimer", 5,
                 "isCheckoutMapMandate", false, "enableBiometric", false, "androidStoreUrl", base + "app",
                 "googleLogin", obj("isEnabled", true, "googleAndroidClientId", "local-google-client"), "facebookLogin", obj("isEnabled", true, "facebookAndroidClientId", "local-facebook-app"));
@@ -1607,11 +1614,23 @@ public class StubServer {
                 "addTocart", obj("buttonText", "Add to cart", "buttonDeeplink", "addToCart?productId=" + str(p, "sku")));
     }
 
+    /** The older backend numbers its warranties (its apps read warrantyId as a number): 1, 2, ... in the catalogue's order. */
+    private String oldWarrantyId(String code) {
+        List<String> codes = new ArrayList<>(data.getAsJsonObject("warranties").keySet());
+        return codes.contains(code) ? String.valueOf(codes.indexOf(code) + 1) : code;
+    }
+
+    /** A warranty named by its older number or by its code. */
+    private String warrantyCode(String id) {
+        List<String> codes = new ArrayList<>(data.getAsJsonObject("warranties").keySet());
+        return id != null && id.matches("\\d+") && Integer.parseInt(id) >= 1 && Integer.parseInt(id) <= codes.size() ? codes.get(Integer.parseInt(id) - 1) : id;
+    }
+
     private JsonArray oldWarranties(JsonObject p, JsonObject st) {
         JsonArray a = new JsonArray();
         for (JsonElement w : p.getAsJsonArray("warranties")) {
             JsonObject wo = data.getAsJsonObject("warranties").getAsJsonObject(w.getAsString());
-            a.add(obj("warrantyId", w.getAsString(), "code", w.getAsString(), "option", str(wo, "name"), "title", str(wo, "name"),
+            a.add(obj("warrantyId", oldWarrantyId(w.getAsString()), "code", w.getAsString(), "option", str(wo, "name"), "title", str(wo, "name"),
                     "price", fmt(warrantyPrice(p, w.getAsString()), st), "priceDouble", warrantyPrice(p, w.getAsString()), "warrantyTypeId", str(wo, "vendor")));
         }
         return a;
@@ -1661,7 +1680,7 @@ public class StubServer {
             case "updateProduct": setQty(c, line(c, r.get("productId")), Integer.parseInt(r.get("qty", "1"))); break;
             case "removeProduct": c.lines.remove(line(c, r.get("productId"))); c.version++; break;
             case "removeWarranty": line(c, r.get("productId")).warranty = null; c.version++; break;
-            case "addWarranty": case "updateWarranty": setWarranty(line(c, r.get("productId")), r.get("warrantyId")); c.version++; break;
+            case "addWarranty": case "updateWarranty": setWarranty(line(c, r.get("productId")), warrantyCode(r.get("warrantyId"))); c.version++; break;
             case "clearCart": c.lines.clear(); c.coupon = null; c.version++; break;
             case "addCoupon": {
                 JsonObject cp = coupon(r.get("couponCode", ""));
@@ -1693,7 +1712,7 @@ public class StubServer {
         for (Line l : c.lines) {
             JsonObject p = product(l.sku);
             JsonObject sw = new JsonObject();
-            if (l.warranty != null) sw = obj("warrantyId", l.warranty, "code", l.warranty, "option", str(data.getAsJsonObject("warranties").getAsJsonObject(l.warranty), "name"),
+            if (l.warranty != null) sw = obj("warrantyId", oldWarrantyId(l.warranty), "code", l.warranty, "option", str(data.getAsJsonObject("warranties").getAsJsonObject(l.warranty), "name"),
                     "price", fmt(warrantyPrice(p, l.warranty) * l.qty, st), "warrantyAppliedProductId", l.sku,
                     "warrantyTypeId", str(data.getAsJsonObject("warranties").getAsJsonObject(l.warranty), "vendor"));
             JsonObject it = obj("itemId", l.id, "productId", l.sku, "sku", l.sku, "name", str(p, "name"), "imageUrl", imageUrl(l.sku), "qty", l.qty,
