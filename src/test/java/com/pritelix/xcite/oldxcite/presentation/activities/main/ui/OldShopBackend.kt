@@ -72,6 +72,8 @@ class OldShopBackend {
 
     /** From the launcher to the older main screen's account tab (the bottom bar's user item), once its rows are shown. */
     fun openAccountTab(): MainActivity {
+        // a returning customer: Kuwait and English already chosen (a first choice of store drops the session)
+        (RuntimeEnvironment.getApplication() as com.pritelix.xcite.XciteApp).apply { savedLanguage = "en"; savedStore = "kw" }
         val activity = Host.startApp()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
         Host.await { accountRows(activity).childCount > 0 }
