@@ -33,6 +33,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import com.pritelix.xcite.presentation.activities.languageCountry.LanguageCountrySelectionActivity
+import com.pritelix.xcite.presentation.activities.web.WebFragment
+import com.pritelix.xcite.presentation.activities.web.WebFragmentArgs
 import stubserver.StubServer
 
 /**
@@ -215,5 +221,60 @@ class UserFragmentTest {
         waitUntil("the sign-out") { !app.isLoggedIn() }
         assertNotEquals(anonymousId, app.anonymousId)
         assertEquals(null, app.COGNITO_SUB_ID)
+    }
+
+    @Test
+    fun theResendLinkSendsTheCodeAgainAndTheCodeStillConfirms() {
+        val (_, fragment) = openAccountTab()
+        val form = fragment.requireView()
+        form.type(R.id.edt_email_check_user, "rami@example.com")
+        form.click(R.id.btn_email_check)
+        waitUntil("the reCAPTCHA token") { fragment.userStatus == "unknown" && fragment.reCaptchaToken != null }
+        form.type(R.id.edt_password, "secret123")
+        form.findViewById<SwitchCompat>(R.id.rb_terms_and_cond).isChecked = true
+        form.click(R.id.btn_signUp)
+        waitUntil("the sign-up") { fragment.signUpComplete }
+        val message = form.findViewById<TextView>(R.id.tv_insert_code_desc)
+        waitUntil("the resend link") { (message.text as? Spanned)?.getSpans(0, message.text.length, ClickableSpan::class.java)?.isNotEmpty() == true }
+        (message.text as Spanned).getSpans(0, message.text.length, ClickableSpan::class.java).single().onClick(message)
+        waitUntil("the resend") { fragment.userViewModel.loading.value == false }
+        assertEquals(null, fragment.userViewModel.errorMessage.value)
+        form.type(R.id.edt_confirm_signUp, "246810")
+        form.click(R.id.btn_confirm_signUp)
+        waitUntil("the code confirmation") { fragment.userStatus == "confirmed" }
+    }
+
+    @Test
+    fun aFooterMenuLinkOpensItsPage() {
+        val (activity, fragment) = openAccountTab()
+        val menu = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("the footer menu") { (menu.adapter?.itemCount ?: 0) > 0 }
+        Host.layout(menu)
+        val children = menu.getChildAt(0).findViewById<RecyclerView>(R.id.recycler_view_children)
+        Host.layout(children)
+        val link = children.getChildAt(0).findViewById<TextView>(R.id.child_item_title)
+        assertEquals("About us", link.text.toString())
+        link.performClick()
+        waitUntil("the page") { navHost(activity).childFragmentManager.primaryNavigationFragment is WebFragment }
+        val page = navHost(activity).childFragmentManager.primaryNavigationFragment!!
+        assertEquals(app.webViewBaseURL + "about-us", WebFragmentArgs.fromBundle(page.requireArguments()).url)
+    }
+
+    @Test
+    fun choosingArabicAndSaudiArabiaFromTheAccountTabSwitchesTheStore() {
+        val (activity, fragment) = openAccountTab()
+        fragment.requireView().click(R.id.country_language)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("USER", started.intent.getStringExtra("from"))
+        val chooser = Robolectric.buildActivity(LanguageCountrySelectionActivity::class.java, started.intent).setup().get()
+        waitUntil("the choices") { chooser.findViewById<View>(R.id.country_saudi) != null }
+        listOf(R.id.btn_ar_language, R.id.country_saudi, R.id.btn_done).forEach { chooser.findViewById<View>(it).performClick() }
+        waitUntil("the choice's result") { chooser.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(chooser).resultIntent)
+        Host.idle()
+        assertEquals("ar-SA", app.langCountry)
+        assertEquals("sa", app.savedStore)
+        assertEquals("ar", app.savedLanguage)
     }
 }
