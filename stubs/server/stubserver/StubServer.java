@@ -871,7 +871,8 @@ public class StubServer {
         JsonArray lines = new JsonArray();
         for (JsonElement l : cart.getAsJsonArray("items")) {
             JsonObject x = l.getAsJsonObject();
-            JsonObject y = obj("id", str(x, "id"), "sku", str(x, "sku"), "brand", str(x, "brand"), "name", str(x, "name"), "slug", str(x, "slug"),
+            JsonObject y = obj("id", str(x, "id"), "sku", str(x, "sku"), "brand", str(x, "brand"), "name", str(x, "name"),
+                    "slug", x.get("digitalProduct").getAsBoolean() ? "digitalProducts" : "homeDelivery", // the delivery group the history sorts lines by
                     "colour", str(x, "colour"), "quantity", x.get("quantity").getAsInt(), "image", x.get("image"), "bundleProduct", false, "isPreOrder", false,
                     "trackingLink", baseUrl() + "track/" + str(o, "orderNumber"),
                     "digitalTransactionId", x.get("digitalProduct").getAsBoolean() ? str(o, "orderNumber") + "-" + str(x, "id") : null);

@@ -175,12 +175,13 @@ class UserFragmentTest {
     }
 
     @Test
-    fun theOrderHistoryListsAPlacedOrder() {
+    fun theOrderHistoryListsAPlacedOrderWithItsTrackingLinkAndDigitalCard() {
         val (activity, fragment) = signedInAccountTab("omar@example.com", "secret123")
-        // an order placed through the checkout's own calls, as the signed-in customer
+        // an order of a delivered item and a digital gift card, placed through the checkout's own calls
         runBlocking {
             val repo = CommonRepo(ApiService.create(activity, activity))
             repo.addProductToCart("kw", "en", null, "en-KW", AddToCartReqBody(sku = "100001", quantity = "1"))
+            repo.addProductToCart("kw", "en", null, "en-KW", AddToCartReqBody(sku = "300001", quantity = "1"))
             repo.addPaymentToUser("kw", "en", "en-KW", null, "cashondelivery")
             val cart = repo.verifyCartData("kw", "en", null, "en-KW").body()!!
             repo.processCodOrder("kw", "en", cart.cartVersion, "en-KW")
@@ -188,7 +189,17 @@ class UserFragmentTest {
         fragment.requireView().click(R.id.user_orders)
         waitUntil("the order history") { navHost(activity).childFragmentManager.primaryNavigationFragment is OrderHistoryFragment }
         val history = navHost(activity).childFragmentManager.primaryNavigationFragment!!.requireView()
-        waitUntil("the order") { (history.findViewById<RecyclerView>(R.id.recycler_view_parent)?.adapter?.itemCount ?: 0) == 1 }
+        val orders = history.findViewById<RecyclerView>(R.id.recycler_view_parent)
+        waitUntil("the order") { (orders.adapter?.itemCount ?: 0) == 1 }
+        fun rows(list: Int): RecyclerView { Host.layout(orders); return orders.getChildAt(0).findViewById<RecyclerView>(list).also { Host.layout(it) } }
+
+        val tracking = rows(R.id.recycler_scheduled_delivery).getChildAt(0).findViewById<View>(R.id.tracking_item)
+        assertEquals(View.VISIBLE, tracking.visibility)
+        tracking.performClick()
+        assertEquals(server.baseUrl() + "track/", shadowOf(activity).nextStartedActivity.data.toString().substringBeforeLast('/') + "/")
+
+        val card = rows(R.id.recycler_digital_products).getChildAt(0)
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.digital_card_code_container).visibility)
     }
 
     @Test
