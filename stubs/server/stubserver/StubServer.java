@@ -336,6 +336,14 @@ public class StubServer {
         return null;
     }
 
+    /** The key of the delivery method that needs a slot. */
+    private static final String SCHEDULED = "shipping-method-scheduled-delivery";
+    /** The delivery groups' slugs as the newer service (api/...) names them. */
+    private static final Map<String, String> API_SLUGS = Map.of("home-delivery", "homeDelivery", "click-and-collect", "clickAndCollect", "digital", "digitalProducts");
+    private static String groupOfSlug(String slug) {
+        return API_SLUGS.entrySet().stream().filter(e -> e.getValue().equals(slug)).map(Map.Entry::getKey).findFirst().orElse(slug);
+    }
+
     private String groupOf(Line l) {
         if (product(l.sku).has("digital")) return "digital";
         return l.storeId != null ? "click-and-collect" : "home-delivery";
@@ -362,8 +370,8 @@ public class StubServer {
         if (cp != null && sub >= num(cp, "minTotal")) discount = Math.min(sub, cp.has("percent") ? Math.round(sub * num(cp, "percent")) / 100.0 : num(cp, "amount"));
         double delivery = 0;
         if (home) {
-            JsonObject m = method(c.methods.getOrDefault("home-delivery", "scheduled"));
-            boolean free = str(m, "key").equals("scheduled") && sub - discount >= num(dl, "freeAbove");
+            JsonObject m = method(c.methods.getOrDefault("home-delivery", SCHEDULED));
+            boolean free = str(m, "key").equals(SCHEDULED) && sub - discount >= num(dl, "freeAbove");
             delivery = free ? 0 : num(m, "charge");
             if (c.slot != null) delivery += num(dl.getAsJsonObject("slots"), "charge");
         }
@@ -423,7 +431,7 @@ public class StubServer {
         for (Map.Entry<String, List<Line>> g : groups.entrySet()) {
             JsonArray details = new JsonArray();
             if (g.getKey().equals("home-delivery")) {
-                String chosen = c.methods.getOrDefault("home-delivery", "scheduled");
+                String chosen = c.methods.getOrDefault("home-delivery", SCHEDULED);
                 for (JsonElement m : dl.getAsJsonArray("methods")) {
                     boolean sel = str(m, "key").equals(chosen);
                     double charge = sel ? t.get("delivery") : num(m, "charge");
@@ -432,12 +440,12 @@ public class StubServer {
                     if (sel && c.slot != null) sd.add("deliveryDetails", c.slot);
                     details.add(sd);
                 }
-                complete &= c.slot != null || !chosen.equals("scheduled");
+                complete &= c.slot != null || !chosen.equals(SCHEDULED);
             } else {
                 details.add(obj("deliveryCharge", wholeMoney(0, st), "deliveryMethod", obj("countryCode", str(st, "country"), "name", g.getKey()),
                         "enabled", true, "selected", true, "key", g.getKey()));
             }
-            gs.add(obj("slug", g.getKey(), "deliveryTeam", g.getKey().equals("home-delivery") ? "XCITE" : g.getKey().toUpperCase(Locale.ROOT),
+            gs.add(obj("slug", API_SLUGS.getOrDefault(g.getKey(), g.getKey()), "deliveryTeam", g.getKey().equals("home-delivery") ? "XCITE" : g.getKey().toUpperCase(Locale.ROOT),
                     "enabled", true, "items", arr(g.getValue().stream().map(l -> lineJson(l, st)).collect(Collectors.toList())), "shippingDetails", details));
         }
         JsonArray codes = new JsonArray();
@@ -449,7 +457,7 @@ public class StubServer {
                 "items", arr(c.lines.stream().map(l -> lineJson(l, st)).collect(Collectors.toList())),
                 "messages", messages(c), "shippingAddress", c.ship, "billingAddress", c.bill, "groups", gs,
                 "paymentMethod", c.payment == null ? null : paymentJson(c.payment),
-                "addressDisplayRequired", c.ship == null, "discountCodes", codes,
+                "addressDisplayRequired", c.ship == null, "discountCodes", c.coupon == null ? null : codes,
                 "totalWithoutDelivery", money(t.get("total") - t.get("delivery") - t.get("cod"), st),
                 "cashOnDeliveryCharge", money(t.get("cod"), st), "deliveryCharge", wholeMoney(t.get("delivery"), st),
                 "taxAmount", wholeMoney(tax, st), "handlingCost", money(0, st), "installationCharge", money(0, st),
@@ -461,7 +469,7 @@ public class StubServer {
 
     private JsonObject paymentJson(String code) {
         for (JsonElement m : data.getAsJsonArray("paymentMethods"))
-            if (str(m, "code").equals(code)) return obj("code", code, "method", code, "name", str(m, "name"), "title", str(m, "title"), "label", str(m, "title"));
+            if (str(m, "code").equals(code) || str(m, "name").equals(code)) return obj("code", str(m, "code"), "method", str(m, "code"), "name", str(m, "name"), "title", str(m, "title"), "label", str(m, "title"));
         throw new Fail(400, "PAYMENT_METHOD_NOT_FOUND", "Unknown payment method " + code);
     }
 
@@ -679,8 +687,8 @@ public class StubServer {
             }
             case "com/updateShippingMethod": {
                 JsonObject b = r.obj();
-                c.methods.put(b.has("groupSlug") ? str(b, "groupSlug") : "home-delivery", str(method(str(b, "deliveryKey")), "key"));
-                if (!"scheduled".equals(str(b, "deliveryKey"))) c.slot = null;
+                c.methods.put(b.has("groupSlug") ? groupOfSlug(str(b, "groupSlug")) : "home-delivery", str(method(str(b, "deliveryKey")), "key"));
+                if (!SCHEDULED.equals(str(b, "deliveryKey"))) c.slot = null;
                 c.version++;
                 return cartJson(c, st);
             }
@@ -1745,14 +1753,14 @@ public class StubServer {
         for (JsonElement m : data.getAsJsonArray("paymentMethods"))
             pays.add(obj("key", str(m, "code"), "type", str(m, "code"), "title", str(m, "title"), "isSelected", str(m, "code").equals(c.payment),
                     "icon", imageUrl(str(m, "code")), "otpEnabled", false, "bankPromoEnabled", str(m, "code").equals("knet")));
-        String chosen = c.methods.getOrDefault("home-delivery", "scheduled");
+        String chosen = c.methods.getOrDefault("home-delivery", SCHEDULED);
         Map<String, Double> t = totals(c);
         JsonArray options = new JsonArray(), extra = new JsonArray();
         for (int k = 0; k < methods.size(); k++) {
             JsonObject m = methods.get(k).getAsJsonObject();
             boolean sel = str(m, "key").equals(chosen);
             options.add(obj("deliveryOptionId", k + 1, "isAvailable", true, "isChecked", sel, "title", str(m, "name"),
-                    "charges", fmt(sel ? t.get("delivery") : num(m, "charge"), st), "slotBased", str(m, "key").equals("scheduled"),
+                    "charges", fmt(sel ? t.get("delivery") : num(m, "charge"), st), "slotBased", str(m, "key").equals(SCHEDULED),
                     "message", sel && c.slot != null ? str(c.slot, "date") + " " + str(c.slot, "start") + "-" + str(c.slot, "end") : null));
             extra.add(obj("type", str(m, "key"), "method", str(m, "key"), "title", str(m, "name"), "isAvailable", true, "isChecked", sel, "message", fmt(num(m, "charge"), st)));
         }

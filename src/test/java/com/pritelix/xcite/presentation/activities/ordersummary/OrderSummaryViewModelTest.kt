@@ -64,7 +64,7 @@ class OrderSummaryViewModelTest {
 
     @Test
     fun chosenSlotIsHeldByTheServersCart() {
-        viewModel.updateShippingMethod("1", "en", "en-KW", GUEST, ShippingMethodBody("scheduled", "home-delivery"))
+        viewModel.updateShippingMethod("1", "en", "en-KW", GUEST, ShippingMethodBody("shipping-method-scheduled-delivery", "homeDelivery"))
         viewModel.getDeliverySlots(app, "1", "en", "en-KW", "XCITE", GUEST)
         await { viewModel.slotData.value != null }
         val slot = viewModel.slotData.value!!.availableSlots.first().slots.first().raw!!

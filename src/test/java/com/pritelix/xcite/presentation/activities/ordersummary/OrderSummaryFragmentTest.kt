@@ -1,0 +1,106 @@
+package com.pritelix.xcite.presentation.activities.ordersummary
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.Host.await
+import com.pritelix.xcite.Host.layout
+import com.pritelix.xcite.R
+import com.pritelix.xcite.XciteApp
+import com.pritelix.xcite.api.ApiService
+import com.pritelix.xcite.data.cart.AddToCartReqBody
+import com.pritelix.xcite.presentation.activities.MainActivity
+import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
+import com.pritelix.xcite.presentation.activities.user.UserFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/**
+ * The newer checkout (OrderSummaryFragment) as a customer reaches it: launcher, Kuwait/English, sign-in on the
+ * account tab (payment calls carry the customer's token, not an anonymous id), two products in the cart, then
+ * the cart tab's checkout button, against the stub shop server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderSummaryFragmentTest {
+
+    private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private lateinit var activity: MainActivity
+    private lateinit var appState: XciteApp
+    private lateinit var repo: CommonRepo
+
+    @Before
+    fun openOrderSummaryWithTwoProducts() {
+        activity = signedIn(Host.startApp())
+        appState = activity.applicationContext as XciteApp
+        repo = CommonRepo(ApiService.create(appState, activity))
+        runBlocking {
+            listOf("100001", "100004").forEach { repo.addProductToCart(appState.savedStore, appState.savedLanguage, null, appState.langCountry, AddToCartReqBody(it, "1")) }
+        }
+        activity.findViewById<View>(R.id.navigation_cart).performClick()
+        await { fragment<View>(R.id.checkout) { it.isShown } }
+        fragmentView().findViewById<View>(R.id.checkout).performClick()
+        await { summary()?.view?.findViewById<TextView>(R.id.tvTotal)?.text?.isNotEmpty() == true }
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("xcite.server")
+        server.stop()
+    }
+
+    @Test
+    fun theSummaryShowsTheCartsGroupsAndTotal() {
+        val cart = runBlocking { repo.verifyCartData(appState.savedStore, appState.savedLanguage, null, appState.langCountry).body()!! }
+        assertEquals(cart.totalPrice?.formattedPrice, text(R.id.tvTotal))
+    }
+
+    /** Signs up and in on the account tab, as a customer does, and returns the main screen it restarts. */
+    private fun signedIn(main: MainActivity): MainActivity {
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
+        await { primary(main) is UserFragment }
+        val user = primary(main) as UserFragment
+        val form = user.requireView()
+        form.findViewById<EditText>(R.id.edt_email_check_user).setText("sara@example.com")
+        form.findViewById<View>(R.id.btn_email_check).performClick()
+        await { user.userStatus == "unknown" && user.reCaptchaToken != null }
+        form.findViewById<EditText>(R.id.edt_password).setText("secret123")
+        form.findViewById<SwitchCompat>(R.id.rb_terms_and_cond).isChecked = true
+        form.findViewById<View>(R.id.btn_signUp).performClick()
+        await { user.signUpComplete }
+        form.findViewById<EditText>(R.id.edt_confirm_signUp).setText("246810")
+        form.findViewById<View>(R.id.btn_confirm_signUp).performClick()
+        await { user.userStatus == "confirmed" }
+        form.findViewById<View>(R.id.btn_confirm_login).performClick()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        sheet.findViewById<EditText>(R.id.edt_confirm_email)!!.setText("sara@example.com")
+        sheet.findViewById<EditText>(R.id.edt_confirm_password)!!.setText("secret123")
+        sheet.findViewById<Button>(R.id.btn_confirmLogin)!!.performClick()
+        var restart: Intent? = null
+        await { shadowOf(main).nextStartedActivity?.also { restart = it } != null }
+        return Robolectric.buildActivity(MainActivity::class.java, restart).setup().get().also { next ->
+            await { next.findViewById<View>(R.id.navigation_cart) != null && (next.applicationContext as XciteApp).isLoggedIn() }
+        }
+    }
+
+    private fun primary(main: MainActivity) = Host.navHost(main).childFragmentManager.primaryNavigationFragment
+    private fun summary() = primary(activity) as? OrderSummaryFragment
+    private fun fragmentView(): View = primary(activity)!!.requireView()
+    private fun <T : View> fragment(id: Int, check: (T) -> Boolean) = primary(activity)?.view?.findViewById<T>(id)?.let(check) == true
+    private fun text(id: Int) = summary()!!.requireView().findViewById<TextView>(id).text.toString()
+}
