@@ -812,7 +812,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                             if (appState.isLoggedIn()) null else appState.anonymousId,
                             appState.langCountry)
                     } else if (arrayOf("CreditCard", "VisaMasterCard")
-                            .contains(appState?.cartData?.paymentMethod?.name)) {
+                            .contains(appState?.oldCartData?.paymentMethod?.name)) {
                         // Without a card token, the card details dialog opens instead of the web
                         // payment.
                         if (card_token.isNullOrEmpty()) {

@@ -1,14 +1,17 @@
 package com.pritelix.xcite.presentation.activities.ordersummary
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.checkout.android_sdk.CheckoutAPIClient
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.Host.await
 import com.pritelix.xcite.Host.layout
@@ -16,12 +19,18 @@ import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.data.cart.AddToCartReqBody
+import com.pritelix.xcite.data.cart.Address
+import com.pritelix.xcite.data.cart.CheckOutAddress
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
+import com.pritelix.xcite.presentation.activities.customlibs.WebViewBSFragment
+import com.pritelix.xcite.presentation.activities.orderhistory.OrderHistoryFragment
 import com.pritelix.xcite.presentation.activities.user.UserFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /**
@@ -60,14 +70,120 @@ class OrderSummaryFragmentTest {
 
     @After
     fun stop() {
+        CheckoutAPIClient.approveTokenisation = false
         System.clearProperty("xcite.server")
         server.stop()
     }
 
     @Test
-    fun theSummaryShowsTheCartsGroupsAndTotal() {
-        val cart = runBlocking { repo.verifyCartData(appState.savedStore, appState.savedLanguage, null, appState.langCountry).body()!! }
+    fun theSummaryShowsTheCartsTwoLinesAndTheServersTotal() {
+        val cart = serverCart()
         assertEquals(cart.totalPrice?.formattedPrice, text(R.id.tvTotal))
+        val group = row(list(R.id.rvDeliveryGroups), 0)
+        assertEquals(2, group.findViewById<RecyclerView>(R.id.rvCheckoutItems).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theSavedShippingAddressIsShownAndHeldByTheServersCart() {
+        runBlocking {
+            repo.addEditShippingAddress(appState.savedStore, appState.savedLanguage, null, CheckOutAddress(firstName = "Sara", lastName = "Ali",
+                primaryPhoneNumber = "+96550000000", address = Address(area = "Salmiya", streetName = "Salem Al Mubarak", country = "KW")))
+        }
+        Host.navHost(activity).navController.popBackStack()
+        await { fragment<View>(R.id.checkout) { it.isShown } }
+        fragmentView().findViewById<View>(R.id.checkout).performClick()
+        await { summary()?.view?.findViewById<View>(R.id.linShippingAddress)?.visibility == View.VISIBLE }
+        assertTrue(text(R.id.tvShippingAddress).startsWith("First Name:  Sara\nLast Name: Ali"))
+        assertEquals(serverCart().shippingAddress!!.formattedAddress, text(R.id.tvShippingDetails))
+    }
+
+    @Test
+    fun expressDeliveryChosenIsHeldByTheServersCart() {
+        chooseExpress()
+        val home = serverCart().groups!!.first()!!
+        assertEquals("express-2h", home.shippingDetails!!.first { it.selected == true }.key)
+        assertTrue(view(R.id.btn_pay).isEnabled)
+    }
+
+    @Test
+    fun aChosenDeliverySlotIsHeldByTheServersCart() {
+        assertFalse(view(R.id.btn_pay).isEnabled)
+        option(0).findViewById<View>(R.id.btnSelect).performClick()
+        await { ShadowDialog.getLatestDialog() is DeliverySlotSelectionDialog }
+        val dialog = ShadowDialog.getLatestDialog()
+        val day = row(dialog.findViewById(R.id.rvSlots), 0).findViewById<RecyclerView>(R.id.rvSelectedDate)
+        row(day, 0).findViewById<View>(R.id.btnCharges).performClick()
+        dialog.findViewById<View>(R.id.tvSave).performClick()
+        await { serverCart().scheduledDeliveryInOrder == true }
+        await { view(R.id.btn_pay).isEnabled }
+    }
+
+    @Test
+    fun cashOnDeliveryPlacesTheOrderThatTheHistoryListsWithTheCartsTotal() {
+        chooseExpress()
+        choosePayment("Cash on delivery")
+        await { summary()!!.summaryViewModel.cartData.value?.paymentMethod?.name == "CashOnDelivery" && view(R.id.btn_pay).isEnabled }
+        val total = text(R.id.tvTotal)
+        pay()
+        await { view(R.id.order_confirm_container).visibility == View.VISIBLE }
+        val number = summary()!!.summaryViewModel.orderProcessedResponse.value!!.orderNumber!!
+        assertTrue(text(R.id.order_places_desc).contains(number))
+
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
+        await { primary(activity) is UserFragment && fragmentView().isShown }
+        fragmentView().findViewById<View>(R.id.user_orders).performClick()
+        await { primary(activity) is OrderHistoryFragment && (primary(activity)!!.view?.findViewById<RecyclerView>(R.id.recycler_view_parent)?.adapter?.itemCount ?: 0) == 1 }
+        val order = row(fragmentView().findViewById(R.id.recycler_view_parent), 0)
+        assertTrue(order.findViewById<TextView>(R.id.order_no).text.contains(number))
+        assertEquals(total, order.findViewById<TextView>(R.id.tvTotal).text.toString())
+    }
+
+    @Test
+    fun aDeclinedCardShowsTheCodesMessageAndKeepsTheCart() {
+        chooseExpress()
+        val card = cardForm()
+        fillCard(card, "4242424242424242", "Sara Ali")
+        card.findViewById<View>(R.id.btn_confirm_payment_details)!!.performClick()
+        await { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.generic_error) + " request_invalid", ShadowToast.getTextOfLatestToast())
+        assertEquals(2, serverCart().items!!.size)
+        assertEquals(null, serverCart().paymentMethod)
+    }
+
+    @Test
+    fun theCardFormRefusesAnEmptyNameOrCardNumber() {
+        chooseExpress()
+        val card = cardForm()
+        val pay = card.findViewById<View>(R.id.btn_confirm_payment_details)!!
+        fillCard(card, "", "")
+        assertFalse(pay.isEnabled)
+        assertEquals(activity.getString(R.string.invalid_name), card.findViewById<EditText>(R.id.edt_name_on_card)!!.error)
+        pay.performClick()
+        assertTrue(card.isShowing)
+        fillCard(card, "", "Sara Ali")
+        assertFalse(pay.isEnabled)
+        fillCard(card, "4242424242424242", "Sara Ali")
+        assertTrue(pay.isEnabled)
+    }
+
+    @Test
+    fun anApprovedCardIsPaidOnThePaymentPageAndTheOrderShown() {
+        CheckoutAPIClient.approveTokenisation = true
+        server.approveCardPayments(true)
+        chooseExpress()
+        val card = cardForm()
+        fillCard(card, "4242424242424242", "Sara Ali")
+        card.findViewById<View>(R.id.btn_confirm_payment_details)!!.performClick()
+        await { summary()!!.summaryViewModel.cartData.value?.paymentMethod?.name == "CreditCard" && view(R.id.btn_pay).isEnabled }
+        pay()
+        var page: WebViewBSFragment? = null
+        await { (activity.supportFragmentManager.fragments.firstOrNull { it is WebViewBSFragment } as? WebViewBSFragment)?.also { page = it }?.view != null }
+        val web = page!!.mContentViewBinding.blogInfoWebView
+        await { shadowOf(web).lastLoadedUrl?.contains("orderId=") == true }
+        // the device's web view reports the finished page; Robolectric's loads nothing
+        web.webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        await { view(R.id.order_confirm_container).visibility == View.VISIBLE }
+        assertEquals(0, serverCart().items!!.size)
     }
 
     /** Signs up and in on the account tab, as a customer does, and returns the main screen it restarts. */
@@ -76,7 +192,9 @@ class OrderSummaryFragmentTest {
         await { primary(main) is UserFragment }
         val user = primary(main) as UserFragment
         val form = user.requireView()
-        form.findViewById<EditText>(R.id.edt_email_check_user).setText("sara@example.com")
+        // the sign-in stand-in keeps its accounts for the whole run: a new customer each time
+        val email = "sara${System.nanoTime()}@example.com"
+        form.findViewById<EditText>(R.id.edt_email_check_user).setText(email)
         form.findViewById<View>(R.id.btn_email_check).performClick()
         await { user.userStatus == "unknown" && user.reCaptchaToken != null }
         form.findViewById<EditText>(R.id.edt_password).setText("secret123")
@@ -88,7 +206,7 @@ class OrderSummaryFragmentTest {
         await { user.userStatus == "confirmed" }
         form.findViewById<View>(R.id.btn_confirm_login).performClick()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        sheet.findViewById<EditText>(R.id.edt_confirm_email)!!.setText("sara@example.com")
+        sheet.findViewById<EditText>(R.id.edt_confirm_email)!!.setText(email)
         sheet.findViewById<EditText>(R.id.edt_confirm_password)!!.setText("secret123")
         sheet.findViewById<Button>(R.id.btn_confirmLogin)!!.performClick()
         var restart: Intent? = null
@@ -98,6 +216,58 @@ class OrderSummaryFragmentTest {
         }
     }
 
+    private fun serverCart() = runBlocking { repo.verifyCartData(appState.savedStore, appState.savedLanguage, null, appState.langCountry).body()!! }
+
+    private fun list(id: Int) = fragmentView().findViewById<RecyclerView>(id)
+    private fun row(list: RecyclerView, position: Int): View {
+        layout(list)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+    /** The home delivery group's delivery options: scheduled (with a slot) first, then express. */
+    private fun option(position: Int) = row(row(list(R.id.rvDeliveryGroups), 0).findViewById(R.id.rvDeliveryOptions), position)
+
+    private fun chooseExpress() {
+        option(1).findViewById<View>(R.id.parent_all).performClick()
+        await { summary()!!.summaryViewModel.cartData.value?.isDeliverySelectionCompleted == true && view(R.id.btn_pay).isEnabled }
+    }
+
+    /** Pay, then the confirmation's confirm button. */
+    private fun pay() {
+        assertTrue(view(R.id.btn_pay).isEnabled)
+        view(R.id.btn_pay).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+    }
+
+    /** With no method on the cart, paying first asks for one: [label]'s row, then confirm. */
+    private fun choosePayment(label: String) {
+        pay()
+        await { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.payment_method_list)?.adapter?.itemCount ?: 0 > 0 }
+        val sheet = ShadowDialog.getLatestDialog()
+        val methods = sheet.findViewById<RecyclerView>(R.id.payment_method_list)
+        val position = (0 until methods.adapter!!.itemCount).first { row(methods, it).findViewById<TextView>(R.id.payment_title).text == label }
+        row(methods, position).findViewById<View>(R.id.payment_methods_list_item_container).performClick()
+        Host.idle()
+        sheet.findViewById<View>(R.id.btn_confirm_payment_method).performClick()
+    }
+
+    private fun cardForm(): BottomSheetDialog {
+        choosePayment("Credit / debit card")
+        await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.edt_card_number) != null }
+        return ShadowDialog.getLatestDialog() as BottomSheetDialog
+    }
+
+    /** [number], CVV and [name] typed, then this month picked as the expiry date. */
+    private fun fillCard(card: BottomSheetDialog, number: String, name: String) {
+        card.findViewById<EditText>(R.id.edt_card_number)!!.setText(number)
+        card.findViewById<EditText>(R.id.edt_cvv)!!.setText("123")
+        card.findViewById<EditText>(R.id.edt_name_on_card)!!.setText(name)
+        card.findViewById<View>(R.id.edt_expiry_date)!!.performClick()
+        await { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.idle()
+    }
+
+    private fun view(id: Int): View = summary()!!.requireView().findViewById(id)
     private fun primary(main: MainActivity) = Host.navHost(main).childFragmentManager.primaryNavigationFragment
     private fun summary() = primary(activity) as? OrderSummaryFragment
     private fun fragmentView(): View = primary(activity)!!.requireView()
