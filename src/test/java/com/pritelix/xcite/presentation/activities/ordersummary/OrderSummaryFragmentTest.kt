@@ -93,7 +93,8 @@ class OrderSummaryFragmentTest {
         await { fragment<View>(R.id.checkout) { it.isShown } }
         fragmentView().findViewById<View>(R.id.checkout).performClick()
         await { summary()?.view?.findViewById<View>(R.id.linShippingAddress)?.visibility == View.VISIBLE }
-        assertTrue(text(R.id.tvShippingAddress).startsWith("First Name:  Sara\nLast Name: Ali"))
+        val shown = text(R.id.tvShippingAddress)
+        assertTrue(shown, shown.contains("Sara") && shown.contains("Ali") && shown.contains("+96550000000"))
         assertEquals(serverCart().shippingAddress!!.formattedAddress, text(R.id.tvShippingDetails))
     }
 
@@ -235,25 +236,36 @@ class OrderSummaryFragmentTest {
     private fun pay() {
         assertTrue(view(R.id.btn_pay).isEnabled)
         view(R.id.btn_pay).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        dialogWith(R.id.btn_confirm)!!.findViewById<View>(R.id.btn_confirm).performClick()
     }
 
-    /** With no method on the cart, paying first asks for one: [label]'s row, then confirm. */
+    /** With no method on the cart, paying first asks for one: [label]'s row, then confirm, once the screen has settled. */
     private fun choosePayment(label: String) {
         pay()
-        await { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.payment_method_list)?.adapter?.itemCount ?: 0 > 0 }
-        val sheet = ShadowDialog.getLatestDialog()
+        await { dialogWith(R.id.payment_method_list)?.findViewById<RecyclerView>(R.id.payment_method_list)?.adapter?.itemCount ?: 0 > 0 }
+        settle()
+        val sheet = dialogWith(R.id.payment_method_list)!!
         val methods = sheet.findViewById<RecyclerView>(R.id.payment_method_list)
-        val position = (0 until methods.adapter!!.itemCount).first { row(methods, it).findViewById<TextView>(R.id.payment_title).text == label }
+        val position = (0 until methods.adapter!!.itemCount).first { row(methods, it).findViewById<TextView>(R.id.payment_title).text.toString() == label }
         row(methods, position).findViewById<View>(R.id.payment_methods_list_item_container).performClick()
         Host.idle()
         sheet.findViewById<View>(R.id.btn_confirm_payment_method).performClick()
     }
 
+    /** Waits until the summary's requests have all answered. */
+    private fun settle() {
+        repeat(3) {
+            Thread.sleep(200)
+            await { summary()!!.summaryViewModel.loading.value == false }
+        }
+    }
+
+    private fun dialogWith(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
     private fun cardForm(): BottomSheetDialog {
         choosePayment("Credit / debit card")
-        await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.edt_card_number) != null }
-        return ShadowDialog.getLatestDialog() as BottomSheetDialog
+        await { dialogWith(R.id.edt_card_number) != null }
+        return dialogWith(R.id.edt_card_number) as BottomSheetDialog
     }
 
     /** [number], CVV and [name] typed, then this month picked as the expiry date. */
@@ -262,8 +274,9 @@ class OrderSummaryFragmentTest {
         card.findViewById<EditText>(R.id.edt_cvv)!!.setText("123")
         card.findViewById<EditText>(R.id.edt_name_on_card)!!.setText(name)
         card.findViewById<View>(R.id.edt_expiry_date)!!.performClick()
-        await { ShadowDialog.getLatestDialog() is AlertDialog }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var picker: AlertDialog? = null
+        await { (ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog && it.isShowing } as AlertDialog?)?.also { picker = it } != null }
+        picker!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Host.idle()
     }
 
