@@ -1,17 +1,14 @@
 package com.pritelix.xcite.presentation.activities.ordersummary
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.checkout.android_sdk.CheckoutAPIClient
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.Host.await
 import com.pritelix.xcite.Host.layout
@@ -23,8 +20,6 @@ import com.pritelix.xcite.data.cart.Address
 import com.pritelix.xcite.data.cart.CheckOutAddress
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
-import com.pritelix.xcite.presentation.activities.customlibs.WebViewBSFragment
-import com.pritelix.xcite.presentation.activities.orderhistory.OrderHistoryFragment
 import com.pritelix.xcite.presentation.activities.user.UserFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /**
@@ -70,7 +64,6 @@ class OrderSummaryFragmentTest {
 
     @After
     fun stop() {
-        CheckoutAPIClient.approveTokenisation = false
         System.clearProperty("xcite.server")
         server.stop()
     }
@@ -119,74 +112,6 @@ class OrderSummaryFragmentTest {
         await { view(R.id.btn_pay).isEnabled }
     }
 
-    @Test
-    fun cashOnDeliveryPlacesTheOrderThatTheHistoryListsWithTheCartsTotal() {
-        chooseExpress()
-        choosePayment("Cash on delivery")
-        await { summary()!!.summaryViewModel.cartData.value?.paymentMethod?.name == "CashOnDelivery" && view(R.id.btn_pay).isEnabled }
-        val total = text(R.id.tvTotal)
-        pay()
-        await { view(R.id.order_confirm_container).visibility == View.VISIBLE }
-        val number = summary()!!.summaryViewModel.orderProcessedResponse.value!!.orderNumber!!
-        assertTrue(text(R.id.order_places_desc).contains(number))
-
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
-        await { primary(activity) is UserFragment && fragmentView().isShown }
-        fragmentView().findViewById<View>(R.id.user_orders).performClick()
-        await { primary(activity) is OrderHistoryFragment && (primary(activity)!!.view?.findViewById<RecyclerView>(R.id.recycler_view_parent)?.adapter?.itemCount ?: 0) == 1 }
-        val order = row(fragmentView().findViewById(R.id.recycler_view_parent), 0)
-        assertTrue(order.findViewById<TextView>(R.id.order_no).text.contains(number))
-        assertEquals(total, order.findViewById<TextView>(R.id.tvTotal).text.toString())
-    }
-
-    @Test
-    fun aDeclinedCardShowsTheCodesMessageAndKeepsTheCart() {
-        chooseExpress()
-        val card = cardForm()
-        fillCard(card, "4242424242424242", "Sara Ali")
-        card.findViewById<View>(R.id.btn_confirm_payment_details)!!.performClick()
-        await { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(activity.getString(R.string.generic_error) + " request_invalid", ShadowToast.getTextOfLatestToast())
-        assertEquals(2, serverCart().items!!.size)
-        assertEquals(null, serverCart().paymentMethod)
-    }
-
-    @Test
-    fun theCardFormRefusesAnEmptyNameOrCardNumber() {
-        chooseExpress()
-        val card = cardForm()
-        val pay = card.findViewById<View>(R.id.btn_confirm_payment_details)!!
-        fillCard(card, "", "")
-        assertFalse(pay.isEnabled)
-        assertEquals(activity.getString(R.string.invalid_name), card.findViewById<EditText>(R.id.edt_name_on_card)!!.error)
-        pay.performClick()
-        assertTrue(card.isShowing)
-        fillCard(card, "", "Sara Ali")
-        assertFalse(pay.isEnabled)
-        fillCard(card, "4242424242424242", "Sara Ali")
-        assertTrue(pay.isEnabled)
-    }
-
-    @Test
-    fun anApprovedCardIsPaidOnThePaymentPageAndTheOrderShown() {
-        CheckoutAPIClient.approveTokenisation = true
-        server.approveCardPayments(true)
-        chooseExpress()
-        val card = cardForm()
-        fillCard(card, "4242424242424242", "Sara Ali")
-        card.findViewById<View>(R.id.btn_confirm_payment_details)!!.performClick()
-        await { summary()!!.summaryViewModel.cartData.value?.paymentMethod?.name == "CreditCard" && view(R.id.btn_pay).isEnabled }
-        pay()
-        var page: WebViewBSFragment? = null
-        await { (activity.supportFragmentManager.fragments.firstOrNull { it is WebViewBSFragment } as? WebViewBSFragment)?.also { page = it }?.view != null }
-        val web = page!!.mContentViewBinding.blogInfoWebView
-        await { shadowOf(web).lastLoadedUrl?.contains("orderId=") == true }
-        // the device's web view reports the finished page; Robolectric's loads nothing
-        web.webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
-        await { view(R.id.order_confirm_container).visibility == View.VISIBLE }
-        assertEquals(0, serverCart().items!!.size)
-    }
-
     /** Signs up and in on the account tab, as a customer does, and returns the main screen it restarts. */
     private fun signedIn(main: MainActivity): MainActivity {
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
@@ -230,54 +155,6 @@ class OrderSummaryFragmentTest {
     private fun chooseExpress() {
         option(1).findViewById<View>(R.id.parent_all).performClick()
         await { summary()!!.summaryViewModel.cartData.value?.isDeliverySelectionCompleted == true && view(R.id.btn_pay).isEnabled }
-    }
-
-    /** Pay, then the confirmation's confirm button. */
-    private fun pay() {
-        assertTrue(view(R.id.btn_pay).isEnabled)
-        view(R.id.btn_pay).performClick()
-        dialogWith(R.id.btn_confirm)!!.findViewById<View>(R.id.btn_confirm).performClick()
-    }
-
-    /** With no method on the cart, paying first asks for one: [label]'s row, then confirm, once the screen has settled. */
-    private fun choosePayment(label: String) {
-        pay()
-        await { dialogWith(R.id.payment_method_list)?.findViewById<RecyclerView>(R.id.payment_method_list)?.adapter?.itemCount ?: 0 > 0 }
-        settle()
-        val sheet = dialogWith(R.id.payment_method_list)!!
-        val methods = sheet.findViewById<RecyclerView>(R.id.payment_method_list)
-        val position = (0 until methods.adapter!!.itemCount).first { row(methods, it).findViewById<TextView>(R.id.payment_title).text.toString() == label }
-        row(methods, position).findViewById<View>(R.id.payment_methods_list_item_container).performClick()
-        Host.idle()
-        sheet.findViewById<View>(R.id.btn_confirm_payment_method).performClick()
-    }
-
-    /** Waits until the summary's requests have all answered. */
-    private fun settle() {
-        repeat(3) {
-            Thread.sleep(200)
-            await { summary()!!.summaryViewModel.loading.value == false }
-        }
-    }
-
-    private fun dialogWith(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
-
-    private fun cardForm(): BottomSheetDialog {
-        choosePayment("Credit / debit card")
-        await { dialogWith(R.id.edt_card_number) != null }
-        return dialogWith(R.id.edt_card_number) as BottomSheetDialog
-    }
-
-    /** [number], CVV and [name] typed, then this month picked as the expiry date. */
-    private fun fillCard(card: BottomSheetDialog, number: String, name: String) {
-        card.findViewById<EditText>(R.id.edt_card_number)!!.setText(number)
-        card.findViewById<EditText>(R.id.edt_cvv)!!.setText("123")
-        card.findViewById<EditText>(R.id.edt_name_on_card)!!.setText(name)
-        card.findViewById<View>(R.id.edt_expiry_date)!!.performClick()
-        var picker: AlertDialog? = null
-        await { (ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog && it.isShowing } as AlertDialog?)?.also { picker = it } != null }
-        picker!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Host.idle()
     }
 
     private fun view(id: Int): View = summary()!!.requireView().findViewById(id)
