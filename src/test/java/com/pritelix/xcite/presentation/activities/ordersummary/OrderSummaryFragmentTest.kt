@@ -85,7 +85,8 @@ class OrderSummaryFragmentTest {
         Host.navHost(activity).navController.popBackStack()
         await { fragment<View>(R.id.checkout) { it.isShown } }
         fragmentView().findViewById<View>(R.id.checkout).performClick()
-        await { summary()?.view?.findViewById<View>(R.id.linShippingAddress)?.visibility == View.VISIBLE }
+        // the saved addresses arrive after the cart: wait for the default one on the shipping card
+        await { summary()?.view?.findViewById<TextView>(R.id.tvShippingAddress)?.text?.contains("Sara") == true }
         val shown = text(R.id.tvShippingAddress)
         assertTrue(shown, shown.contains("Sara") && shown.contains("Ali") && shown.contains("+96550000000"))
         assertEquals(serverCart().shippingAddress!!.formattedAddress, text(R.id.tvShippingDetails))
