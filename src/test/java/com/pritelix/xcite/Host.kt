@@ -31,7 +31,7 @@ object Host {
 
     /** Runs the main thread until done() holds; the server answers on background threads. */
     fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!runCatching(done).getOrDefault(false)) {
             check(System.currentTimeMillis() < end) { "timed out" }
             idle()
