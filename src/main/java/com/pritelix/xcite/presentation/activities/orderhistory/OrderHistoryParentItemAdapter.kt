@@ -222,7 +222,7 @@ class OrderHistoryParentItemAdapter(val context: Context, val titleVisible:Title
                  // id, because it is parsed with toInt and used as a list position. A non-numeric
                  // value throws NumberFormatException, and an index past the end of the list
                  // throws IndexOutOfBoundsException.
-                 val lineItem = ItemsViewModel.result.lineItems!![this.lineItemId!!.toInt()]
+                 val lineItem = ItemsViewModel.result.lineItems!!.find { it.id == this.lineItemId }
 
                  adapter.setDigitalProductCode(
                      lineItem?.id,
@@ -245,7 +245,7 @@ class OrderHistoryParentItemAdapter(val context: Context, val titleVisible:Title
              }
 
              if (this.lineItemId != null && this.generated_code != null) {
-                 val lineItem = ItemsViewModel.result.lineItems!![this.lineItemId!!.toInt()]
+                 val lineItem = ItemsViewModel.result.lineItems!!.find { it.id == this.lineItemId }
 
                  adapterCollectNDeliver.setDigitalProductCode(
                      lineItem?.id,
@@ -269,7 +269,7 @@ class OrderHistoryParentItemAdapter(val context: Context, val titleVisible:Title
              }
 
              if (this.lineItemId != null && this.generated_code != null) {
-                 val lineItem = ItemsViewModel.result.lineItems!![this.lineItemId!!.toInt()]
+                 val lineItem = ItemsViewModel.result.lineItems!!.find { it.id == this.lineItemId }
 
                  adapterDigitalProducts.setDigitalProductCode(
                      lineItem?.id,

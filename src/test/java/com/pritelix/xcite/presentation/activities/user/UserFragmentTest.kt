@@ -200,6 +200,8 @@ class UserFragmentTest {
 
         val card = rows(R.id.recycler_digital_products).getChildAt(0)
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.digital_card_code_container).visibility)
+        card.findViewById<View>(R.id.show_hide_code_container).performClick()
+        waitUntil("the card's code") { rows(R.id.recycler_digital_products).getChildAt(0).findViewById<TextView>(R.id.item_code).run { isShown && text.matches(Regex("[0-9A-F]{4}-[0-9A-F]{4}")) } }
     }
 
     @Test
