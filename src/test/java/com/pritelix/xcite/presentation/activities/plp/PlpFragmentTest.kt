@@ -17,6 +17,7 @@ import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
+import com.pritelix.xcite.presentation.activities.pdp.LoginMandatoryDialog
 import com.pritelix.xcite.presentation.activities.pdp.PdpFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -69,26 +70,58 @@ class PlpFragmentTest {
         row(0).findViewById<View>(R.id.add_to_cart).performClick()
         val badge = { activity.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_cart)?.number }
         await { badge() == 1 }
-        val app = activity.applicationContext as XciteApp
-        val cart = runBlocking {
-            CommonRepo(ApiService.create(app, activity)).verifyCartData(app.savedStore, app.savedLanguage, app.anonymousId, app.langCountry)
-        }.body()!!
-        assertEquals(listOf("100003"), cart.items!!.map { it.sku })
+        assertEquals(listOf("100003"), serverCart().items!!.map { it.sku })
     }
 
     @Test
     fun aProductPageShowsItsPriceAndItsWarranties() {
-        search("256gb")
-        row(0).performClick()
-        await { Host.navHost(activity).navController.currentDestination?.id == R.id.pdpFragment }
-        val pdp = { Host.navHost(activity).childFragmentManager.primaryNavigationFragment as PdpFragment }
-        val page = { pdp().requireView() }
+        openProductPage("256gb")
         // with the warranties in, "None" shows as the chosen plan
         await { page().findViewById<TextView>(R.id.price).text.contains("150.000") && page().findViewById<TextView>(R.id.warranty_none).typeface == Typeface.DEFAULT_BOLD }
 
         page().findViewById<View>(R.id.warranty_select_plan).performClick()
         await { ShadowDialog.getLatestDialog()?.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 1 }
         assertEquals("Extended warranty", ShadowDialog.getLatestDialog().findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.text)
+    }
+
+    @Test
+    fun aProductPageShowsTheScoreAndCountOfItsReviews() {
+        openProductPage("256gb")
+        // the reviews feed (a setting: the stub server) gives 100002 a score of 3.2 of 10 from 2 + 2 reviews
+        await { page().findViewById<TextView>(R.id.tvProductRaitingInfo).text.isNotEmpty() }
+        assertEquals("1.6 ( 4 Reviews )", page().findViewById<TextView>(R.id.tvProductRaitingInfo).text.toString())
+    }
+
+    @Test
+    fun aStoreChosenOnTheProductPageHoldsTheProductForPickupInTheServersCart() {
+        openProductPage("256gb")
+        // the store buttons answer once the product's pickup stores have arrived
+        await { page().findViewById<View>(R.id.choose_your_store).hasOnClickListeners() }
+        page().findViewById<View>(R.id.choose_your_store).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val stores = sheet.findViewById<RecyclerView>(R.id.store_list)
+        layout(stores)
+        assertEquals(listOf("Avenues Mall"), (0 until stores.adapter!!.itemCount).map {
+            stores.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.store_option).text.toString() })
+        stores.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.store_list_item_container).performClick()
+        await { sheet.findViewById<View>(R.id.btn_confirm).isEnabled }
+        sheet.findViewById<View>(R.id.btn_confirm).performClick()
+        sheet.findViewById<TextView>(R.id.edt_first_name).text = "Mona"
+        sheet.findViewById<TextView>(R.id.edt_last_name).text = "Saleh"
+        sheet.findViewById<TextView>(R.id.edt_civil_id).text = "290010112345"
+        sheet.findViewById<View>(R.id.btn_confirm_pickup).performClick()
+        await { page().findViewById<TextView>(R.id.chosen_store_name).text == "Avenues Mall" }
+        assertEquals(listOf("100002" to "Avenues Mall"), serverCart().items!!.map { it.sku to it.pickupStore?.name })
+    }
+
+    @Test
+    fun aGuestAddingFromTheProductPageIsAskedToSignIn() {
+        openProductPage("256gb")
+        await { page().findViewById<TextView>(R.id.price).text.contains("150.000") }
+        page().findViewById<View>(R.id.add_to_cart).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as LoginMandatoryDialog
+        assertEquals(app().getLocale("login_mandatory_add_item", null), dialog.logInMandatoryTextView.text)
+        assertEquals(null, serverCart().items?.firstOrNull())
     }
 
     @Test
@@ -125,6 +158,22 @@ class PlpFragmentTest {
         box.setQuery(text, true)
         await { names().isNotEmpty() && names().all { it.contains(text, ignoreCase = true) } }
     }
+
+    /** Searches [text] and opens the first product of the list. */
+    private fun openProductPage(text: String) {
+        search(text)
+        row(0).performClick()
+        await { Host.navHost(activity).navController.currentDestination?.id == R.id.pdpFragment }
+    }
+
+    private fun pdp() = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as PdpFragment
+    private fun page() = pdp().requireView()
+    private fun app() = activity.applicationContext as XciteApp
+
+    /** The guest's cart as the server holds it. */
+    private fun serverCart() = runBlocking {
+        CommonRepo(ApiService.create(app(), activity)).verifyCartData(app().savedStore, app().savedLanguage, app().anonymousId, app().langCountry)
+    }.body()!!
 
     /** Opens the list's filter dialog (once) and waits for a view of it that [match] accepts. */
     private fun filterView(match: (View) -> Boolean): View {
