@@ -3,6 +3,7 @@ package com.pritelix.xcite.presentation.activities.plp
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
@@ -135,6 +136,14 @@ class PlpFragmentTest {
     }
 
     @Test
+    fun theInStockFilterLeavesOutWhatIsOutOfStock() {
+        // the query matches the accessories category: the charger (in stock) and the earbuds (none left)
+        search("accessories") { it.sorted() == listOf("Fast charger 30W", "Wireless earbuds") }
+        (filterView { it.id == R.id.filterInStock && it.visibility == View.VISIBLE } as CompoundButton).isChecked = true
+        await { names() == listOf("Fast charger 30W") }
+    }
+
+    @Test
     fun aSortFromTheFilterDialogReordersTheList() {
         search("smartphone")
         filterView { it.id == R.id.sort_highest }.performClick()
@@ -150,13 +159,13 @@ class PlpFragmentTest {
         assertEquals(activity.getString(R.string.product_out_of_stock), ShadowToast.getTextOfLatestToast())
     }
 
-    /** Taps the toolbar's search box (which opens the list), submits [text] and waits for the list to show its results. */
-    private fun search(text: String) {
+    /** Taps the toolbar's search box (which opens the list), submits [text] and waits until the list [shows] its results. */
+    private fun search(text: String, shows: (List<String>) -> Boolean = { n -> n.isNotEmpty() && n.all { it.contains(text, ignoreCase = true) } }) {
         val box = activity.findViewById<SearchView>(R.id.searchViewMain)
         box.performClick()
         await { plp()?.view?.findViewById<RecyclerView>(R.id.recycler_viewPlp)?.adapter != null }
         box.setQuery(text, true)
-        await { names().isNotEmpty() && names().all { it.contains(text, ignoreCase = true) } }
+        await { shows(names()) }
     }
 
     /** Searches [text] and opens the first product of the list. */
