@@ -1,7 +1,5 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.gson.Gson
 import com.pritelix.xcite.ServerSettings
 import com.pritelix.xcite.oldxcite.network.NetworkModule
@@ -16,11 +14,14 @@ import com.pritelix.xcite.oldxcite.network.sources.ConfigRemoteDataSource
 import com.pritelix.xcite.oldxcite.utlis.extensions.toBase64
 import com.pritelix.xcite.oldxcite.utlis.localization.Localizer
 import com.pritelix.xcite.utils.dispatcher.CoroutineDispatcherProvider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.R
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.dashboard.OldDashboardFragment
+import com.pritelix.xcite.presentation.activities.MainActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -37,7 +38,6 @@ import stubserver.StubServer
  */
 class OldShopBackend {
     val server: StubServer = StubServer(0, "magento").start()
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     val dataStore: DataStoreRepository
     val retrofit: retrofit2.Retrofit
     val moshi = NetworkModule.provideMoshi()
@@ -61,11 +61,38 @@ class OldShopBackend {
         runBlocking { configs.getConfigurations() }
     }
 
-    /** Signs Ann up, with the password Base64-encoded as LoginViewModel sends it, and keeps her session. */
-    fun signUp() {
-        val signUp = post("customer/registration/", "email" to "ann@mail.example", "password" to "Secret#123".toBase64(),
+    /** Signs Ann up, with the password Base64-encoded as LoginViewModel sends it, and keeps her session unless [keepSession] is false. */
+    fun signUp(keepSession: Boolean = true): CustomerDto {
+        val signUp = post("customer/registration/", "email" to "ann@example.com", "password" to "Secret#123".toBase64(),
             "firstName" to "Ann", "lastName" to "Lee", "mobileNo" to "55500011")
-        runBlocking { dataStore.setUserSession(Gson().fromJson(signUp.body!!.string(), CustomerDto::class.java)) }
+        val customer = Gson().fromJson(signUp.body!!.string(), CustomerDto::class.java)
+        if (keepSession) runBlocking { dataStore.setUserSession(customer) }
+        return customer
+    }
+
+    /** From the launcher to the older main screen's account tab (the bottom bar's user item), once its rows are shown. */
+    fun openAccountTab(): MainActivity {
+        // a returning customer: Kuwait and English already chosen (a first choice of store drops the session)
+        (RuntimeEnvironment.getApplication() as com.pritelix.xcite.XciteApp).apply { savedLanguage = "en"; savedStore = "kw" }
+        val activity = Host.startApp()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
+        Host.await { accountRows(activity).childCount > 0 }
+        return activity
+    }
+
+    fun dashboard(activity: MainActivity) = screen<OldDashboardFragment>(activity)
+
+    /** The account tab's rows (My orders, My account, ...). */
+    fun accountRows(activity: MainActivity): ViewGroup = dashboard(activity).requireView().findViewById(R.id.menu_linear_layout)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> screen(activity: MainActivity) = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as T
+
+    /** Taps the row of a menu list (the dashboard's, the account menu's, settings') whose title is [title], once it is shown. */
+    fun tapRow(rows: ViewGroup, title: String) {
+        fun row() = (0 until rows.childCount).map { rows.getChildAt(it) }.singleOrNull { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == title }
+        Host.await { row() != null }
+        row()!!.performClick()
     }
 
     fun post(path: String, vararg fields: Pair<String, String>): Response = OkHttpClient().newCall(
@@ -75,7 +102,6 @@ class OldShopBackend {
     ).execute()
 
     fun stop() {
-        scope.cancel()
         System.clearProperty("xcite.server")
         server.stop()
     }
