@@ -3,6 +3,10 @@ package com.pritelix.xcite.presentation.activities.plp
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import com.pritelix.xcite.presentation.activities.user.UserFragment
+import org.robolectric.Robolectric
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
@@ -17,6 +21,7 @@ import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
+import com.pritelix.xcite.presentation.activities.pdp.LoginMandatoryDialog
 import com.pritelix.xcite.presentation.activities.pdp.PdpFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -69,26 +74,93 @@ class PlpFragmentTest {
         row(0).findViewById<View>(R.id.add_to_cart).performClick()
         val badge = { activity.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_cart)?.number }
         await { badge() == 1 }
-        val app = activity.applicationContext as XciteApp
-        val cart = runBlocking {
-            CommonRepo(ApiService.create(app, activity)).verifyCartData(app.savedStore, app.savedLanguage, app.anonymousId, app.langCountry)
-        }.body()!!
-        assertEquals(listOf("100003"), cart.items!!.map { it.sku })
+        assertEquals(listOf("100003"), serverCart().items!!.map { it.sku })
     }
 
     @Test
     fun aProductPageShowsItsPriceAndItsWarranties() {
-        search("256gb")
-        row(0).performClick()
-        await { Host.navHost(activity).navController.currentDestination?.id == R.id.pdpFragment }
-        val pdp = { Host.navHost(activity).childFragmentManager.primaryNavigationFragment as PdpFragment }
-        val page = { pdp().requireView() }
+        openProductPage("256gb")
         // with the warranties in, "None" shows as the chosen plan
         await { page().findViewById<TextView>(R.id.price).text.contains("150.000") && page().findViewById<TextView>(R.id.warranty_none).typeface == Typeface.DEFAULT_BOLD }
 
         page().findViewById<View>(R.id.warranty_select_plan).performClick()
         await { ShadowDialog.getLatestDialog()?.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 1 }
         assertEquals("Extended warranty", ShadowDialog.getLatestDialog().findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.text)
+    }
+
+    @Test
+    fun aProductPageShowsTheScoreAndCountOfItsReviews() {
+        openProductPage("256gb")
+        // the reviews feed (a setting: the stub server) gives 100002 a score of 3.2 of 10 from 2 + 2 reviews
+        await { page().findViewById<TextView>(R.id.tvProductRaitingInfo).text.isNotEmpty() }
+        assertEquals("1.6 ( 4 Reviews )", page().findViewById<TextView>(R.id.tvProductRaitingInfo).text.toString())
+    }
+
+    @Test
+    fun aStoreChosenOnTheProductPageHoldsTheProductForPickupInTheServersCart() {
+        openProductPage("256gb")
+        // the store buttons answer once the product's pickup stores have arrived
+        await { page().findViewById<View>(R.id.choose_your_store).hasOnClickListeners() }
+        page().findViewById<View>(R.id.choose_your_store).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val stores = sheet.findViewById<RecyclerView>(R.id.store_list)
+        layout(stores)
+        assertEquals(listOf("Avenues Mall"), (0 until stores.adapter!!.itemCount).map {
+            stores.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.store_option).text.toString() })
+        stores.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.store_list_item_container).performClick()
+        await { sheet.findViewById<View>(R.id.btn_confirm).isEnabled }
+        sheet.findViewById<View>(R.id.btn_confirm).performClick()
+        sheet.findViewById<TextView>(R.id.edt_first_name).text = "Mona"
+        sheet.findViewById<TextView>(R.id.edt_last_name).text = "Saleh"
+        sheet.findViewById<TextView>(R.id.edt_civil_id).text = "290010112345"
+        sheet.findViewById<View>(R.id.btn_confirm_pickup).performClick()
+        await { page().findViewById<TextView>(R.id.chosen_store_name).text == "Avenues Mall" }
+        assertEquals(listOf("100002" to "Avenues Mall"), serverCart().items!!.map { it.sku to it.pickupStore?.name })
+    }
+
+    @Test
+    fun aGuestAddingFromTheProductPageIsAskedToSignIn() {
+        openProductPage("256gb")
+        await { page().findViewById<TextView>(R.id.price).text.contains("150.000") }
+        page().findViewById<View>(R.id.add_to_cart).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as LoginMandatoryDialog
+        assertEquals(app().getLocale("login_mandatory_add_item", null), dialog.logInMandatoryTextView.text)
+        assertEquals(null, serverCart().items?.firstOrNull())
+    }
+
+    @Test
+    fun aSignedInCustomerAddsFromTheProductPageToTheServersCart() {
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
+        await { Host.navHost(activity).childFragmentManager.primaryNavigationFragment is UserFragment }
+        val user = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as UserFragment
+        val form = user.requireView()
+        form.findViewById<TextView>(R.id.edt_email_check_user).text = "rana@example.com"
+        form.findViewById<View>(R.id.btn_email_check).performClick()
+        await { user.userStatus == "unknown" && user.reCaptchaToken != null }
+        form.findViewById<TextView>(R.id.edt_password).text = "secret123"
+        form.findViewById<SwitchCompat>(R.id.rb_terms_and_cond).isChecked = true
+        form.findViewById<View>(R.id.btn_signUp).performClick()
+        await { user.signUpComplete }
+        form.findViewById<TextView>(R.id.edt_confirm_signUp).text = "246810"
+        form.findViewById<View>(R.id.btn_confirm_signUp).performClick()
+        await { user.userStatus == "confirmed" }
+        form.findViewById<View>(R.id.btn_confirm_login).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<TextView>(R.id.edt_confirm_email).text = "rana@example.com"
+        sheet.findViewById<TextView>(R.id.edt_confirm_password).text = "secret123"
+        sheet.findViewById<View>(R.id.btn_confirmLogin).performClick()
+        await { app().isLoggedIn && activity.isFinishing }
+        // signing in restarts the main screen
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await { runCatching { Host.navHost(activity).navController.graph }.isSuccess }
+        openProductPage("256gb")
+        await { page().findViewById<TextView>(R.id.price).text.contains("150.000") }
+        page().findViewById<View>(R.id.add_to_cart).performClick()
+        await { activity.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_cart)?.number == 1 }
+        val cart = runBlocking {
+            CommonRepo(ApiService.create(app(), activity)).verifyCartData(app().savedStore, app().savedLanguage, null, app().langCountry)
+        }.body()!!
+        assertEquals(listOf("100002"), cart.items!!.map { it.sku })
     }
 
     @Test
@@ -99,6 +171,14 @@ class PlpFragmentTest {
         (nova.parent as View).findViewById<View>(R.id.selectableItemCheckBox).performClick()
         await { names().size == 2 }
         assertEquals(listOf("Nova X5 Smartphone 128GB", "Nova X5 Smartphone 256GB"), names().sorted())
+    }
+
+    @Test
+    fun theInStockFilterLeavesOutWhatIsOutOfStock() {
+        // the query matches the accessories category: the charger (in stock) and the earbuds (none left)
+        search("accessories") { it.sorted() == listOf("Fast charger 30W", "Wireless earbuds") }
+        (filterView { it.id == R.id.filterInStock && it.visibility == View.VISIBLE } as CompoundButton).isChecked = true
+        await { names() == listOf("Fast charger 30W") }
     }
 
     @Test
@@ -117,14 +197,30 @@ class PlpFragmentTest {
         assertEquals(activity.getString(R.string.product_out_of_stock), ShadowToast.getTextOfLatestToast())
     }
 
-    /** Taps the toolbar's search box (which opens the list), submits [text] and waits for the list to show its results. */
-    private fun search(text: String) {
+    /** Taps the toolbar's search box (which opens the list), submits [text] and waits until the list [shows] its results. */
+    private fun search(text: String, shows: (List<String>) -> Boolean = { n -> n.isNotEmpty() && n.all { it.contains(text, ignoreCase = true) } }) {
         val box = activity.findViewById<SearchView>(R.id.searchViewMain)
         box.performClick()
         await { plp()?.view?.findViewById<RecyclerView>(R.id.recycler_viewPlp)?.adapter != null }
         box.setQuery(text, true)
-        await { names().isNotEmpty() && names().all { it.contains(text, ignoreCase = true) } }
+        await { shows(names()) }
     }
+
+    /** Searches [text] and opens the first product of the list. */
+    private fun openProductPage(text: String) {
+        search(text)
+        row(0).performClick()
+        await { Host.navHost(activity).navController.currentDestination?.id == R.id.pdpFragment }
+    }
+
+    private fun pdp() = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as PdpFragment
+    private fun page() = pdp().requireView()
+    private fun app() = activity.applicationContext as XciteApp
+
+    /** The guest's cart as the server holds it. */
+    private fun serverCart() = runBlocking {
+        CommonRepo(ApiService.create(app(), activity)).verifyCartData(app().savedStore, app().savedLanguage, app().anonymousId, app().langCountry)
+    }.body()!!
 
     /** Opens the list's filter dialog (once) and waits for a view of it that [match] accepts. */
     private fun filterView(match: (View) -> Boolean): View {
