@@ -1215,7 +1215,9 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
             paymentMethodAdapter.setPaymentMethodList(payment_methods!!)
             Log.i("SUMMARY_CART_PAY_MM", appState.oldCartData?.paymentMethod?.label.toString())
             binding.tvPaymentDetails.text = appState.oldCartData?.paymentMethod?.label
-            selected_payment_method_name.postValue(appState.oldCartData?.paymentMethod?.name)
+            // A listed method the customer has just tapped stays chosen until the cart holds one.
+            if (appState.oldCartData?.paymentMethod?.name != null || response!!.none { it.name == selected_payment_method_name.value })
+                selected_payment_method_name.postValue(appState.oldCartData?.paymentMethod?.name)
             binding.llPayment.visibility =
                 if (appState.oldCartData?.paymentMethod?.name.isNullOrEmpty()) GONE else VISIBLE
             // Without a chosen method on the cart the button submits the delivery step; with one

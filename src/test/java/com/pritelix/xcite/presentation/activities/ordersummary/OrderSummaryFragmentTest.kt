@@ -1,10 +1,12 @@
 package com.pritelix.xcite.presentation.activities.ordersummary
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /**
@@ -164,4 +167,81 @@ class OrderSummaryFragmentTest {
     private fun fragmentView(): View = primary(activity)!!.requireView()
     private fun <T : View> fragment(id: Int, check: (T) -> Boolean) = primary(activity)?.view?.findViewById<T>(id)?.let(check) == true
     private fun text(id: Int) = summary()!!.requireView().findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun aDeclinedCardShowsTheCodesMessageAndKeepsTheCart() {
+        chooseExpress()
+        val card = cardForm()
+        fillCard(card, "4242424242424242", "Sara Ali")
+        card.findViewById<View>(R.id.btn_confirm_payment_details)!!.performClick()
+        await { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.generic_error) + " request_invalid", ShadowToast.getTextOfLatestToast())
+        assertEquals(2, serverCart().items!!.size)
+        assertEquals(null, serverCart().paymentMethod)
+    }
+
+    @Test
+    fun theCardFormRefusesAnEmptyNameOrCardNumber() {
+        chooseExpress()
+        val card = cardForm()
+        val pay = card.findViewById<View>(R.id.btn_confirm_payment_details)!!
+        fillCard(card, "", "")
+        assertFalse(pay.isEnabled)
+        assertEquals(activity.getString(R.string.invalid_name), card.findViewById<EditText>(R.id.edt_name_on_card)!!.error)
+        pay.performClick()
+        assertTrue(card.isShowing)
+        fillCard(card, "", "Sara Ali")
+        assertFalse(pay.isEnabled)
+        fillCard(card, "4242424242424242", "Sara Ali")
+        assertTrue(pay.isEnabled)
+    }
+
+    private fun cardForm(): BottomSheetDialog {
+        choosePayment("Credit / debit card")
+        await { dialogWith(R.id.edt_card_number) != null }
+        return dialogWith(R.id.edt_card_number) as BottomSheetDialog
+    }
+
+    /** [number], CVV and [name] typed, then this month picked as the expiry date. */
+    private fun fillCard(card: BottomSheetDialog, number: String, name: String) {
+        card.findViewById<EditText>(R.id.edt_card_number)!!.setText(number)
+        card.findViewById<EditText>(R.id.edt_cvv)!!.setText("123")
+        card.findViewById<EditText>(R.id.edt_name_on_card)!!.setText(name)
+        card.findViewById<View>(R.id.edt_expiry_date)!!.performClick()
+        var picker: AlertDialog? = null
+        await { (ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog && it.isShowing } as AlertDialog?)?.also { picker = it } != null }
+        picker!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.idle()
+    }
+
+    /** Pay, then the confirmation's confirm button. */
+    private fun pay() {
+        assertTrue(view(R.id.btn_pay).isEnabled)
+        view(R.id.btn_pay).performClick()
+        dialogWith(R.id.btn_confirm)!!.findViewById<View>(R.id.btn_confirm).performClick()
+    }
+
+    /** With no method on the cart, paying first asks for one: [label]'s row, then confirm, once the screen has settled. */
+    private fun choosePayment(label: String) {
+        pay()
+        await { dialogWith(R.id.payment_method_list)?.findViewById<RecyclerView>(R.id.payment_method_list)?.adapter?.itemCount ?: 0 > 0 }
+        settle()
+        val sheet = dialogWith(R.id.payment_method_list)!!
+        val methods = sheet.findViewById<RecyclerView>(R.id.payment_method_list)
+        val position = (0 until methods.adapter!!.itemCount).first { row(methods, it).findViewById<TextView>(R.id.payment_title).text.toString() == label }
+        row(methods, position).findViewById<View>(R.id.payment_methods_list_item_container).performClick()
+        Host.idle()
+        sheet.findViewById<View>(R.id.btn_confirm_payment_method).performClick()
+    }
+
+    /** Waits until the summary's requests have all answered. */
+    private fun settle() {
+        repeat(3) {
+            Thread.sleep(200)
+            await { summary()!!.summaryViewModel.loading.value == false }
+        }
+    }
+
+    private fun dialogWith(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
 }
