@@ -22,6 +22,7 @@ import com.pritelix.xcite.data.cart.Address
 import com.pritelix.xcite.data.cart.CheckOutAddress
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
+import com.pritelix.xcite.presentation.activities.orderhistory.OrderHistoryFragment
 import com.pritelix.xcite.presentation.activities.user.UserFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -212,6 +213,27 @@ class OrderSummaryFragmentTest {
         await { (ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog && it.isShowing } as AlertDialog?)?.also { picker = it } != null }
         picker!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Host.idle()
+    }
+
+    @Test
+    fun cashOnDeliveryPlacesTheOrderThatTheHistoryListsWithTheCartsTotal() {
+        chooseExpress()
+        choosePayment("Cash on delivery")
+        await { summary()!!.summaryViewModel.cartData.value?.paymentMethod?.name == "CashOnDelivery" && view(R.id.btn_pay).isEnabled }
+        val total = text(R.id.tvTotal)
+        pay()
+        // the confirmation is laid out from the start: wait for the order's number on it
+        await { view(R.id.summary_container).visibility == View.GONE && text(R.id.order_places_desc).isNotEmpty() }
+        val placed = text(R.id.order_places_desc)
+
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
+        await { primary(activity) is UserFragment && fragmentView().isShown }
+        fragmentView().findViewById<View>(R.id.user_orders).performClick()
+        await { primary(activity) is OrderHistoryFragment && (primary(activity)!!.view?.findViewById<RecyclerView>(R.id.recycler_view_parent)?.adapter?.itemCount ?: 0) == 1 }
+        val order = row(fragmentView().findViewById(R.id.recycler_view_parent), 0)
+        val number = order.findViewById<TextView>(R.id.order_no).text.toString().substringAfter("#").trim()
+        assertTrue(placed, number.isNotEmpty() && placed.contains(number))
+        assertEquals(total, order.findViewById<TextView>(R.id.tvTotal).text.toString())
     }
 
     /** Pay, then the confirmation's confirm button. */
