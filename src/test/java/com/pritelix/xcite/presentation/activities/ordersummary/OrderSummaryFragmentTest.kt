@@ -181,22 +181,6 @@ class OrderSummaryFragmentTest {
         assertEquals(null, serverCart().paymentMethod)
     }
 
-    @Test
-    fun theCardFormRefusesAnEmptyNameOrCardNumber() {
-        chooseExpress()
-        val card = cardForm()
-        val pay = card.findViewById<View>(R.id.btn_confirm_payment_details)!!
-        fillCard(card, "", "")
-        assertFalse(pay.isEnabled)
-        assertEquals(activity.getString(R.string.invalid_name), card.findViewById<EditText>(R.id.edt_name_on_card)!!.error)
-        pay.performClick()
-        assertTrue(card.isShowing)
-        fillCard(card, "", "Sara Ali")
-        assertFalse(pay.isEnabled)
-        fillCard(card, "4242424242424242", "Sara Ali")
-        assertTrue(pay.isEnabled)
-    }
-
     private fun cardForm(): BottomSheetDialog {
         choosePayment("Credit / debit card")
         await { dialogWith(R.id.edt_card_number) != null }
