@@ -110,6 +110,28 @@ class CartFragmentTest {
         await { line().pickupStore == null }
     }
 
+    @Test
+    fun aWarrantyChosenInThePlanSheetIsAddedToTheLineChangedAndRemoved() {
+        chooseWarranty(R.id.warranty_add, 0)
+        await { line().warranties?.firstOrNull()?.warrantyItems?.size == 1 }
+        val first = line().warranties!![0].warrantyItems!![0].warrantyType
+        chooseWarranty(R.id.warranty_change, 1)
+        await { line().warranties?.get(0)?.warrantyItems?.get(0)?.warrantyType.let { it != null && it != first } }
+        row(0).findViewById<View>(R.id.warranty_item_remove).performClick()
+        await { line().warranties.isNullOrEmpty() }
+    }
+
+    /** Opens the plan sheet from the line's control and picks the vendor's period at [period]. */
+    private fun chooseWarranty(control: Int, period: Int) {
+        await { row(0).findViewById<View>(control)?.isShown == true }
+        row(0).findViewById<View>(control).performClick()
+        val periods = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view_vendor_AAA) }
+        await { ShadowDialog.getLatestDialog()?.isShowing == true && (periods()?.adapter?.itemCount ?: 0) > period }
+        layout(periods()!!)
+        periods()!!.findViewHolderForAdapterPosition(period)!!.itemView.performClick()
+        await { ShadowDialog.getLatestDialog()?.isShowing != true }
+    }
+
     /** The cart's first line as the server computed it and the screen received it. */
     private fun line() = cartFragment()!!.cartViewModel.cartData.value!!.items!![0]
 
