@@ -18,6 +18,7 @@ import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,13 +38,15 @@ class CartFragmentTest {
     private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
     private lateinit var activity: MainActivity
     private lateinit var appState: XciteApp
+    private lateinit var repo: CommonRepo
 
     @Before
     fun openCartWithOneLine() {
         activity = Host.startApp()
         appState = activity.applicationContext as XciteApp
+        repo = CommonRepo(ApiService.create(appState, activity))
         runBlocking {
-            CommonRepo(ApiService.create(appState, activity)).addProductToCart(appState.savedStore, appState.savedLanguage,
+            repo.addProductToCart(appState.savedStore, appState.savedLanguage,
                 appState.anonymousId, appState.langCountry, AddToCartReqBody("100001", "1"))
         }
         activity.findViewById<View>(R.id.navigation_cart).performClick()
@@ -89,7 +92,7 @@ class CartFragmentTest {
     }
 
     @Test
-    fun aPickupStoreChosenForALineCanBeRemovedAgain() {
+    fun aPickupStoreChosenForALineShowsOnItAndInTheServersCartUntilRemoved() {
         row(0).findViewById<View>(R.id.btn_choose_your_store).performClick()
         await { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.store_list)?.adapter?.itemCount ?: 0 > 0 }
         val dialog = ShadowDialog.getLatestDialog()
@@ -103,12 +106,19 @@ class CartFragmentTest {
         dialog.findViewById<EditText>(R.id.edt_civil_id).setText("290010112345")
         assertTrue(dialog.findViewById<View>(R.id.btn_confirm_pickup).isEnabled)
         dialog.findViewById<View>(R.id.btn_confirm_pickup).performClick()
-        await { line().pickupStore?.name == "Avenues Mall" }
-        await { row(0).findViewById<CompoundButton>(R.id.pickup_store_on_off).isChecked }
+        await { row(0).findViewById<TextView>(R.id.pickup_store_name).let { it.isShown && it.text.toString() == "Avenues Mall" } }
+        assertTrue(row(0).findViewById<CompoundButton>(R.id.pickup_store_on_off).isChecked)
+        assertEquals("Avenues Mall", serverLine().pickupStore?.name)
 
         row(0).findViewById<View>(R.id.pickup_store_on_off).performClick()
-        await { line().pickupStore == null }
+        await { !row(0).findViewById<View>(R.id.pickup_store_name).isShown }
+        assertNull(serverLine().pickupStore)
     }
+
+    /** The cart's first line as the server holds it. */
+    private fun serverLine() = runBlocking {
+        repo.verifyCartData(appState.savedStore, appState.savedLanguage, appState.anonymousId, appState.langCountry)
+    }.body()!!.items!![0]
 
     @Test
     fun aWarrantyChosenInThePlanSheetIsAddedToTheLineChangedAndRemoved() {
