@@ -23,17 +23,19 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The older address book as a signed-in customer reaches it (account tab, "Address book" row),
- * against the stub server: an address added through the address form is listed, and the form
- * refuses an empty required field and saves nothing.
+ * against the stub server: an address added through the address form is listed, one deleted from
+ * its form is gone from the list and the shop, and the form refuses an empty required field and
+ * saves nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookActivityTest {
     private val shop = OldShopBackend()
     private lateinit var activity: MainActivity
+    private lateinit var session: Array<Pair<String, String>>
 
     @Before
     fun open() {
-        shop.signUp()
+        session = shop.signUp().run { arrayOf("customerId" to customerId!!, "customerToken" to customerToken!!) }
         activity = shop.openAccountTab()
     }
 
@@ -95,6 +97,19 @@ class AddressBookActivityTest {
 
         val listed = addressBook().single()
         assert("Ann Lee" in listed && "Salmiya" in listed) { listed }
+    }
+
+    @Test
+    fun aDeletedAddressIsGone() {
+        shop.post("customer/addressaddupdate/", *session, "firstname" to "Ann", "lastname" to "Lee",
+            "telephone" to "55500011", "area" to "Salmiya", "block" to "4", "street" to "Baghdad St", "building" to "12")
+        assertEquals(1, addressBook().size)
+        val (details, _) = form { book().getChildAt(0).findViewById<View>(R.id.btn_edit).performClick() }
+        details.findViewById<View>(R.id.btn_delete_address_expanded).performClick()
+        Host.await { details.isFinishing }
+
+        assertEquals(emptyList<String>(), addressBook())
+        assert("\"count\":0" in shop.post("customer/addresslist/", *session).body!!.string())
     }
 
     @Test
