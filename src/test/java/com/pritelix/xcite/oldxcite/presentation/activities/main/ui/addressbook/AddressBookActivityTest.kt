@@ -90,6 +90,8 @@ class AddressBookActivityTest {
     fun anAddedAddressIsListed() {
         assertEquals(emptyList<String>(), addressBook())
         val (details, fields) = newAddressForm()
+        // delete is offered only for an address that already exists
+        assertEquals(View.GONE, details.findViewById<View>(R.id.btn_delete_address_expanded).visibility)
         mapOf("First name" to "Ann", "Last name" to "Lee", "Mobile" to "55500011", "Area" to "Salmiya", "Block" to "4",
             "Street" to "Baghdad St", "Building" to "12").forEach { (label, value) -> fields.getValue(label).etField.setText(value) }
         details.findViewById<View>(R.id.btn_save_address).performClick()
