@@ -66,4 +66,14 @@ object Host {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
     }
+
+    /** The row at [position] of a list, laid out (scrolled to it if it lies off the screen). */
+    fun row(list: RecyclerView, position: Int): View {
+        layout(list)
+        if (list.findViewHolderForAdapterPosition(position) == null) { list.scrollToPosition(position); layout(list) }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** A price shown as "KWD 120.000" (or any currency before the number). */
+    fun amount(text: CharSequence) = text.toString().filter { it.isDigit() || it == '.' }.trim('.').toDouble()
 }
