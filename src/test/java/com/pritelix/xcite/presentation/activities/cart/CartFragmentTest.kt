@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-import kotlin.math.abs
 
 /**
  * The newer cart tab (CartFragment) as the app reaches it: launcher, Kuwait/English, MainActivity,
@@ -64,7 +63,7 @@ class CartFragmentTest {
         val unit = amount(R.id.est_total_value)
         row(0).findViewById<View>(R.id.cart_item_plus).performClick()
         await { (row(0).findViewById<TextView>(R.id.cart_item_value)).text.toString() == "2" }
-        await { near(amount(R.id.est_total_value), 2 * unit) }
+        await { amount(R.id.est_total_value) == 2 * unit }
     }
 
     @Test
@@ -88,7 +87,7 @@ class CartFragmentTest {
         assertEquals(before * 0.9, amount(R.id.est_total_value), 0.001)
 
         view(R.id.btn_remove_coupon).performClick()
-        await { view(R.id.coupon_added_container).visibility != View.VISIBLE && near(amount(R.id.est_total_value), before) }
+        await { view(R.id.coupon_added_container).visibility != View.VISIBLE && amount(R.id.est_total_value) == before }
     }
 
     @Test
@@ -165,15 +164,9 @@ class CartFragmentTest {
     private fun cartFragment() = navHost().childFragmentManager.primaryNavigationFragment as? CartFragment
     private fun view(id: Int): View = cartFragment()!!.requireView().findViewById(id)
     private fun text(id: Int) = (view(id) as TextView).text.toString()
-    private fun near(a: Double, b: Double) = abs(a - b) < 0.001
-
-    /** A price shown as "KWD 120.000" (or any currency before the number). */
-    private fun amount(id: Int) = text(id).filter { it.isDigit() || it == '.' }.trim('.').toDouble()
+    private fun amount(id: Int) = Host.amount(text(id))
 
     private fun recycler() = view(R.id.recycler_view) as RecyclerView
-    private fun lines() = cartFragment()?.view?.let { layout(recycler()); recycler().adapter?.itemCount } ?: -1
-    private fun row(position: Int): View {
-        layout(recycler())
-        return recycler().findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun lines() = cartFragment()?.view?.let { recycler().adapter?.itemCount } ?: -1
+    private fun row(position: Int) = Host.row(recycler(), position)
 }

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-import kotlin.math.abs
 
 /**
  * The older cart tab (OldCartFragment, appEnvironment "magento") as the app reaches it: launcher,
@@ -55,7 +54,7 @@ class OldCartFragmentTest {
         assertEquals(120.0, amount(R.id.subTotalVal), 0.001)
         row(0).findViewById<View>(R.id.cart_item_plus).performClick()
         await { row(0).findViewById<TextView>(R.id.cart_item_value).text.toString() == "2" }
-        await { near(amount(R.id.subTotalVal), 240.0) && near(amount(R.id.est_total_value), 240.0) }
+        await { amount(R.id.subTotalVal) == 240.0 && amount(R.id.est_total_value) == 240.0 }
     }
 
     @Test
@@ -79,19 +78,19 @@ class OldCartFragmentTest {
         applyCoupon("SAVE10")
         await { view(R.id.coupon_added_container).visibility == View.VISIBLE }
         assertEquals("SAVE10", text(R.id.coupon_added_text))
-        await { near(amount(R.id.est_total_value), before - 12.0) }
+        await { amount(R.id.est_total_value) == before - 12.0 }
     }
 
     @Test
     fun aWarrantyChosenInThePlanSheetBecomesARowThatCanBeChangedAndRemoved() {
         // 1 year extended warranty: 10 % of 120.000, as a row of its own under the line
         chooseWarranty(0, R.id.warranty_add, 0)
-        await { lines() == 2 && near(amount(R.id.subTotalVal), 132.0) }
+        await { lines() == 2 && amount(R.id.subTotalVal) == 132.0 }
         // 2 years: 18 %
         chooseWarranty(1, R.id.warranty_change, 1)
-        await { lines() == 2 && near(amount(R.id.subTotalVal), 141.6) }
+        await { lines() == 2 && amount(R.id.subTotalVal) == 141.6 }
         row(1).findViewById<View>(R.id.warranty_item_remove).performClick()
-        await { lines() == 1 && near(amount(R.id.subTotalVal), 120.0) }
+        await { lines() == 1 && amount(R.id.subTotalVal) == 120.0 }
     }
 
     /** Opens the plan sheet from a row's control, taps the tab of [plan] and picks its period. */
@@ -123,15 +122,9 @@ class OldCartFragmentTest {
     private fun cartFragment() = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as? OldCartFragment
     private fun view(id: Int): View = cartFragment()!!.requireView().findViewById(id)
     private fun text(id: Int) = (view(id) as TextView).text.toString()
-    private fun near(a: Double, b: Double) = abs(a - b) < 0.001
-
-    /** A price shown as "KWD 120.000" (or any currency before the number). */
-    private fun amount(id: Int) = text(id).filter { it.isDigit() || it == '.' }.trim('.').toDouble()
+    private fun amount(id: Int) = Host.amount(text(id))
 
     private fun recycler() = view(R.id.recycler_view) as RecyclerView
-    private fun lines() = cartFragment()?.view?.let { layout(recycler()); recycler().adapter?.itemCount } ?: -1
-    private fun row(position: Int): View {
-        layout(recycler())
-        return recycler().findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun lines() = cartFragment()?.view?.let { recycler().adapter?.itemCount } ?: -1
+    private fun row(position: Int) = Host.row(recycler(), position)
 }
