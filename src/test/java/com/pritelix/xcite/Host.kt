@@ -8,16 +8,30 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.presentation.activities.MainActivity
+import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
 import com.pritelix.xcite.presentation.activities.languageCountry.LanguageCountrySelectionActivity
 import com.pritelix.xcite.presentation.activities.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 import java.time.Duration
 
 /** What Android does for the app and Robolectric leaves undone, and the way tests drive the app as a user does. */
 object Host {
+    /** Starts a stub server with [environment] and names it in `xcite.server` for the app; [stop] ends it. */
+    fun server(environment: String = "live") = StubServer(0, environment).start().also { System.setProperty("xcite.server", it.baseUrl()) }
+
+    fun stop(server: StubServer) {
+        System.clearProperty("xcite.server")
+        server.stop()
+    }
+
+    /** The newer shop's repository as the app builds it (CommonRepo over ApiService). */
+    fun repo() = CommonRepo(ApiService.create(RuntimeEnvironment.getApplication(), Robolectric.buildActivity(Activity::class.java).get()))
+
     /** Creates the manifest's content providers (the Firebase and Facebook start-up providers), as a device does. */
     fun startProviders() {
         val app = RuntimeEnvironment.getApplication()
@@ -49,13 +63,19 @@ object Host {
                 await { from.findViewById<View>(R.id.country_kwait) != null }
                 listOf(R.id.country_kwait, R.id.btn_eng_language, R.id.btn_done).forEach { from.findViewById<View>(it).performClick(); idle() }
             }
-            var next: Intent? = null
-            await { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+            val next = started(from)
             @Suppress("UNCHECKED_CAST")
-            current = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
+            current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
         }
         await { (current as MainActivity).findViewById<View>(R.id.navigation_cart) != null }
         return current
+    }
+
+    /** The intent of the next screen that [from] starts, once it has started one. */
+    fun started(from: Activity): Intent {
+        var next: Intent? = null
+        await { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        return next!!
     }
 
     fun navHost(activity: MainActivity) =

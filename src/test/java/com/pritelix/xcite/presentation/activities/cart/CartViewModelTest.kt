@@ -1,24 +1,16 @@
 package com.pritelix.xcite.presentation.activities.cart
 
-import android.app.Activity
-import android.os.Looper
-import com.pritelix.xcite.XciteApp
-import com.pritelix.xcite.api.ApiService
+import com.pritelix.xcite.Host
 import com.pritelix.xcite.data.cart.AddToCartReqBody
 import com.pritelix.xcite.data.cart.CartModel
 import com.pritelix.xcite.data.cart.UpdateCartQuantityBody
-import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * The newer cart's jobs as its screen joins them: CartViewModel over CommonRepo and ApiService,
@@ -26,37 +18,21 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class CartViewModelTest {
-
-    private lateinit var server: StubServer
-    private lateinit var repo: CommonRepo
-    private lateinit var viewModel: CartViewModel
+    private val server = Host.server()
+    private val repo = Host.repo()
+    private val viewModel = CartViewModel(repo)
 
     @Before
     fun setUp() {
-        server = StubServer(0).start()
-        System.setProperty("xcite.server", server.baseUrl())
-        val app = RuntimeEnvironment.getApplication() as XciteApp
-        repo = CommonRepo(ApiService.create(app, Robolectric.buildActivity(Activity::class.java).get()))
-        viewModel = CartViewModel(repo)
         runBlocking { repo.addProductToCart("1", "en", GUEST, "en-KW", AddToCartReqBody("100001", "1")) }
         viewModel.getCartDataForUser("1", "en", GUEST, "en-KW")
         await { viewModel.cartData.value?.items?.size == 1 }
     }
 
     @After
-    fun tearDown() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun tearDown() = Host.stop(server)
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!(done() && viewModel.loading.value == false)) {
-            check(System.currentTimeMillis() < end) { "timed out; cart ${viewModel.cartData.value}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun await(done: () -> Boolean) = Host.await { done() && viewModel.loading.value == false }
 
     private fun cart(): CartModel = viewModel.cartData.value!!
 

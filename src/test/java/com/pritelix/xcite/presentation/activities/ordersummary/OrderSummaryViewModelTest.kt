@@ -1,24 +1,18 @@
 package com.pritelix.xcite.presentation.activities.ordersummary
 
-import android.app.Activity
-import android.os.Looper
+import com.pritelix.xcite.Host
 import com.pritelix.xcite.XciteApp
-import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.data.cart.AddToCartReqBody
 import com.pritelix.xcite.data.cart.CartModel
 import com.pritelix.xcite.data.cart.ShippingMethodBody
 import com.pritelix.xcite.data.cart.SoftReserveSlot
-import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * The newer checkout's jobs as the order summary joins them: OrderSummaryViewModel over CommonRepo and
@@ -26,17 +20,13 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderSummaryViewModelTest {
-    private lateinit var server: StubServer
-    private lateinit var repo: CommonRepo
-    private lateinit var viewModel: OrderSummaryViewModel
+    private val server = Host.server()
+    private val repo = Host.repo()
+    private val viewModel = OrderSummaryViewModel(repo)
     private val app get() = RuntimeEnvironment.getApplication() as XciteApp
 
     @Before
     fun setUp() {
-        server = StubServer(0).start()
-        System.setProperty("xcite.server", server.baseUrl())
-        repo = CommonRepo(ApiService.create(app, Robolectric.buildActivity(Activity::class.java).get()))
-        viewModel = OrderSummaryViewModel(repo)
         runBlocking {
             repo.addProductToCart("1", "en", GUEST, "en-KW", AddToCartReqBody("100001", "1"))
             app.oldCartData = repo.addProductToCart("1", "en", GUEST, "en-KW", AddToCartReqBody("100004", "1")).body()
@@ -46,19 +36,9 @@ class OrderSummaryViewModelTest {
     }
 
     @After
-    fun tearDown() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun tearDown() = Host.stop(server)
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!(done() && viewModel.loading.value == false)) {
-            check(System.currentTimeMillis() < end) { "timed out; cart ${viewModel.cartData.value}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun await(done: () -> Boolean) = Host.await { done() && viewModel.loading.value == false }
 
     private fun cart(): CartModel = viewModel.cartData.value!!
 
