@@ -14,13 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.Host.await
 import com.pritelix.xcite.Host.layout
+import com.pritelix.xcite.Host.row
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
-import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.presentation.activities.MainActivity
-import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
 import com.pritelix.xcite.presentation.activities.pdp.LoginMandatoryDialog
 import com.pritelix.xcite.presentation.activities.pdp.PdpFragment
 import kotlinx.coroutines.runBlocking
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 /**
  * The newer product list (PlpFragment) as the app reaches it: launcher, Kuwait/English, MainActivity,
@@ -40,7 +38,7 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class PlpFragmentTest {
-    private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server()
     private lateinit var activity: MainActivity
 
     @Before
@@ -49,10 +47,7 @@ class PlpFragmentTest {
     }
 
     @After
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun stop() = Host.stop(server)
 
     @Test
     fun aQueryFromTheToolbarListsTheMatchingProducts() {
@@ -71,7 +66,7 @@ class PlpFragmentTest {
     @Test
     fun addingFromTheListPutsTheProductInTheServersCartAndRaisesTheBadge() {
         search("orbit s2")
-        row(0).findViewById<View>(R.id.add_to_cart).performClick()
+        row(list(), 0).findViewById<View>(R.id.add_to_cart).performClick()
         val badge = { activity.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_cart)?.number }
         await { badge() == 1 }
         assertEquals(listOf("100003"), serverCart().items!!.map { it.sku })
@@ -104,10 +99,8 @@ class PlpFragmentTest {
         page().findViewById<View>(R.id.choose_your_store).performClick()
         val sheet = ShadowDialog.getLatestDialog()
         val stores = sheet.findViewById<RecyclerView>(R.id.store_list)
-        layout(stores)
-        assertEquals(listOf("Avenues Mall"), (0 until stores.adapter!!.itemCount).map {
-            stores.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.store_option).text.toString() })
-        stores.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.store_list_item_container).performClick()
+        assertEquals(listOf("Avenues Mall"), (0 until stores.adapter!!.itemCount).map { row(stores, it).findViewById<TextView>(R.id.store_option).text.toString() })
+        row(stores, 0).findViewById<View>(R.id.store_list_item_container).performClick()
         await { sheet.findViewById<View>(R.id.btn_confirm).isEnabled }
         sheet.findViewById<View>(R.id.btn_confirm).performClick()
         sheet.findViewById<TextView>(R.id.edt_first_name).text = "Mona"
@@ -157,9 +150,7 @@ class PlpFragmentTest {
         await { page().findViewById<TextView>(R.id.price).text.contains("150.000") }
         page().findViewById<View>(R.id.add_to_cart).performClick()
         await { activity.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_cart)?.number == 1 }
-        val cart = runBlocking {
-            CommonRepo(ApiService.create(app(), activity)).verifyCartData(app().savedStore, app().savedLanguage, null, app().langCountry)
-        }.body()!!
+        val cart = runBlocking { Host.repo().verifyCartData(app().savedStore, app().savedLanguage, null, app().langCountry) }.body()!!
         assertEquals(listOf("100002"), cart.items!!.map { it.sku })
     }
 
@@ -193,7 +184,7 @@ class PlpFragmentTest {
     @Test
     fun addingAnOutOfStockProductShowsItsError() {
         search("earbuds")
-        row(0).findViewById<View>(R.id.add_to_cart).performClick()
+        row(list(), 0).findViewById<View>(R.id.add_to_cart).performClick()
         assertEquals(activity.getString(R.string.product_out_of_stock), ShadowToast.getTextOfLatestToast())
     }
 
@@ -209,7 +200,7 @@ class PlpFragmentTest {
     /** Searches [text] and opens the first product of the list. */
     private fun openProductPage(text: String) {
         search(text)
-        row(0).performClick()
+        row(list(), 0).performClick()
         await { Host.navHost(activity).navController.currentDestination?.id == R.id.pdpFragment }
     }
 
@@ -218,9 +209,7 @@ class PlpFragmentTest {
     private fun app() = activity.applicationContext as XciteApp
 
     /** The guest's cart as the server holds it. */
-    private fun serverCart() = runBlocking {
-        CommonRepo(ApiService.create(app(), activity)).verifyCartData(app().savedStore, app().savedLanguage, app().anonymousId, app().langCountry)
-    }.body()!!
+    private fun serverCart() = runBlocking { Host.repo().verifyCartData(app().savedStore, app().savedLanguage, app().anonymousId, app().langCountry) }.body()!!
 
     /** Opens the list's filter dialog (once) and waits for a view of it that [match] accepts. */
     private fun filterView(match: (View) -> Boolean): View {
@@ -241,8 +230,4 @@ class PlpFragmentTest {
     private fun plp() = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as? PlpFragment
     private fun list() = plp()!!.requireView().findViewById<RecyclerView>(R.id.recycler_viewPlp)
     private fun names() = (list().adapter as CustomAdapter).snapshot().items.map { it.name.toString() }
-    private fun row(position: Int): View {
-        layout(list())
-        return list().findViewHolderForAdapterPosition(position)!!.itemView
-    }
 }

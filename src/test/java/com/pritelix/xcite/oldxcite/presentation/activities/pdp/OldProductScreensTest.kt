@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 /**
  * The older product screens (appEnvironment "magento") as the app reaches them: launcher,
@@ -36,7 +35,7 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class OldProductScreensTest {
-    private val server = StubServer(0, "magento").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server("magento")
     private lateinit var main: MainActivity
 
     @Before
@@ -45,18 +44,14 @@ class OldProductScreensTest {
     }
 
     @After
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun stop() = Host.stop(server)
 
     @Test
     fun aHomeCarouselsTitleOpensTheListOfTheServersProducts() {
         val rows = openList()
         assertEquals(listOf("100001", "100002", "100003", "100004", "100005", "200001", "200002", "300001"),
             (rows.adapter as CustomAdapter).snapshot().items.map { it.objectID!! }.sorted())
-        layout(rows)
-        assertEquals("120.000", rows.findViewHolderForAdapterPosition(position(rows, "100001"))!!.itemView.findViewById<TextView>(R.id.price).text.toString())
+        assertEquals("120.000", row(rows, "100001").text(R.id.price))
     }
 
     @Test
@@ -97,10 +92,7 @@ class OldProductScreensTest {
             slider = (0 until home.childCount).map { home.getChildAt(it) }.firstOrNull { it is ProductItemSliderView }
             slider != null
         }
-        val slides = slider!!.findViewById<RecyclerView>(R.id.recyclerview)
-        slides.scrollToPosition(position)
-        layout(slides)
-        return slides.findViewHolderForAdapterPosition(position)!!.itemView
+        return Host.row(slider!!.findViewById(R.id.recyclerview), position)
     }
 
     private fun openList(): RecyclerView {
@@ -117,14 +109,7 @@ class OldProductScreensTest {
         return screen()!!.requireView()
     }
 
-    private fun position(rows: RecyclerView, sku: String) = (rows.adapter as CustomAdapter).snapshot().items.indexOfFirst { it.objectID == sku }
-
-    private fun row(rows: RecyclerView, sku: String): View {
-        val at = position(rows, sku)
-        rows.scrollToPosition(at)
-        layout(rows)
-        return rows.findViewHolderForAdapterPosition(at)!!.itemView
-    }
+    private fun row(rows: RecyclerView, sku: String) = Host.row(rows, (rows.adapter as CustomAdapter).snapshot().items.indexOfFirst { it.objectID == sku })
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
