@@ -16,6 +16,7 @@ import com.pritelix.xcite.oldxcite.utlis.localization.Localizer
 import com.pritelix.xcite.utils.dispatcher.CoroutineDispatcherProvider
 import kotlinx.coroutines.runBlocking
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pritelix.xcite.Host
@@ -37,7 +38,7 @@ import stubserver.StubServer
  * screens' tests.
  */
 class OldShopBackend {
-    val server: StubServer = StubServer(0, "magento").start()
+    val server: StubServer = Host.server("magento")
     val dataStore: DataStoreRepository
     val retrofit: retrofit2.Retrofit
     val moshi = NetworkModule.provideMoshi()
@@ -48,7 +49,6 @@ class OldShopBackend {
     }
 
     init {
-        System.setProperty("xcite.server", server.baseUrl())
         dataStore = (RuntimeEnvironment.getApplication() as com.pritelix.xcite.XciteApp).dataStoreRepository
         retrofit = NetworkModule.provideRetrofit(
             NetworkModule.provideOkHttpClient(
@@ -80,6 +80,16 @@ class OldShopBackend {
         return activity
     }
 
+    /** Opens the account tab and taps its row [title]. */
+    fun openAccountRow(title: String) = openAccountTab().also { tapRow(accountRows(it), title) }
+
+    /** The menu rows of the screen [T] (the About menu, the account menu, settings), once [shown] holds for them. */
+    inline fun <reified T : Fragment> menuRows(activity: MainActivity, crossinline shown: (ViewGroup) -> Boolean = { it.childCount > 0 }): ViewGroup {
+        lateinit var rows: ViewGroup
+        Host.await { rows = (screen<Any?>(activity) as T).requireView().findViewById(R.id.menu_linear_layout); shown(rows) }
+        return rows
+    }
+
     fun dashboard(activity: MainActivity) = screen<OldDashboardFragment>(activity)
 
     /** The account tab's rows (My orders, My account, ...). */
@@ -101,10 +111,7 @@ class OldShopBackend {
         ).build()
     ).execute()
 
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun stop() = Host.stop(server)
 
     /** Runs the main looper until [done] holds (at most 10 s), and checks that it does. */
     fun idleUntil(done: () -> Boolean) {

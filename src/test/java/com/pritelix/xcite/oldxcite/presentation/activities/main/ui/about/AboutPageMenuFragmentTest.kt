@@ -1,7 +1,5 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.about
 
-import android.content.Intent
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.R
@@ -28,17 +26,9 @@ class AboutPageMenuFragmentTest {
 
     @Test
     fun anAboutRowOpensItsPage() {
-        val activity = shop.openAccountTab()
-        shop.tapRow(shop.accountRows(activity), "About")
-        lateinit var rows: ViewGroup
-        Host.await {
-            rows = shop.screen<AboutPageMenuFragment>(activity).requireView().findViewById(R.id.menu_linear_layout)
-            rows.childCount > 0
-        }
-        shop.tapRow(rows, "About us")
-        var intent: Intent? = null
-        Host.await { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
-        val page = Robolectric.buildActivity(CmsPageActivity::class.java, intent).setup().get()
+        val activity = shop.openAccountRow("About")
+        shop.tapRow(shop.menuRows<AboutPageMenuFragment>(activity), "About us")
+        val page = Robolectric.buildActivity(CmsPageActivity::class.java, Host.started(activity)).setup().get()
         val web = shadowOf(page.findViewById<WebView>(R.id.web_view))
         Host.await { web.lastLoadDataWithBaseURL != null }
         assertEquals("<h1>About us</h1><p>Electronics shop.</p>", web.lastLoadDataWithBaseURL.data)

@@ -1,6 +1,5 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.account_info
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pritelix.xcite.Host
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -35,22 +33,16 @@ class AccountInfoActivityTest {
     @Before
     fun open() {
         shop.signUp()
-        activity = shop.openAccountTab()
-        shop.tapRow(shop.accountRows(activity), "My account")
-        Host.await { shop.screen<Any?>(activity) is AccountMenuFragment && menuRows().childCount > 0 }
+        activity = shop.openAccountRow("My account")
     }
 
     @After
     fun stop() = shop.stop()
 
-    private fun menuRows() = shop.screen<AccountMenuFragment>(activity).requireView().findViewById<android.view.ViewGroup>(R.id.menu_linear_layout)
-
     /** Taps "Account information" and returns the screen it starts, once the shop's details are shown. */
     private fun accountInfo(): AccountInfoActivity {
-        shop.tapRow(menuRows(), "Account information")
-        var intent: Intent? = null
-        Host.await { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
-        val info = Robolectric.buildActivity(AccountInfoActivity::class.java, intent).setup().get()
+        shop.tapRow(shop.menuRows<AccountMenuFragment>(activity), "Account information")
+        val info = Robolectric.buildActivity(AccountInfoActivity::class.java, Host.started(activity)).setup().get()
         Host.await { field(info, R.id.et_first_name).text.isNotEmpty() }
         return info
     }

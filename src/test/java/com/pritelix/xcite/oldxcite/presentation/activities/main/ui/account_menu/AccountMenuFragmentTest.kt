@@ -1,7 +1,6 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.account_menu
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -33,13 +32,8 @@ class AccountMenuFragmentTest {
     @Test
     fun deletingTheAccountClosesItAndSignsOut() {
         shop.signUp()
-        val activity = shop.openAccountTab()
-        shop.tapRow(shop.accountRows(activity), "My account")
-        lateinit var rows: ViewGroup
-        Host.await {
-            rows = shop.screen<AccountMenuFragment>(activity).requireView().findViewById(R.id.menu_linear_layout)
-            rows.childCount == 3
-        }
+        val activity = shop.openAccountRow("My account")
+        val rows = shop.menuRows<AccountMenuFragment>(activity) { it.childCount == 3 }
         val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
         assertEquals(listOf("Account information", "Address book"), titles.take(2))
         shop.tapRow(rows, titles[2])

@@ -1,6 +1,5 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.order_list
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The older order history as a signed-in customer reaches it (account tab, "My orders" row),
@@ -49,8 +47,7 @@ class MyOrdersFragmentTest {
             val quote = shop.retrofit.create(CartAPIService::class.java).addProduct(mapOf("productId" to "100001", "qty" to "1")).quoteId!!
             shop.retrofit.create(CheckoutAPIService::class.java).placeOrder(mapOf("quoteId" to quote, "paymentMethod" to "cashondelivery")).execute()
         }
-        val activity = shop.openAccountTab()
-        shop.tapRow(shop.accountRows(activity), "My orders")
+        val activity = shop.openAccountRow("My orders")
 
         var orders: RecyclerView? = null
         Host.await {
@@ -69,9 +66,7 @@ class MyOrdersFragmentTest {
         assertEquals(1, items.adapter!!.itemCount)
         items.getChildAt(0).findViewById<View>(R.id.tv_track_order).performClick()
 
-        var intent: Intent? = null
-        Host.await { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
-        val tracking = Robolectric.buildActivity(OrderTrackingActivity::class.java, intent).setup().get()
+        val tracking = Robolectric.buildActivity(OrderTrackingActivity::class.java, Host.started(activity)).setup().get()
         Host.await { "Delivered" in texts(tracking.window.decorView) }
         assertTrue(texts(tracking.window.decorView).containsAll(listOf("Ordered", "Packed", "Shipped")))
     }

@@ -1,6 +1,5 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.settings
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The older settings screen as a signed-in customer reaches it (account tab, settings button),
@@ -38,10 +36,7 @@ class SettingsFragmentTest {
         subscribed = { shop.post("setting/", "customerId" to ann.customerId!!, "customerToken" to ann.customerToken!!).body!!.string().contains("\"isSubscribed\":true") }
         activity = shop.openAccountTab()
         shop.dashboard(activity).requireView().findViewById<View>(R.id.btn_settings).performClick()
-        Host.await {
-            rows = shop.screen<SettingsFragment>(activity).requireView().findViewById(R.id.menu_linear_layout)
-            rows.childCount == 5
-        }
+        rows = shop.menuRows<SettingsFragment>(activity) { it.childCount == 5 }
     }
 
     private lateinit var subscribed: () -> Boolean
@@ -60,13 +55,9 @@ class SettingsFragmentTest {
     @Test
     fun choosingArabicChangesTheLanguageAndRestartsTheMainScreen() {
         shop.tapRow(rows, "Country and language")
-        var intent: Intent? = null
-        Host.await { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
-        val choice = Robolectric.buildActivity(LanguageCountrySelectionActivity::class.java, intent).setup().get()
+        val choice = Robolectric.buildActivity(LanguageCountrySelectionActivity::class.java, Host.started(activity)).setup().get()
         listOf(R.id.btn_ar_language, R.id.btn_done).forEach { choice.findViewById<View>(it).performClick(); Host.idle() }
-        var next: Intent? = null
-        Host.await { shadowOf(choice).nextStartedActivity?.also { next = it } != null }
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, Host.started(choice).component!!.className)
         assertTrue(choice.isFinishing)
         assertEquals("ar", (RuntimeEnvironment.getApplication() as XciteApp).savedLanguage)
     }

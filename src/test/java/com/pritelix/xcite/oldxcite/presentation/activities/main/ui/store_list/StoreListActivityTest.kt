@@ -1,6 +1,5 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.store_list
 
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,11 +28,7 @@ class StoreListActivityTest {
 
     @Test
     fun theStoreLocatorListsTheShopsStores() {
-        val activity = shop.openAccountTab()
-        shop.tapRow(shop.accountRows(activity), "Store locator")
-        var intent: Intent? = null
-        Host.await { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
-        val screen = Robolectric.buildActivity(StoreListActivity::class.java, intent).setup()
+        val screen = Robolectric.buildActivity(StoreListActivity::class.java, Host.started(shop.openAccountRow("Store locator"))).setup()
         val stores = screen.get()
         // the map asks for the location; the customer refuses it and comes back to the screen
         Host.await { shadowOf(stores).lastRequestedPermission != null }

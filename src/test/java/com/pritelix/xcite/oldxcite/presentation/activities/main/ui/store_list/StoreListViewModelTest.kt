@@ -1,5 +1,6 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.store_list
 
+import com.pritelix.xcite.Host
 import com.pritelix.xcite.oldxcite.domain.usecase.showroom.ShowroomUseCase
 import com.pritelix.xcite.oldxcite.network.model.response.showroom.ShowroomItemDto
 import com.pritelix.xcite.oldxcite.network.repositories.DialogServiceImpl
@@ -11,7 +12,6 @@ import com.pritelix.xcite.utils.dispatcher.CoroutineDispatcherProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,12 +22,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreListViewModelTest {
-    private lateinit var shop: OldShopBackend
-
-    @Before
-    fun setUp() {
-        shop = OldShopBackend()
-    }
+    private val shop = OldShopBackend()
 
     @After
     fun tearDown() = shop.stop()
@@ -50,7 +45,7 @@ class StoreListViewModelTest {
     private fun load(viewModel: StoreListViewModel, at: ShowroomItemDto?): List<ShowroomItemDto> {
         val before = viewModel.showroomList.value
         viewModel.loadShowroomList(at?.latitude, at?.longitude)
-        shop.idleUntil { viewModel.showroomList.value !== before }
+        Host.await { viewModel.showroomList.value !== before }
         return viewModel.showroomList.value!!
     }
 }

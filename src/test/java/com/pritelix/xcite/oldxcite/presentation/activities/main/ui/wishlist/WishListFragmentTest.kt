@@ -28,8 +28,7 @@ class WishListFragmentTest {
         val ann = shop.signUp()
         fun wishList() = shop.post("wishlist/productList/", "customerId" to ann.customerId!!, "customerToken" to ann.customerToken!!).body!!.string()
         shop.post("wishlist/add/", "productId" to "100001", "customerId" to ann.customerId!!, "customerToken" to ann.customerToken!!)
-        val activity = shop.openAccountTab()
-        shop.tapRow(shop.accountRows(activity), "Wishlist")
+        val activity = shop.openAccountRow("Wishlist")
 
         var delete: View? = null
         Host.await {
