@@ -11,10 +11,8 @@ import com.pritelix.xcite.Host.await
 import com.pritelix.xcite.Host.layout
 import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
-import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.data.cart.AddToCartReqBody
 import com.pritelix.xcite.presentation.activities.MainActivity
-import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 
 /**
  * The newer cart tab (CartFragment) as the app reaches it: launcher, Kuwait/English, MainActivity,
@@ -34,16 +31,15 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class CartFragmentTest {
 
-    private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server()
     private lateinit var activity: MainActivity
     private lateinit var appState: XciteApp
-    private lateinit var repo: CommonRepo
+    private val repo = Host.repo()
 
     @Before
     fun openCartWithOneLine() {
         activity = Host.startApp()
         appState = activity.applicationContext as XciteApp
-        repo = CommonRepo(ApiService.create(appState, activity))
         runBlocking {
             repo.addProductToCart(appState.savedStore, appState.savedLanguage,
                 appState.anonymousId, appState.langCountry, AddToCartReqBody("100001", "1"))
@@ -53,10 +49,7 @@ class CartFragmentTest {
     }
 
     @After
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun stop() = Host.stop(server)
 
     @Test
     fun plusChangesTheLineAndTheTotalTheServerComputed() {

@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 
 /**
  * The older cart tab (OldCartFragment, appEnvironment "magento") as the app reaches it: launcher,
@@ -30,7 +29,7 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class OldCartFragmentTest {
 
-    private val server = StubServer(0, "magento").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server("magento")
     private lateinit var activity: MainActivity
 
     @Before
@@ -43,10 +42,7 @@ class OldCartFragmentTest {
     }
 
     @After
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun stop() = Host.stop(server)
 
     @Test
     fun theCartShowsItsLineAndPlusChangesItAndTheTotalTheServerComputed() {
