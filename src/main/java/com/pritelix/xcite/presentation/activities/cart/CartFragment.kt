@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
@@ -27,8 +28,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.api.ApiService
+import com.pritelix.xcite.data.cart.Address
 import com.pritelix.xcite.data.cart.CartClickAndCollectOption
 import com.pritelix.xcite.data.cart.CartModel
+import com.pritelix.xcite.data.cart.CheckOutAddress
 import com.pritelix.xcite.data.cart.Items
 import com.pritelix.xcite.data.cart.PickupStore
 import com.pritelix.xcite.data.cart.UpdateCartQuantityBody
@@ -88,7 +91,8 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         appState = requireContext().applicationContext as XciteApp
-        val repo = CommonRepo(ApiService.create(requireContext(), requireActivity()))
+        apiService = ApiService.create(requireContext(), requireActivity())
+        val repo = CommonRepo(apiService)
         cartViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = CartViewModel(repo) as T
@@ -122,6 +126,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
         }
 
         observeViewModel()
+        if (appState.CHANGE_REQ_FROM_ORDER_SUMMARY && appState.GO_TO_CLICK_KEY == appState.GO_TO_CLICK_VALUE_CHECKOUT) showAddressForm()
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(warrantyReceiver, IntentFilter(appState.BROADCAST_FROM_WARRANTY_IN_CART_LINE_ITEM))
         cartViewModel.getCartDataForUser(appState.savedStore, appState.savedLanguage, anonymousId(), appState.langCountry)
@@ -308,6 +313,89 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
             button?.isEnabled = ok
             button?.backgroundTintList = ContextCompat.getColorStateList(requireContext(),
                 if (ok) R.color.primary_blue_primary_900 else R.color.grey_300)
+        }
+    }
+
+    /** The ApiService the cart's repository uses; the address form's save listener is handed it too. */
+    lateinit var apiService: ApiService
+    private var addressDialog: BottomSheetDialog? = null
+
+    /**
+     * The form for a new shipping or billing address (appState.OPEN_ADDRESS_TYPE_KEY), opened when the order
+     * summary's "Change" sends the customer here; the request flag is used up as the form opens.
+     */
+    private fun showAddressForm() {
+        appState.CHANGE_REQ_FROM_ORDER_SUMMARY = false
+        val billing = appState.OPEN_ADDRESS_TYPE_KEY == appState.OPEN_ADDRESS_TYPE_VALUE_BILLING
+        val form = layoutInflater.inflate(R.layout.cart_address_form, null)
+        form.findViewById<TextView>(R.id.txt_address_form_title).text = appState.getLocale(
+            getString(if (billing) R.string.checkout_billing_address_form_heading else R.string.checkout_shipping_form_heading))
+        form.findViewById<Button>(R.id.edt_store_Search_Bar).text = appState.savedStore?.uppercase()
+        val txtHomeError = form.findViewById<TextView>(R.id.txt_home_error)
+        form.findViewById<Button>(R.id.edt_home_text).setOnClickListener(CartFragmentSaveAddressClickListener(
+            form.findViewById(R.id.second_number), apiService, this, form.findViewById(R.id.txt_second_error),
+            form.findViewById(R.id.lay_second_number), form.findViewById(R.id.lay_firstName), form.findViewById(R.id.edt_firstname),
+            form.findViewById(R.id.edt_code), form.findViewById(R.id.txt_area_error), form.findViewById(R.id.txt_address_error),
+            form.findViewById(R.id.lay_store_search_bar), form.findViewById(R.id.edt_store_Search_Bar), form.findViewById(R.id.edt_store),
+            form.findViewById(R.id.lay_home_delivery_search_bar), form.findViewById(R.id.edt_home_delivery_search_bar),
+            txtHomeError, form.findViewById(R.id.edt_home_text)))
+        val dialog = BottomSheetDialog(requireContext(), R.style.DialogStyle)
+        addressDialog = dialog
+        dialog.setContentView(form)
+        // the shipping call answers on afterShippingAddresscartData, the billing call on afterAddresscartData
+        cartViewModel.afterShippingAddresscartData.observe(viewLifecycleOwner) { addressSaved(it) }
+        cartViewModel.afterAddresscartData.observe(viewLifecycleOwner) { addressSaved(it) }
+        cartViewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+            txtHomeError.isVisible = !message.isNullOrEmpty()
+            txtHomeError.text = message
+        }
+        dialog.show()
+    }
+
+    /** Sends the checked address to the cart as its shipping or billing address. */
+    private fun saveAddress(address: CheckOutAddress) {
+        if (appState.OPEN_ADDRESS_TYPE_KEY == appState.OPEN_ADDRESS_TYPE_VALUE_BILLING) {
+            cartViewModel.addOrEditBillingAddress(appState.savedStore, appState.savedLanguage, anonymousId(), address)
+        } else {
+            cartViewModel.addOrEditShippingAddress(appState.savedStore, appState.savedLanguage, anonymousId(), address)
+        }
+    }
+
+    /** The cart holds the new address: close the form and go back to the order summary, which shows it. */
+    private fun addressSaved(cart: CartModel?) {
+        if (cart == null) return
+        cartViewModel.afterShippingAddresscartData.value = null
+        cartViewModel.afterAddresscartData.value = null
+        appState.GO_TO_CLICK_KEY = ""
+        addressDialog?.dismiss()
+        findNavController().navigate(CartFragmentDirections.actionNavigationCartToOrderSummaryFragment())
+    }
+
+    companion object {
+        /**
+         * Save on the address form: the name (first word the first name, the rest the last name), the phone
+         * number after its code, the area and the street are required; each empty one shows its error (the
+         * name its field's error) and nothing is sent. The country is the store's, shown on edt_store_Search_Bar.
+         */
+        fun onSaveAddressClick(second_number: EditText, apiService: ApiService, fragment: CartFragment, txt_second_error: TextView,
+                               lay_second_number: LinearLayout, lay_firstName: LinearLayout, edt_firstname: EditText, edt_code: Button,
+                               txt_area_error: TextView, txt_address_error: TextView, lay_store_search_bar: LinearLayout,
+                               edt_store_Search_Bar: Button, edt_store: EditText, lay_home_delivery_search_bar: LinearLayout,
+                               edt_home_delivery_search_bar: EditText, txt_home_error: TextView, edt_home_text: Button, v: View) {
+            val name = edt_firstname.text.toString().trim()
+            val phone = second_number.text.toString().trim()
+            val area = edt_store.text.toString().trim()
+            val street = edt_home_delivery_search_bar.text.toString().trim()
+            val required = fragment.getString(R.string.checkout_shipping_form_required_message)
+            edt_firstname.error = if (name.isEmpty()) required else null
+            txt_second_error.isVisible = phone.isEmpty()
+            txt_area_error.isVisible = area.isEmpty()
+            txt_address_error.isVisible = street.isEmpty()
+            txt_home_error.isVisible = false
+            if (name.isEmpty() || phone.isEmpty() || area.isEmpty() || street.isEmpty()) return
+            fragment.saveAddress(CheckOutAddress(firstName = name.substringBefore(' '), lastName = name.substringAfter(' ', "").trim(),
+                primaryPhoneNumber = edt_code.text.toString() + phone,
+                address = Address(area = area, streetName = street, country = edt_store_Search_Bar.text.toString())))
         }
     }
 }

@@ -1,0 +1,100 @@
+package com.pritelix.xcite.presentation.activities.cart
+
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.Host.await
+import com.pritelix.xcite.R
+import com.pritelix.xcite.XciteApp
+import com.pritelix.xcite.api.ApiService
+import com.pritelix.xcite.data.cart.AddToCartReqBody
+import com.pritelix.xcite.presentation.activities.MainActivity
+import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
+import com.pritelix.xcite.presentation.activities.ordersummary.OrderSummaryFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/**
+ * A new shipping address from the newer checkout: a guest's cart with two products, checkout, the order summary's
+ * shipping "Change", which opens the cart's address form, against the stub shop server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartAddressFormTest {
+
+    private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private lateinit var activity: MainActivity
+    private lateinit var appState: XciteApp
+    private lateinit var repo: CommonRepo
+    private lateinit var form: Dialog
+
+    @Before
+    fun openTheAddressFormFromTheSummary() {
+        activity = Host.startApp()
+        appState = activity.applicationContext as XciteApp
+        repo = CommonRepo(ApiService.create(appState, activity))
+        runBlocking {
+            listOf("100001", "100004").forEach {
+                repo.addProductToCart(appState.savedStore, appState.savedLanguage, appState.anonymousId, appState.langCountry, AddToCartReqBody(it, "1"))
+            }
+        }
+        activity.findViewById<View>(R.id.navigation_cart).performClick()
+        await { primary()?.view?.findViewById<View>(R.id.checkout)?.isShown == true }
+        primary()!!.requireView().findViewById<View>(R.id.checkout).performClick()
+        await { summary()?.view?.findViewById<TextView>(R.id.tvTotal)?.text?.isNotEmpty() == true }
+        summary()!!.requireView().findViewById<View>(R.id.tvShippingChange).performClick()
+        await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.edt_home_text) != null }?.also { form = it } != null }
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("xcite.server")
+        server.stop()
+    }
+
+    @Test
+    fun aSavedShippingAddressIsHeldByTheServersCartAndShownOnTheSummary() {
+        fill("Sara Ali", "50000000", "Salmiya", "Salem Al Mubarak")
+        form.findViewById<View>(R.id.edt_home_text).performClick()
+        await { summary()?.view?.findViewById<TextView>(R.id.tvShippingDetails)?.text?.contains("Salmiya") == true }
+        val held = serverCart().shippingAddress!!
+        assertEquals(listOf("Sara", "Ali", "+96550000000", "Salmiya", "Salem Al Mubarak", "KW"),
+            listOf(held.firstName, held.lastName, held.primaryPhoneNumber, held.address?.area, held.address?.streetName, held.address?.country))
+        assertEquals(held.formattedAddress, summary()!!.requireView().findViewById<TextView>(R.id.tvShippingDetails).text.toString())
+        assertTrue(!form.isShowing && !appState.CHANGE_REQ_FROM_ORDER_SUMMARY)
+    }
+
+    @Test
+    fun anEmptyPhoneNumberShowsItsErrorAndNothingIsSent() {
+        fill("Sara Ali", "", "Salmiya", "Salem Al Mubarak")
+        form.findViewById<View>(R.id.edt_home_text).performClick()
+        Host.idle()
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.txt_second_error).visibility)
+        assertEquals(View.GONE, form.findViewById<View>(R.id.txt_area_error).visibility)
+        assertTrue(form.isShowing)
+        assertNull(serverCart().shippingAddress)
+    }
+
+    private fun fill(name: String, phone: String, area: String, street: String) {
+        form.findViewById<EditText>(R.id.edt_firstname).setText(name)
+        form.findViewById<EditText>(R.id.second_number).setText(phone)
+        form.findViewById<EditText>(R.id.edt_store).setText(area)
+        form.findViewById<EditText>(R.id.edt_home_delivery_search_bar).setText(street)
+    }
+
+    private fun serverCart() = runBlocking {
+        repo.verifyCartData(appState.savedStore, appState.savedLanguage, appState.anonymousId, appState.langCountry).body()!!
+    }
+    private fun primary() = Host.navHost(activity).childFragmentManager.primaryNavigationFragment
+    private fun summary() = primary() as? OrderSummaryFragment
+}
