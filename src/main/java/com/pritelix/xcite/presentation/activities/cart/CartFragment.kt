@@ -322,10 +322,11 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
 
     /**
      * The form for a new shipping or billing address (appState.OPEN_ADDRESS_TYPE_KEY), opened when the order
-     * summary's "Change" sends the customer here; the request flag is used up as the form opens.
+     * summary's "Change" sends the customer here; its request flags are used up as the form opens.
      */
     private fun showAddressForm() {
         appState.CHANGE_REQ_FROM_ORDER_SUMMARY = false
+        appState.GO_TO_CLICK_KEY = ""
         val billing = appState.OPEN_ADDRESS_TYPE_KEY == appState.OPEN_ADDRESS_TYPE_VALUE_BILLING
         val form = layoutInflater.inflate(R.layout.cart_address_form, null)
         form.findViewById<TextView>(R.id.txt_address_form_title).text = appState.getLocale(
@@ -366,7 +367,6 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
         if (cart == null) return
         cartViewModel.afterShippingAddresscartData.value = null
         cartViewModel.afterAddresscartData.value = null
-        appState.GO_TO_CLICK_KEY = ""
         addressDialog?.dismiss()
         findNavController().navigate(CartFragmentDirections.actionNavigationCartToOrderSummaryFragment())
     }

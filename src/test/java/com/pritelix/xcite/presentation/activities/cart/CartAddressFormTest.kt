@@ -71,7 +71,7 @@ class CartAddressFormTest {
         assertEquals(listOf("Sara", "Ali", "+96550000000", "Salmiya", "Salem Al Mubarak", "KW"),
             listOf(held.firstName, held.lastName, held.primaryPhoneNumber, held.address?.area, held.address?.streetName, held.address?.country))
         assertEquals(held.formattedAddress, summary()!!.requireView().findViewById<TextView>(R.id.tvShippingDetails).text.toString())
-        assertTrue(!form.isShowing && !appState.CHANGE_REQ_FROM_ORDER_SUMMARY)
+        assertTrue(!form.isShowing && !appState.CHANGE_REQ_FROM_ORDER_SUMMARY && appState.GO_TO_CLICK_KEY.isEmpty())
     }
 
     @Test
