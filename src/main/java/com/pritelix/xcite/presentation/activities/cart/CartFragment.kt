@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
@@ -35,6 +36,7 @@ import com.pritelix.xcite.data.cart.CheckOutAddress
 import com.pritelix.xcite.data.cart.Items
 import com.pritelix.xcite.data.cart.PickupStore
 import com.pritelix.xcite.data.cart.UpdateCartQuantityBody
+import com.pritelix.xcite.data.cart.addShippingBillingAdsressbody
 import com.pritelix.xcite.data.warranty.WarrantyModel
 import com.pritelix.xcite.databinding.BottomsheetWarrantyPlanBinding
 import com.pritelix.xcite.databinding.CartFragmentBinding
@@ -319,6 +321,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
     /** The ApiService the cart's repository uses; the address form's save listener is handed it too. */
     lateinit var apiService: ApiService
     private var addressDialog: BottomSheetDialog? = null
+    private var billingAddressToggle: SwitchCompat? = null
 
     /**
      * The form for a new shipping or billing address (appState.OPEN_ADDRESS_TYPE_KEY), opened when the order
@@ -332,6 +335,8 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
         form.findViewById<TextView>(R.id.txt_address_form_title).text = appState.getLocale(
             getString(if (billing) R.string.checkout_billing_address_form_heading else R.string.checkout_shipping_form_heading))
         form.findViewById<Button>(R.id.edt_store_Search_Bar).text = appState.savedStore?.uppercase()
+        form.findViewById<View>(R.id.billing_address_toggle_container).isVisible = !billing
+        billingAddressToggle = form.findViewById(R.id.billing_address_toggle)
         val txtHomeError = form.findViewById<TextView>(R.id.txt_home_error)
         form.findViewById<Button>(R.id.edt_home_text).setOnClickListener(CartFragmentSaveAddressClickListener(
             form.findViewById(R.id.second_number), apiService, this, form.findViewById(R.id.txt_second_error),
@@ -343,7 +348,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
         val dialog = BottomSheetDialog(requireContext(), R.style.DialogStyle)
         addressDialog = dialog
         dialog.setContentView(form)
-        // the shipping call answers on afterShippingAddresscartData, the billing call on afterAddresscartData
+        // the shipping call answers on afterShippingAddresscartData, the billing and the combined call on afterAddresscartData
         cartViewModel.afterShippingAddresscartData.observe(viewLifecycleOwner) { addressSaved(it) }
         cartViewModel.afterAddresscartData.observe(viewLifecycleOwner) { addressSaved(it) }
         cartViewModel.errorMessage.observe(viewLifecycleOwner) { message ->
@@ -353,12 +358,14 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
         dialog.show()
     }
 
-    /** Sends the checked address to the cart as its shipping or billing address. */
+    /** Sends the checked address to the cart as its shipping or billing address, or as both when the toggle says so. */
     private fun saveAddress(address: CheckOutAddress) {
-        if (appState.OPEN_ADDRESS_TYPE_KEY == appState.OPEN_ADDRESS_TYPE_VALUE_BILLING) {
-            cartViewModel.addOrEditBillingAddress(appState.savedStore, appState.savedLanguage, anonymousId(), address)
-        } else {
-            cartViewModel.addOrEditShippingAddress(appState.savedStore, appState.savedLanguage, anonymousId(), address)
+        when {
+            appState.OPEN_ADDRESS_TYPE_KEY == appState.OPEN_ADDRESS_TYPE_VALUE_BILLING ->
+                cartViewModel.addOrEditBillingAddress(appState.savedStore, appState.savedLanguage, anonymousId(), address)
+            billingAddressToggle?.isChecked == true -> cartViewModel.addOrEditShippingAndBillingAddress(appState.savedStore,
+                appState.savedLanguage, anonymousId(), addShippingBillingAdsressbody(address, address))
+            else -> cartViewModel.addOrEditShippingAddress(appState.savedStore, appState.savedLanguage, anonymousId(), address)
         }
     }
 

@@ -71,7 +71,19 @@ class CartAddressFormTest {
         assertEquals(listOf("Sara", "Ali", "+96550000000", "Salmiya", "Salem Al Mubarak", "KW"),
             listOf(held.firstName, held.lastName, held.primaryPhoneNumber, held.address?.area, held.address?.streetName, held.address?.country))
         assertEquals(held.formattedAddress, summary()!!.requireView().findViewById<TextView>(R.id.tvShippingDetails).text.toString())
+        assertNull(serverCart().billingAddress)
         assertTrue(!form.isShowing && !appState.CHANGE_REQ_FROM_ORDER_SUMMARY && appState.GO_TO_CLICK_KEY.isEmpty())
+    }
+
+    @Test
+    fun withTheBillingToggleOnTheServersCartHoldsItAlsoAsBillingAddress() {
+        fill("Sara Ali", "50000000", "Salmiya", "Salem Al Mubarak")
+        form.findViewById<View>(R.id.billing_address_toggle).performClick()
+        form.findViewById<View>(R.id.edt_home_text).performClick()
+        await { summary()?.view?.findViewById<TextView>(R.id.tvBillingDetails)?.text?.contains("Salmiya") == true }
+        val cart = serverCart()
+        assertEquals(cart.shippingAddress!!.formattedAddress, cart.billingAddress!!.formattedAddress)
+        assertEquals(cart.billingAddress!!.formattedAddress, summary()!!.requireView().findViewById<TextView>(R.id.tvBillingDetails).text.toString())
     }
 
     @Test
