@@ -1,9 +1,13 @@
 package com.pritelix.xcite.presentation.activities.cart
 
+import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +23,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,6 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pritelix.xcite.R
+import com.pritelix.xcite.ServerSettings
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.data.cart.Address
@@ -40,12 +46,16 @@ import com.pritelix.xcite.data.cart.addShippingBillingAdsressbody
 import com.pritelix.xcite.data.warranty.WarrantyModel
 import com.pritelix.xcite.databinding.BottomsheetWarrantyPlanBinding
 import com.pritelix.xcite.databinding.CartFragmentBinding
+import com.pritelix.xcite.oldxcite.domain.entities.address.GeoLocation
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
 import com.pritelix.xcite.presentation.activities.pdp.StoreAdapterOnCicks
 import com.pritelix.xcite.presentation.activities.pdp.StoreListAdapter
 import com.pritelix.xcite.presentation.activities.pdp.WarrantyDialogViewPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The cart tab of the newer screens: the cart's lines with their stock messages, quantity steppers,
@@ -322,6 +332,10 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
     lateinit var apiService: ApiService
     private var addressDialog: BottomSheetDialog? = null
     private var billingAddressToggle: SwitchCompat? = null
+    /** The device's last known location, which the address form asks the geocoder about, and its answer. */
+    var lastAddress: Location? = null
+    var geoLocation: GeoLocation? = null
+    private var edtHomeDeliverySearchBar: EditText? = null
 
     /**
      * The form for a new shipping or billing address (appState.OPEN_ADDRESS_TYPE_KEY), opened when the order
@@ -338,12 +352,14 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
         form.findViewById<View>(R.id.billing_address_toggle_container).isVisible = !billing
         billingAddressToggle = form.findViewById(R.id.billing_address_toggle)
         val txtHomeError = form.findViewById<TextView>(R.id.txt_home_error)
+        val edtStore = form.findViewById<EditText>(R.id.edt_store)
+        edtHomeDeliverySearchBar = form.findViewById(R.id.edt_home_delivery_search_bar)
         form.findViewById<Button>(R.id.edt_home_text).setOnClickListener(CartFragmentSaveAddressClickListener(
             form.findViewById(R.id.second_number), apiService, this, form.findViewById(R.id.txt_second_error),
             form.findViewById(R.id.lay_second_number), form.findViewById(R.id.lay_firstName), form.findViewById(R.id.edt_firstname),
             form.findViewById(R.id.edt_code), form.findViewById(R.id.txt_area_error), form.findViewById(R.id.txt_address_error),
-            form.findViewById(R.id.lay_store_search_bar), form.findViewById(R.id.edt_store_Search_Bar), form.findViewById(R.id.edt_store),
-            form.findViewById(R.id.lay_home_delivery_search_bar), form.findViewById(R.id.edt_home_delivery_search_bar),
+            form.findViewById(R.id.lay_store_search_bar), form.findViewById(R.id.edt_store_Search_Bar), edtStore,
+            form.findViewById(R.id.lay_home_delivery_search_bar), edtHomeDeliverySearchBar!!,
             txtHomeError, form.findViewById(R.id.edt_home_text)))
         val dialog = BottomSheetDialog(requireContext(), R.style.DialogStyle)
         addressDialog = dialog
@@ -355,7 +371,33 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
             txtHomeError.isVisible = !message.isNullOrEmpty()
             txtHomeError.text = message
         }
+        // the area the cart's backend gives the located address, unless one is typed already
+        cartViewModel.addressDataFromApi.observe(viewLifecycleOwner) { data ->
+            if (edtStore.text.isEmpty()) edtStore.setText(data?.area)
+        }
         dialog.show()
+        locateAddress()
+    }
+
+    /** Asks the geocoder (its host a setting, ServerSettings) about the device's last known location, where the app may read it. */
+    private fun locateAddress() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return
+        val location = requireContext().getSystemService(LocationManager::class.java)?.getLastKnownLocation(LocationManager.GPS_PROVIDER) ?: return
+        lastAddress = location
+        val sb = StringBuilder(ServerSettings.url("https://maps.googleapis.com/maps/api/geocode/json"))
+            .append("?latlng=${location.latitude},${location.longitude}&language=${appState.savedLanguage}")
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { fetchGeoLocation(sb) }
+    }
+
+    /**
+     * The geocoder's first result in the store's country (kw or sa): its formatted address goes into the
+     * address form's search bar, unless the customer has typed one.
+     */
+    suspend fun toCheckIsKSALocation(location: GeoLocation) {
+        val result = location.results.firstOrNull { r -> r.address_components.any { it.short_name.equals(appState.savedStore, true) } } ?: return
+        withContext(Dispatchers.Main) {
+            edtHomeDeliverySearchBar?.takeIf { it.text.isEmpty() }?.setText(result.formatted_address)
+        }
     }
 
     /** Sends the checked address to the cart as its shipping or billing address, or as both when the toggle says so. */

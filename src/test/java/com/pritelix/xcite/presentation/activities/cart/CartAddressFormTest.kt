@@ -1,6 +1,9 @@
 package com.pritelix.xcite.presentation.activities.cart
 
+import android.Manifest
 import android.app.Dialog
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +13,7 @@ import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.data.cart.AddToCartReqBody
+import com.pritelix.xcite.data.cart.convertGoogleAddress
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
 import com.pritelix.xcite.presentation.activities.ordersummary.OrderSummaryFragment
@@ -22,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
@@ -37,6 +42,7 @@ class CartAddressFormTest {
     private lateinit var appState: XciteApp
     private lateinit var repo: CommonRepo
     private lateinit var form: Dialog
+    private val here = convertGoogleAddress(29.3375, 48.0, emptyList())
 
     @Before
     fun openTheAddressFormFromTheSummary() {
@@ -52,6 +58,10 @@ class CartAddressFormTest {
         await { primary()?.view?.findViewById<View>(R.id.checkout)?.isShown == true }
         primary()!!.requireView().findViewById<View>(R.id.checkout).performClick()
         await { summary()?.view?.findViewById<TextView>(R.id.tvTotal)?.text?.isNotEmpty() == true }
+        // the device knows where it is and the app may read it
+        shadowOf(appState).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(appState.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = here.lat; longitude = here.lng })
         summary()!!.requireView().findViewById<View>(R.id.tvShippingChange).performClick()
         await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.edt_home_text) != null }?.also { form = it } != null }
     }
@@ -73,6 +83,16 @@ class CartAddressFormTest {
         assertEquals(held.formattedAddress, summary()!!.requireView().findViewById<TextView>(R.id.tvShippingDetails).text.toString())
         assertNull(serverCart().billingAddress)
         assertTrue(!form.isShowing && !appState.CHANGE_REQ_FROM_ORDER_SUMMARY && appState.GO_TO_CLICK_KEY.isEmpty())
+    }
+
+    @Test
+    fun theFormOpensWithTheAreaAndAddressTheGeocoderGivesTheDevicesLocation() {
+        val area = form.findViewById<EditText>(R.id.edt_store)
+        val street = form.findViewById<EditText>(R.id.edt_home_delivery_search_bar)
+        await { area.text.isNotEmpty() && street.text.isNotEmpty() }
+        val converted = runBlocking { repo.convertGoogleAddress(appState.savedStore, appState.savedLanguage, here, appState.langCountry).body()!! }
+        assertEquals(converted.area, area.text.toString())
+        assertTrue(street.text.toString(), street.text.startsWith(converted.area + ", "))
     }
 
     @Test
