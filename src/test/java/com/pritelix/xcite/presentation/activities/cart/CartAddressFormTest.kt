@@ -11,7 +11,6 @@ import com.pritelix.xcite.Host
 import com.pritelix.xcite.Host.await
 import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
-import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.data.cart.AddToCartReqBody
 import com.pritelix.xcite.data.cart.convertGoogleAddress
 import com.pritelix.xcite.presentation.activities.MainActivity
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 
 /**
  * A new shipping address from the newer checkout: a guest's cart with two products, checkout, the order summary's
@@ -37,7 +35,7 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class CartAddressFormTest {
 
-    private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server()
     private lateinit var activity: MainActivity
     private lateinit var appState: XciteApp
     private lateinit var repo: CommonRepo
@@ -48,7 +46,7 @@ class CartAddressFormTest {
     fun openTheAddressFormFromTheSummary() {
         activity = Host.startApp()
         appState = activity.applicationContext as XciteApp
-        repo = CommonRepo(ApiService.create(appState, activity))
+        repo = Host.repo()
         runBlocking {
             listOf("100001", "100004").forEach {
                 repo.addProductToCart(appState.savedStore, appState.savedLanguage, appState.anonymousId, appState.langCountry, AddToCartReqBody(it, "1"))
@@ -67,10 +65,7 @@ class CartAddressFormTest {
     }
 
     @After
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun stop() = Host.stop(server)
 
     @Test
     fun aSavedShippingAddressIsHeldByTheServersCartAndShownOnTheSummary() {
