@@ -2,7 +2,7 @@
  * Local stand-in for the outside servers the app talks to, for runs and tests (not the real
  * services): the shop's "xapi" backend of the older services (oldxcite/network/service), the REST
  * backend of api/ApiService ("api/..."), the search service behind the Algolia client ("/1/indexes/..."),
- * the reviews feed and the geocoder. Catalogue and content come from stubs/server/catalogue.json;
+ * the reviews feed, the geocoder and the place search. Catalogue and content come from stubs/server/catalogue.json;
  * carts, accounts, addresses, wishlists and orders are kept in memory, and every answer is computed
  * from them. Card payments are declined unless a test calls approveCardPayments(true).
  *
@@ -210,6 +210,8 @@ public class StubServer {
         if (p.startsWith("/onpage/")) return reviews(r);
         if (p.startsWith("/checkout/onepage/")) return "<html><body>" + (p.contains("success") ? "Order " + r.get("order_id", "") + " placed" : "Payment failed") + "</body></html>";
         if (p.equals("/maps/api/geocode/json")) return geocode(r);
+        if (p.equals("/places/autocomplete")) return placePredictions(r);
+        if (p.equals("/places/details")) return placeDetails(r);
         if (data.getAsJsonObject("pages").has(p.substring(p.lastIndexOf('/') + 1)))
             return "<html><body>" + str(data.getAsJsonObject("pages"), p.substring(p.lastIndexOf('/') + 1)) + "</body></html>";
         throw new Fail(404, "NOT_FOUND", "No endpoint " + r.method + " " + r.path);
@@ -1248,6 +1250,27 @@ public class StubServer {
                 "address_components", comps, "place_id", place, "types", arr(List.of("street_address")),
                 "plus_code", obj("compound_code", place, "global_code", place),
                 "geometry", obj("location", loc, "location_type", "APPROXIMATE", "viewport", obj("northeast", loc, "southwest", loc))))));
+    }
+
+    /** The place search's predictions: the catalogue's areas whose name or region's name holds the query q, in the store's country. */
+    private JsonObject placePredictions(Req r) {
+        String q = r.get("q", "").toLowerCase(Locale.ROOT);
+        boolean served = Arrays.asList(r.get("countries", "KW").split(",")).contains(str(data.getAsJsonObject("stores").getAsJsonObject("1"), "country"));
+        JsonArray out = new JsonArray();
+        for (JsonElement g : data.getAsJsonArray("regions"))
+            for (JsonElement area : g.getAsJsonObject().getAsJsonArray("cities"))
+                if (served && !q.isEmpty() && (area.getAsString().toLowerCase(Locale.ROOT).contains(q) || str(g, "name").toLowerCase(Locale.ROOT).contains(q)))
+                    out.add(obj("placeId", str(g, "code") + "/" + area.getAsString(), "fullText", area.getAsString() + ", " + str(g, "name") + ", Kuwait"));
+        return obj("predictions", out);
+    }
+
+    /** A place by its id (region code/area): its name and the area's centre. */
+    private JsonObject placeDetails(Req r) {
+        String[] id = r.get("id", "").split("/", 2);
+        for (JsonElement g : data.getAsJsonArray("regions"))
+            if (id.length == 2 && str(g, "code").equals(id[0]) && g.getAsJsonObject().getAsJsonArray("cities").contains(new JsonPrimitive(id[1])))
+                return obj("placeId", r.get("id"), "name", id[1], "location", g.getAsJsonObject().getAsJsonObject("centres").get(id[1]));
+        throw new Fail(404, "NOT_FOUND", "No place " + r.get("id"));
     }
 
     /** A 1x1 PNG placeholder whose colour is picked from the image name. */

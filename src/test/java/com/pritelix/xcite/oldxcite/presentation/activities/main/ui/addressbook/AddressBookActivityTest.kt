@@ -4,13 +4,17 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.R
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.address_details.AddressDetailsActivity
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.address_details.AddressDetailsViewModel
+import com.pritelix.xcite.oldxcite.presentation.ui_comp.AutoCompleteView
 import com.pritelix.xcite.oldxcite.presentation.ui_comp.FormInputFieldView
 import com.pritelix.xcite.presentation.activities.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The older address book as a signed-in customer reaches it (account tab, "Address book" row),
  * against the stub server: an address added through the address form is listed, one deleted from
- * its form is gone from the list and the shop, and the form refuses an empty required field and
- * saves nothing.
+ * its form is gone from the list and the shop, the form refuses an empty required field and
+ * saves nothing, and an area found through the map's place search becomes the pin address.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookActivityTest {
@@ -127,5 +131,26 @@ class AddressBookActivityTest {
         assertEquals(View.GONE, fields.getValue("Floor").findViewById<TextView>(R.id.tv_error).visibility)
         assertFalse(details.isFinishing)
         assertEquals(emptyList<String>(), addressBook())
+    }
+
+    @Test
+    fun anAreaPickedInTheMapsSearchIsTheSearchTextAndThePinAddress() {
+        // a shop whose config makes the map mandatory: only then does the enlarged map show its search field
+        runBlocking { shop.dataStore.setConfigs(shop.dataStore.getConfigs()!!.apply { isCheckoutMapMandate = true }) }
+        addressBook()
+        val (details, _) = newAddressForm()
+        details.findViewById<View>(R.id.btn_resize).performClick()
+        val search = details.findViewById<AutoCompleteView>(R.id.auto_complete)
+        assertEquals(View.VISIBLE, search.visibility)
+        search.searchText.setText("salm")
+        val suggestions = search.findViewById<RecyclerView>(R.id.suggestions_recycler)
+        Host.await { (suggestions.adapter?.itemCount ?: 0) > 0 }
+        Host.layout(suggestions)
+        assertEquals(listOf("Salmiya, Hawalli, Kuwait"), texts(suggestions))
+        suggestions.getChildAt(0).performClick()
+        Host.idle()
+
+        assertEquals("Salmiya, Hawalli, Kuwait", search.searchText.text.toString())
+        assertEquals("Salmiya, Hawalli, Kuwait", ViewModelProvider(details)[AddressDetailsViewModel::class.java].pinAddress.value)
     }
 }
