@@ -1,6 +1,5 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.addressbook
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The older address book as a signed-in customer reaches it (account tab, "Address book" row),
@@ -73,9 +71,7 @@ class AddressBookActivityTest {
     /** The address form that [open] starts, once its fields are built, with its input fields by label. */
     private fun form(open: () -> Unit): Pair<AddressDetailsActivity, Map<String, FormInputFieldView>> {
         open()
-        var intent: Intent? = null
-        Host.await { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
-        val details = Robolectric.buildActivity(AddressDetailsActivity::class.java, intent).setup().get()
+        val details = Robolectric.buildActivity(AddressDetailsActivity::class.java, Host.started(activity)).setup().get()
         val fields = mutableMapOf<String, FormInputFieldView>()
         Host.await {
             val form = details.findViewById<ViewGroup>(R.id.form_field_linear_layout)
