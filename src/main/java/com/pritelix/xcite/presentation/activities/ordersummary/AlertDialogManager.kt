@@ -85,7 +85,7 @@ object AlertDialogManager {
         return listSheet(context, adapter)
     }
 
-    /** Picking an address for billing hands it on through selectedBillingAddress. */
+    /** Picking an address for billing hands it on through selectedBillingAddress and puts it on the cart. */
     fun addressesAlert(
         activity: FragmentActivity, title: String?, message: String?, provinces: Provinces?, cities: Cities,
         areas: Areas, addressAdapter: AddressAdapter, addresses: List<CustomerAddresses>, appState: XciteApp,
@@ -94,7 +94,10 @@ object AlertDialogManager {
         addressAdapter.addresses = addresses
         val dialog = listSheet(activity, addressAdapter)
         addressAdapter.onSelected = { address ->
-            if (fromBillingAddress) selectedBillingAddress.value = address
+            if (fromBillingAddress) {
+                selectedBillingAddress.value = address
+                address.saved?.let { (addressAdapterOnClicksInterface as? OrderSummaryFragment)?.summaryViewModel?.addBillingAddress(appState, it) }
+            }
             dialog.dismiss()
         }
         return dialog

@@ -17,7 +17,9 @@ data class CustomerAddresses(
     val city: AddressField? = null,
     val area: AddressField? = null,
     val pickUpPoint: AddressField? = null,
-    val country: String? = null
+    val country: String? = null,
+    /** The saved address as the server keeps it, handed back when it is picked for the cart. */
+    val saved: CheckOutAddress? = null
 ) {
     constructor(saved: CheckOutAddress, isDefault: Boolean) : this(
         isDefaultAddress = if (isDefault) 1 else 0,
@@ -28,6 +30,7 @@ data class CustomerAddresses(
         address = saved.formattedAddress,
         city = AddressField(saved.address?.area, saved.address?.area?.lowercase() ?: ""),
         area = AddressField(saved.address?.area, saved.address?.area?.lowercase() ?: ""),
-        country = saved.address?.country
+        country = saved.address?.country,
+        saved = saved
     )
 }

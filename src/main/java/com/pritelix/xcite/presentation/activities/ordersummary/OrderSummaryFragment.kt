@@ -2556,7 +2556,9 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
 
                 } else {
                     // Clearing the field resets the type to DEFAULT and shows the chip icon
-                    // instead of a brand.
+                    // instead of a brand; an emptied number is no longer a valid card.
+                    cardNumberIsValid = false
+                    cardIsValid = false
                     CARD_TYPE = CardUtils.Cards.DEFAULT
                     edtCardNumber.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.card_chip, 0, 0, 0
@@ -2992,8 +2994,10 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
 
     override fun onPaymentMethodSelection(position : Int){
         try {
-            selected_payment_method_name.postValue(payment_methods?.get(position)?.name)
-            selected_payment_method_label.postValue(payment_methods?.get(position)?.label)
+            // Set at once (a tap runs on the main thread): the analytics below reads it, and a posted
+            // value could still be replaced by the re-fetched methods' own post before it lands.
+            selected_payment_method_name.value = payment_methods?.get(position)?.name
+            selected_payment_method_label.value = payment_methods?.get(position)?.label
             // Logged-in users are identified by their Cognito sub id and guests by their anonymous
             // id. Any exception in this block, such as a null id or a bad position, is only
             // logged, and the analytics event is skipped.

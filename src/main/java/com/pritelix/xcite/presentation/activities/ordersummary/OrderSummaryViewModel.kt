@@ -14,6 +14,7 @@ import com.pritelix.xcite.data.OrderSummary.DigitalCardCouponCodeResponse
 import com.pritelix.xcite.data.OrderSummary.DigitalCardProductCodePayload
 import com.pritelix.xcite.data.OrderSummary.OrderProcessedResponse
 import com.pritelix.xcite.data.cart.CartModel
+import com.pritelix.xcite.data.cart.CheckOutAddress
 import com.pritelix.xcite.data.cart.IsAddToCartPossibleModel
 import com.pritelix.xcite.data.cart.PaymentMethod
 import com.pritelix.xcite.data.cart.ShippingMethodBody
@@ -377,6 +378,19 @@ class OrderSummaryViewModel(
             }
             if (response.isSuccessful) customerAddresses.postValue(response.body().orEmpty().mapIndexed { i, a -> CustomerAddresses(a, i == 0) })
             else onError(response.message())
+        }
+    }
+
+    /** Puts [address] on the cart as its billing address; the cart the server answers is shown. */
+    fun addBillingAddress(app: XciteApp, address: CheckOutAddress) {
+        loading.postValue(true)
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            val response = withContext(Dispatchers.IO) {
+                commonRepo.addEditBillingAddress(app.savedStore, app.savedLanguage, if (app.isLoggedIn) null else app.anonymousId, address)
+            }
+            if (response.isSuccessful) cartData.postValue(response.body())
+            else onError(response.message())
+            loading.postValue(false)
         }
     }
 

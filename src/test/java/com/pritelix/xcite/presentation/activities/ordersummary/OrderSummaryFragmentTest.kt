@@ -3,6 +3,7 @@ package com.pritelix.xcite.presentation.activities.ordersummary
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -94,6 +95,13 @@ class OrderSummaryFragmentTest {
         val shown = text(R.id.tvShippingAddress)
         assertTrue(shown, shown.contains("Sara") && shown.contains("Ali") && shown.contains("+96550000000"))
         assertEquals(serverCart().shippingAddress!!.formattedAddress, text(R.id.tvShippingDetails))
+        // the same saved address, picked for billing, is put on the server's cart
+        view(R.id.tvBillingChange).performClick()
+        var picker: RecyclerView? = null
+        await { (ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.design_bottom_sheet)?.getChildAt(0) as? RecyclerView)?.also { picker = it }?.adapter is AddressAdapter }
+        row(picker!!, 0).performClick()
+        await { serverCart().billingAddress?.firstName == "Sara" && text(R.id.tvBillingDetails) == serverCart().billingAddress!!.formattedAddress }
+        assertTrue(text(R.id.tvBillingAddress).contains("Sara"))
     }
 
     @Test
@@ -179,6 +187,28 @@ class OrderSummaryFragmentTest {
         assertEquals(activity.getString(R.string.generic_error) + " request_invalid", ShadowToast.getTextOfLatestToast())
         assertEquals(2, serverCart().items!!.size)
         assertEquals(null, serverCart().paymentMethod)
+    }
+
+    @Test
+    fun theCardFormRefusesAnEmptyNameOrCardNumber() {
+        chooseExpress()
+        val card = cardForm()
+        val pay = card.findViewById<View>(R.id.btn_confirm_payment_details)!!
+        fillCard(card, "", "")
+        assertFalse(pay.isEnabled)
+        assertEquals(activity.getString(R.string.invalid_name), card.findViewById<EditText>(R.id.edt_name_on_card)!!.error)
+        pay.performClick()
+        assertTrue(card.isShowing)
+        fillCard(card, "", "Sara Ali")
+        assertFalse(pay.isEnabled)
+        fillCard(card, "4242424242424242", "Sara Ali")
+        assertTrue(pay.isEnabled)
+        // a card number emptied again is refused too
+        card.findViewById<EditText>(R.id.edt_card_number)!!.setText("")
+        pay.performClick()
+        Host.idle()
+        assertTrue(card.isShowing)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
     private fun cardForm(): BottomSheetDialog {
