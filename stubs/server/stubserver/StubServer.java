@@ -79,7 +79,7 @@ public class StubServer {
     private final List<JsonObject> orders = new ArrayList<>();
     private final HttpServer http;
     private String appEnvironment;
-    private boolean cardPaymentsApproved;
+    private boolean cardPaymentsApproved, threeDSecure;
     private boolean showChat;
     private int seq = 1000;
 
@@ -103,6 +103,8 @@ public class StubServer {
     public void setAppEnvironment(String env) { appEnvironment = env; }
     /** Card payments are declined unless a test turns this on. */
     public void approveCardPayments(boolean approved) { cardPaymentsApproved = approved; }
+    /** An approved card payment then needs the customer's 3-D Secure step (off unless a test turns it on). */
+    public void requireThreeDSecure(boolean required) { threeDSecure = required; }
     /** The config's showChat (the live-chat button), off unless a test turns it on. */
     public void showChat(boolean shown) { showChat = shown; }
 
@@ -727,6 +729,8 @@ public class StubServer {
                 JsonObject b = r.obj();
                 if (!cardPaymentsApproved) return obj("orderId", null, "redirectUrl", str(b, "failureUrl"));
                 JsonObject o = placeOrder(c, st, "checkoutcom", acc != null ? acc.id : anon);
+                // with 3-D Secure the answer is the bank's page, which leads on to the receipt
+                if (threeDSecure) return obj("orderId", null, "redirectUrl", baseUrl() + "api/payments/3ds/" + str(o, "id"));
                 return obj("orderId", str(o, "id"), "redirectUrl", str(b, "successUrl"));
             }
             case "com/orders/reprint": {
@@ -752,6 +756,8 @@ public class StubServer {
             default:
         }
         if (p.startsWith("com/orders/")) return processedJson(order(p.substring(11)), st);
+        if (p.startsWith("payments/3ds/"))
+            return "<html><body><a href=\"" + baseUrl() + "api/payments/result/successResponse?orderId=" + p.substring(13) + "\">Confirm</a></body></html>";
         if (p.startsWith("payments/result/")) return "<html><body>" + (p.contains("success") ? "Payment received" : "Payment declined") + "</body></html>";
         if (p.startsWith("payments/")) {
             // the payment page of a web payment method (KNET, card, ...): declined unless a test approves payments

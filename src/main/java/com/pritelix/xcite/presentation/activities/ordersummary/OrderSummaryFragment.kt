@@ -823,25 +823,9 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                             // If the session fetch fails, the saved auth token is replaced with ""
                             // and no payment call is made.
                             Amplify.Auth.fetchAuthSession({ result ->
-                                Log.i("URLOLD123123" , appState?.apiBaseURL + "api/payments/" + appState?.oldCartData?.paymentMethod?.name!!.lowercase())
-
-                                // For a method named "CreditCard" this gives apiBaseURL +
-                                // "api/payments/creditcard".
-                                val urlOld = appState.apiBaseURL + "api/payments/" + appState?.oldCartData?.paymentMethod?.name!!.lowercase()
-                                // errorUrl and receiptUrl are the fixed markers "errorResponse"
-                                // and "successResponse". The store is sent in lower case.
-                                var data = mutableMapOf<String, String?>(
-                                    "store" to appState.savedStore.toString().lowercase(),
-                                    "language" to appState.savedLanguage.toString(),
-                                    "locale" to appState.langCountry,
-                                    "cartVersion"   to  appState?.oldCartData?.cartVersion.toString(),
-                                    "errorUrl" to "errorResponse",
-                                    "receiptUrl" to "successResponse",
-                                    "deviceType"  to "android",
-                                )
-                                Log.i("PAY_URL" , urlOld)
-                                makeCallForPaymentWebUrl(urlOld,
-                                    data)
+                                // The card's token pays through Checkout.com; a payment that needs
+                                // 3-D Secure answers with the page to open (openThreeDSWeb).
+                                handleSignInForCheckout(result)
                             }, { error ->
                                 appState.saveAuthToken("")
                             })

@@ -4,12 +4,14 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.checkout.android_sdk.CheckoutAPIClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pritelix.xcite.Host
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.net.URL
 
 /**
  * The newer checkout (OrderSummaryFragment) as a customer reaches it: launcher, Kuwait/English, sign-in on the
@@ -69,6 +72,7 @@ class OrderSummaryFragmentTest {
 
     @After
     fun stop() {
+        CheckoutAPIClient.approveTokenisation = false
         System.clearProperty("xcite.server")
         server.stop()
     }
@@ -209,6 +213,28 @@ class OrderSummaryFragmentTest {
         Host.idle()
         assertTrue(card.isShowing)
         assertEquals(null, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anApprovedCardThatNeedsThreeDSecureOpensItsPageWhoseReceiptShowsTheOrder() {
+        server.approveCardPayments(true)
+        server.requireThreeDSecure(true)
+        CheckoutAPIClient.approveTokenisation = true
+        chooseExpress()
+        val card = cardForm()
+        fillCard(card, "4242424242424242", "Sara Ali")
+        card.findViewById<View>(R.id.btn_confirm_payment_details)!!.performClick()
+        await { summary()!!.summaryViewModel.cartData.value?.paymentMethod?.name == "CreditCard" && view(R.id.btn_pay).isEnabled }
+        pay()
+        var page: ThreeDSWebFragment? = null
+        await { (Host.navHost(activity).childFragmentManager.fragments.lastOrNull() as? ThreeDSWebFragment)?.also { page = it } != null }
+        val web = page!!.requireView() as WebView
+        // the customer confirms on the bank's page: its link leads to the receipt
+        val receipt = Regex("href=\"([^\"]+)\"").find(URL(shadowOf(web).lastLoadedUrl).readText())!!.groupValues[1]
+        web.webViewClient.shouldOverrideUrlLoading(web, receipt)
+        await { view(R.id.summary_container).visibility == View.GONE && text(R.id.order_places_desc).isNotEmpty() }
+        assertTrue(text(R.id.order_places_desc).contains(summary()!!.summaryViewModel.orderProcessedResponse.value!!.orderNumber))
+        assertEquals(0, serverCart().items!!.size)
     }
 
     private fun cardForm(): BottomSheetDialog {
