@@ -237,6 +237,23 @@ class OrderSummaryFragmentTest {
         assertEquals(0, serverCart().items!!.size)
     }
 
+    @Test
+    fun aKnetPaymentOpensThePaymentPageWhoseReceiptShowsTheOrder() {
+        server.approveCardPayments(true)
+        chooseExpress()
+        choosePayment("KNET")
+        await { summary()!!.summaryViewModel.cartData.value?.paymentMethod?.name == "Knet" && view(R.id.btn_pay).isEnabled }
+        pay()
+        var web: WebView? = null
+        await { (activity.supportFragmentManager.findFragmentByTag(appState.WEBVIEW_URL)?.view?.findViewById<WebView>(R.id.blog_info_web_view))
+            ?.also { web = it }?.let { shadowOf(it).lastLoadedUrl?.contains("orderId=") } == true }
+        // the payment page answered with its receipt: the page reaches it
+        web!!.webViewClient.shouldOverrideUrlLoading(web, shadowOf(web).lastLoadedUrl)
+        await { view(R.id.summary_container).visibility == View.GONE && text(R.id.order_places_desc).isNotEmpty() }
+        assertTrue(text(R.id.order_places_desc).contains(summary()!!.summaryViewModel.orderProcessedResponse.value!!.orderNumber))
+        assertEquals(0, serverCart().items!!.size)
+    }
+
     private fun cardForm(): BottomSheetDialog {
         choosePayment("Credit / debit card")
         await { dialogWith(R.id.edt_card_number) != null }
