@@ -1,7 +1,6 @@
 package com.pritelix.xcite.presentation.activities.ordersummary
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -40,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 import java.net.URL
 
 /**
@@ -51,7 +49,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class OrderSummaryFragmentTest {
 
-    private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server()
     private lateinit var activity: MainActivity
     private lateinit var appState: XciteApp
     private lateinit var repo: CommonRepo
@@ -73,8 +71,7 @@ class OrderSummaryFragmentTest {
     @After
     fun stop() {
         CheckoutAPIClient.approveTokenisation = false
-        System.clearProperty("xcite.server")
-        server.stop()
+        Host.stop(server)
     }
 
     @Test
@@ -152,9 +149,7 @@ class OrderSummaryFragmentTest {
         sheet.findViewById<EditText>(R.id.edt_confirm_email)!!.setText(email)
         sheet.findViewById<EditText>(R.id.edt_confirm_password)!!.setText("secret123")
         sheet.findViewById<Button>(R.id.btn_confirmLogin)!!.performClick()
-        var restart: Intent? = null
-        await { shadowOf(main).nextStartedActivity?.also { restart = it } != null }
-        return Robolectric.buildActivity(MainActivity::class.java, restart).setup().get().also { next ->
+        return Robolectric.buildActivity(MainActivity::class.java, Host.started(main)).setup().get().also { next ->
             await { next.findViewById<View>(R.id.navigation_cart) != null && (next.applicationContext as XciteApp).isLoggedIn() }
         }
     }
