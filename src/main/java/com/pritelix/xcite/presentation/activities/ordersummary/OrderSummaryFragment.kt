@@ -823,25 +823,9 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                             // If the session fetch fails, the saved auth token is replaced with ""
                             // and no payment call is made.
                             Amplify.Auth.fetchAuthSession({ result ->
-                                Log.i("URLOLD123123" , appState?.apiBaseURL + "api/payments/" + appState?.oldCartData?.paymentMethod?.name!!.lowercase())
-
-                                // For a method named "CreditCard" this gives apiBaseURL +
-                                // "api/payments/creditcard".
-                                val urlOld = appState.apiBaseURL + "api/payments/" + appState?.oldCartData?.paymentMethod?.name!!.lowercase()
-                                // errorUrl and receiptUrl are the fixed markers "errorResponse"
-                                // and "successResponse". The store is sent in lower case.
-                                var data = mutableMapOf<String, String?>(
-                                    "store" to appState.savedStore.toString().lowercase(),
-                                    "language" to appState.savedLanguage.toString(),
-                                    "locale" to appState.langCountry,
-                                    "cartVersion"   to  appState?.oldCartData?.cartVersion.toString(),
-                                    "errorUrl" to "errorResponse",
-                                    "receiptUrl" to "successResponse",
-                                    "deviceType"  to "android",
-                                )
-                                Log.i("PAY_URL" , urlOld)
-                                makeCallForPaymentWebUrl(urlOld,
-                                    data)
+                                // The card's token pays through Checkout.com; a payment that needs
+                                // 3-D Secure answers with the page to open (openThreeDSWeb).
+                                handleSignInForCheckout(result)
                             }, { error ->
                                 appState.saveAuthToken("")
                             })
@@ -2556,7 +2540,9 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
 
                 } else {
                     // Clearing the field resets the type to DEFAULT and shows the chip icon
-                    // instead of a brand.
+                    // instead of a brand; an emptied number is no longer a valid card.
+                    cardNumberIsValid = false
+                    cardIsValid = false
                     CARD_TYPE = CardUtils.Cards.DEFAULT
                     edtCardNumber.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.card_chip, 0, 0, 0
@@ -2992,8 +2978,10 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
 
     override fun onPaymentMethodSelection(position : Int){
         try {
-            selected_payment_method_name.postValue(payment_methods?.get(position)?.name)
-            selected_payment_method_label.postValue(payment_methods?.get(position)?.label)
+            // Set at once (a tap runs on the main thread): the analytics below reads it, and a posted
+            // value could still be replaced by the re-fetched methods' own post before it lands.
+            selected_payment_method_name.value = payment_methods?.get(position)?.name
+            selected_payment_method_label.value = payment_methods?.get(position)?.label
             // Logged-in users are identified by their Cognito sub id and guests by their anonymous
             // id. Any exception in this block, such as a null id or a bad position, is only
             // logged, and the analytics event is skipped.
