@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.R
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
@@ -72,16 +75,15 @@ class AddressBookActivityTest {
     private fun form(open: () -> Unit): Pair<AddressDetailsActivity, Map<String, FormInputFieldView>> {
         open()
         val details = Robolectric.buildActivity(AddressDetailsActivity::class.java, Host.started(activity)).setup().get()
-        val fields = mutableMapOf<String, FormInputFieldView>()
-        Host.await {
-            val form = details.findViewById<ViewGroup>(R.id.form_field_linear_layout)
-            (0 until form.childCount).mapNotNull { form.getChildAt(it) as? ViewGroup }.forEach { section ->
-                (0 until section.childCount).mapNotNull { section.getChildAt(it) as? FormInputFieldView }
-                    .forEach { fields[it.findViewById<TextView>(R.id.tv_label).text.toString().removeSuffix("*")] = it }
-            }
-            fields.size == 9
-        }
-        return details to fields
+        Host.await { fields(details).size == 9 }
+        return details to fields(details)
+    }
+
+    private fun fields(details: AddressDetailsActivity): Map<String, FormInputFieldView> {
+        val form = details.findViewById<ViewGroup>(R.id.form_field_linear_layout)
+        return (0 until form.childCount).mapNotNull { form.getChildAt(it) as? ViewGroup }.flatMap { section ->
+            (0 until section.childCount).mapNotNull { section.getChildAt(it) as? FormInputFieldView }
+        }.associateBy { it.findViewById<TextView>(R.id.tv_label).text.toString().removeSuffix("*") }
     }
 
     private fun newAddressForm() = form { view(R.id.btn_add_new_address).performClick() }
@@ -138,6 +140,9 @@ class AddressBookActivityTest {
         details.findViewById<View>(R.id.btn_resize).performClick()
         val search = details.findViewById<AutoCompleteView>(R.id.auto_complete)
         assertEquals(View.VISIBLE, search.visibility)
+        // the map opens on Kuwait City, and once the camera stops the shop's geocoder names the pin's place
+        // (the area of the nearest store) in the search field
+        Host.await { search.searchText.text.toString() == "Al Rai, Hawalli, Kuwait" }
         search.searchText.setText("salm")
         val suggestions = search.findViewById<RecyclerView>(R.id.suggestions_recycler)
         Host.await { (suggestions.adapter?.itemCount ?: 0) > 0 }
@@ -148,5 +153,13 @@ class AddressBookActivityTest {
 
         assertEquals("Salmiya, Hawalli, Kuwait", search.searchText.text.toString())
         assertEquals("Salmiya, Hawalli, Kuwait", ViewModelProvider(details)[AddressDetailsViewModel::class.java].pinAddress.value)
+        // the camera has moved to the area's centre (the catalogue's), and using the pin there reloads the form for it
+        val mapFragment = details.supportFragmentManager.findFragmentById(R.id.map_fragment)!!
+        val map = arrayOfNulls<GoogleMap>(1)
+        (mapFragment.childFragmentManager.findFragmentById(R.id.support_map_fragment) as SupportMapFragment).getMapAsync { map[0] = it }
+        Host.await { map[0] != null }
+        assertEquals(LatLng(29.335, 48.076), map[0]!!.cameraPosition.target)
+        details.findViewById<View>(R.id.btn_confirm_location).performClick()
+        Host.await { fields(details)["Area"]?.etField?.text?.toString() == "Salmiya" }
     }
 }
