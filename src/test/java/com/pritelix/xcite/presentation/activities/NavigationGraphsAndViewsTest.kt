@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
+import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import com.pritelix.xcite.R
 import com.pritelix.xcite.oldxcite.presentation.ui_comp.LocalizedTextView
@@ -41,6 +42,7 @@ class NavigationGraphsAndViewsTest {
             controller.navigatorProvider.addNavigator(
                 FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content)
             )
+            controller.navigatorProvider.addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
             val graph = controller.navInflater.inflate(graphId)
 
             assertEquals(R.id.navigation_home, graph.startDestinationId)

@@ -15,7 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.Host.await
-import com.pritelix.xcite.Host.layout
+import com.pritelix.xcite.Host.row
 import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.api.ApiService
@@ -95,7 +95,9 @@ class OrderSummaryFragmentTest {
         await { summary()?.view?.findViewById<TextView>(R.id.tvShippingAddress)?.text?.contains("Sara") == true }
         val shown = text(R.id.tvShippingAddress)
         assertTrue(shown, shown.contains("Sara") && shown.contains("Ali") && shown.contains("+96550000000"))
-        assertEquals(serverCart().shippingAddress!!.formattedAddress, text(R.id.tvShippingDetails))
+        // the summary's cart (which carries the address) may land after the saved addresses
+        val held = serverCart().shippingAddress!!.formattedAddress
+        await { text(R.id.tvShippingDetails) == held }
         // the same saved address, picked for billing, is put on the server's cart
         view(R.id.tvBillingChange).performClick()
         var picker: RecyclerView? = null
@@ -157,10 +159,6 @@ class OrderSummaryFragmentTest {
     private fun serverCart() = runBlocking { repo.verifyCartData(appState.savedStore, appState.savedLanguage, null, appState.langCountry).body()!! }
 
     private fun list(id: Int) = fragmentView().findViewById<RecyclerView>(id)
-    private fun row(list: RecyclerView, position: Int): View {
-        layout(list)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
     /** The home delivery group's delivery options: scheduled (with a slot) first, then express. */
     private fun option(position: Int) = row(row(list(R.id.rvDeliveryGroups), 0).findViewById(R.id.rvDeliveryOptions), position)
 
