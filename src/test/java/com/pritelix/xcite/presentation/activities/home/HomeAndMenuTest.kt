@@ -1,30 +1,20 @@
 package com.pritelix.xcite.presentation.activities.home
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pritelix.xcite.Host
 import com.pritelix.xcite.R
-import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.presentation.activities.MainActivity
-import com.pritelix.xcite.presentation.activities.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
-import stubserver.StubServer
-import java.time.Duration
 
 /**
  * The home pages and menus of both generations (issue 7, items 4 and 5), reached as the app reaches
@@ -33,39 +23,14 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeAndMenuTest {
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication() as XciteApp
+    private val server = Host.server()
 
     @After
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun startMain(environment: String): MainActivity {
-        ShadowLog.stream = System.out
-        server = StubServer(0, environment).start().also { System.setProperty("xcite.server", it.baseUrl()) }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        app.savedStore = "kw"
-        app.savedLanguage = "en"
-        return Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra("PUSH_URL", "")).setup().get()
-    }
-
-    private fun MainActivity.host() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+    fun stop() = Host.stop(server)
 
     private fun MainActivity.screen(): Fragment {
-        idleUntil { host().childFragmentManager.primaryNavigationFragment?.view != null }
-        return host().childFragmentManager.primaryNavigationFragment!!
+        Host.await { Host.navHost(this).childFragmentManager.primaryNavigationFragment?.view != null }
+        return Host.navHost(this).childFragmentManager.primaryNavigationFragment!!
     }
 
     private fun View.withText(text: String): View? =
@@ -77,17 +42,17 @@ class HomeAndMenuTest {
         screen()
         findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_menu
         var entry: View? = null
-        idleUntil { host().navController.currentDestination?.id == R.id.navigation_menu && screen().view?.withText(title).also { entry = it } != null }
+        Host.await { Host.navHost(this).navController.currentDestination?.id == R.id.navigation_menu && screen().view?.withText(title).also { entry = it } != null }
         return entry!!
     }
 
-    private fun MainActivity.destination() = host().navController.currentBackStackEntry!!
+    private fun MainActivity.destination() = Host.navHost(this).navController.currentBackStackEntry!!
 
     @Test
     fun newHomeShowsEveryComponentOfTheServersHomePage() {
-        val home = startMain("live").screen() as HomeFragment
+        val home = Host.startApp().screen() as HomeFragment
         val root = home.requireView().findViewById<LinearLayout>(R.id.root_home)
-        idleUntil { root.childCount == 7 }
+        Host.await { root.childCount == 7 }
 
         assertEquals(7, root.childCount) // hero banner, carousel, two columns, mosaic, text row, image row, contents carousel
         assertEquals(2, root.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount)
@@ -97,9 +62,9 @@ class HomeAndMenuTest {
 
     @Test
     fun aMenuCategoryTapOpensItsProductList() {
-        val main = startMain("live")
+        val main = Host.startApp()
         (main.menuEntry("Smartphones").parent as View).performClick() // the row listens
-        shadowOf(Looper.getMainLooper()).idle()
+        Host.idle()
 
         assertEquals(R.id.plpFragment, main.destination().destination.id)
         assertEquals("smartphones/c", main.destination().arguments!!.getString("plp_slug"))
