@@ -14,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServer
 import java.io.File
 import java.time.Duration
 
@@ -34,8 +33,7 @@ class StartApp {
     fun olderUi() = start("magento")
 
     private fun start(environment: String) {
-        val server = StubServer(0, environment).start()
-        System.setProperty("xcite.server", server.baseUrl())
+        val server = Host.server(environment)
         Host.startProviders()
         try {
             var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -55,8 +53,7 @@ class StartApp {
                 activity = Robolectric.buildActivity(type, Intent(next)).setup().get()
             }
         } finally {
-            System.clearProperty("xcite.server")
-            server.stop()
+            Host.stop(server)
         }
     }
 

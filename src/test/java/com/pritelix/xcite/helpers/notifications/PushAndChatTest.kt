@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * Push messages and live chat (issue 7, items 7 and 8): a message that reaches the app's
@@ -33,14 +32,11 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class PushAndChatTest {
-    private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server()
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun stop() = Host.stop(server)
 
     /** The messaging service as Firebase runs it, handed one message with [data]. */
     private fun receive(vararg data: Pair<String, String>): NotificationService {

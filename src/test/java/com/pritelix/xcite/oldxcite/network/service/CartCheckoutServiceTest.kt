@@ -1,6 +1,7 @@
 package com.pritelix.xcite.oldxcite.network.service
 
 import com.google.gson.GsonBuilder
+import com.pritelix.xcite.Host
 import com.pritelix.xcite.ServerSettings
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubserver.StubServer
 
 /**
  * The older cart and checkout services (CartAPIService, CheckoutAPIService), built on the base URL
@@ -27,14 +27,12 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class CartCheckoutServiceTest {
 
-    private lateinit var server: StubServer
+    private val server = Host.server()
     private lateinit var cart: CartAPIService
     private lateinit var checkout: CheckoutAPIService
 
     @Before
     fun setUp() {
-        server = StubServer(0).start()
-        System.setProperty("xcite.server", server.baseUrl())
         val retrofit = Retrofit.Builder()
             .baseUrl(ServerSettings.url("https://www.store.example/xapi/"))
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
@@ -44,10 +42,7 @@ class CartCheckoutServiceTest {
     }
 
     @After
-    fun tearDown() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun tearDown() = Host.stop(server)
 
     @Test
     fun cartIsPricedFromItsLinesAndTheOrderIsPlacedFromIt() = runBlocking {

@@ -3,6 +3,7 @@ package com.pritelix.xcite.presentation.activities.ViewModels
 import android.app.Activity
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobile.client.Callback
+import com.pritelix.xcite.Host
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.data.cart.AddToCartReqBody
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.StubServer
 import java.util.UUID
 
 /**
@@ -26,13 +26,11 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class CommonRepoTest {
 
-    private lateinit var server: StubServer
+    private val server = Host.server()
     private lateinit var repo: CommonRepo
 
     @Before
     fun setUp() {
-        server = StubServer(0).start()
-        System.setProperty("xcite.server", server.baseUrl())
         // Paying goes with the signed-in account's cart: sign in at the identity stand-in first.
         val user = "buyer-${UUID.randomUUID()}@example.com"
         val aws = AWSMobileClient.getInstance()
@@ -46,8 +44,7 @@ class CommonRepoTest {
 
     @After
     fun tearDown() {
-        System.clearProperty("xcite.server")
-        server.stop()
+        Host.stop(server)
         AWSMobileClient.getInstance().signOut()
     }
 

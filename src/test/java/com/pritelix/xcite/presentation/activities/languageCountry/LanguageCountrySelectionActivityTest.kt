@@ -29,19 +29,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** Choosing country and language (job 2 of the start), against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageCountrySelectionActivityTest {
-    private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server()
     private val appState = RuntimeEnvironment.getApplication() as XciteApp
 
     @After
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun stop() = Host.stop(server)
 
     /** A first start through the splash caches the server's config (its base URL) as the app does. */
     private val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get().also {

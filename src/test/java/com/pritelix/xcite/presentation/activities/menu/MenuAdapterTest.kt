@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.pritelix.xcite.Host
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.databinding.MenuFragmentBinding
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * The newer menu as MenuFragment builds it (the fragment waits for the start cluster): the
@@ -31,13 +31,10 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuAdapterTest {
-    private val server = StubServer(0).start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server()
 
     @After
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun stop() = Host.stop(server)
 
     private fun View.withText(text: String): View? =
         if (this is TextView && this.text.toString() == text) this

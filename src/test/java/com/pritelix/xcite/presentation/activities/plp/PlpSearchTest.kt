@@ -11,6 +11,7 @@ import com.algolia.search.model.ApplicationID
 import com.algolia.search.model.Attribute
 import com.algolia.search.model.IndexName
 import com.algolia.search.model.filter.Filter
+import com.pritelix.xcite.Host
 import com.pritelix.xcite.XciteApp
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * The search of the product list as PlpFragment builds it (PlpFragment itself waits for the Hilt
@@ -29,13 +29,10 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class PlpSearchTest {
-    private val server = StubServer(0).start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server()
 
     @After
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun stop() = Host.stop(server)
 
     private fun HitsSearcher.names(): List<String> {
         response.value = null

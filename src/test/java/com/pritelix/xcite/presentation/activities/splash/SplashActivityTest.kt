@@ -2,6 +2,7 @@ package com.pritelix.xcite.presentation.activities.splash
 
 import android.content.Intent
 import android.os.Looper
+import com.pritelix.xcite.Host
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.oldxcite.presentation.dialog.ErrorDialog
 import com.pritelix.xcite.presentation.activities.MainActivity
@@ -19,18 +20,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 
 /** The launcher (job 1 of the start): root check, first start, second start, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
-    private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server()
 
     @After
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun stop() = Host.stop(server)
 
     /** Runs the main looper (and its delayed posts) until the splash has started its next screen. */
     private fun nextScreen(splash: SplashActivity): Intent? {

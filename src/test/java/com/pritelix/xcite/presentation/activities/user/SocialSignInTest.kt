@@ -22,7 +22,6 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +31,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 
 /**
  * Google and Facebook sign-in from the account tab's sign-in sheet into the older LoginViewModel
@@ -63,19 +61,10 @@ class SocialSignInTest {
         }
     }
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer(0, "live").start()
-        System.setProperty("xcite.server", server.baseUrl())
-    }
+    private val server = Host.server()
 
     @After
-    fun tearDown() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun tearDown() = Host.stop(server)
 
     /** The account tab's sign-in sheet, with the social buttons the config enables. */
     private fun openSignInSheet(): Triple<MainActivity, UserFragment, BottomSheetDialog> {

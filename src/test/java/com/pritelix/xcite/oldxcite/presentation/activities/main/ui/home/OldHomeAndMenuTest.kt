@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
 
 /**
  * The older graph's home and menu (issue 7, items 3 to 5), reached from the launcher against a
@@ -26,13 +25,10 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class OldHomeAndMenuTest {
-    private val server = StubServer(0, "magento").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server("magento")
 
     @After
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun stop() = Host.stop(server)
 
     private fun MainActivity.screen() = Host.navHost(this).childFragmentManager.primaryNavigationFragment
 
