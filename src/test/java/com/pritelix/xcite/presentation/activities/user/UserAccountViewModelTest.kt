@@ -1,20 +1,17 @@
 package com.pritelix.xcite.presentation.activities.user
 
 import android.app.Activity
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import com.pritelix.xcite.Host
 import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.data.user.UpdateUserProfileBody
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * The profile of the account screen through its view model, as UserAccountFragment builds it
@@ -23,19 +20,10 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class UserAccountViewModelTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer(0).start()
-        System.setProperty("xcite.server", server.baseUrl())
-    }
+    private val server = Host.server()
 
     @After
-    fun tearDown() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun tearDown() = Host.stop(server)
 
     private fun newViewModel(): UserAccountViewModel {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -44,11 +32,7 @@ class UserAccountViewModelTest {
     }
 
     private fun <T> awaitValue(data: MutableLiveData<T>): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (data.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        Host.await { data.value != null }
         return data.value!!
     }
 
