@@ -27,9 +27,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
 /**
@@ -112,14 +110,4 @@ class OldShopBackend {
     ).execute()
 
     fun stop() = Host.stop(server)
-
-    /** Runs the main looper until [done] holds (at most 10 s), and checks that it does. */
-    fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertEquals(true, done())
-    }
 }

@@ -1,5 +1,6 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.account_info
 
+import com.pritelix.xcite.Host
 import com.pritelix.xcite.oldxcite.domain.usecase.account.AccountInfoUseCase
 import com.pritelix.xcite.oldxcite.network.model.mapper.account.AccountMenuMapper
 import com.pritelix.xcite.oldxcite.network.repositories.CustomerRepositoryImpl
@@ -44,7 +45,7 @@ class AccountInfoViewModelTest {
 
     private fun loaded(): AccountInfoViewModel {
         val viewModel = AccountInfoViewModel(useCase, DialogServiceImpl(), NavigationServiceImpl(), shop.localizer, shop.dataStore)
-        shop.idleUntil { viewModel.membershipFormInfo.value != null && viewModel.mobileNoDigitCount.value != null }
+        Host.await { viewModel.membershipFormInfo.value != null && viewModel.mobileNoDigitCount.value != null }
         return viewModel
     }
 
