@@ -3,9 +3,6 @@ package com.pritelix.xcite.presentation.activities.plp
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.SwitchCompat
-import com.pritelix.xcite.presentation.activities.user.UserFragment
-import org.robolectric.Robolectric
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -22,6 +19,7 @@ import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.pdp.LoginMandatoryDialog
 import com.pritelix.xcite.presentation.activities.pdp.PdpFragment
+import com.pritelix.xcite.presentation.activities.user.signedIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -123,29 +121,7 @@ class PlpFragmentTest {
 
     @Test
     fun aSignedInCustomerAddsFromTheProductPageToTheServersCart() {
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
-        await { Host.navHost(activity).childFragmentManager.primaryNavigationFragment is UserFragment }
-        val user = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as UserFragment
-        val form = user.requireView()
-        form.findViewById<TextView>(R.id.edt_email_check_user).text = "rana@example.com"
-        form.findViewById<View>(R.id.btn_email_check).performClick()
-        await { user.userStatus == "unknown" && user.reCaptchaToken != null }
-        form.findViewById<TextView>(R.id.edt_password).text = "secret123"
-        form.findViewById<SwitchCompat>(R.id.rb_terms_and_cond).isChecked = true
-        form.findViewById<View>(R.id.btn_signUp).performClick()
-        await { user.signUpComplete }
-        form.findViewById<TextView>(R.id.edt_confirm_signUp).text = "246810"
-        form.findViewById<View>(R.id.btn_confirm_signUp).performClick()
-        await { user.userStatus == "confirmed" }
-        form.findViewById<View>(R.id.btn_confirm_login).performClick()
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<TextView>(R.id.edt_confirm_email).text = "rana@example.com"
-        sheet.findViewById<TextView>(R.id.edt_confirm_password).text = "secret123"
-        sheet.findViewById<View>(R.id.btn_confirmLogin).performClick()
-        await { app().isLoggedIn && activity.isFinishing }
-        // signing in restarts the main screen
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        await { runCatching { Host.navHost(activity).navController.graph }.isSuccess }
+        activity = signedIn(activity, "rana@example.com", "secret123")
         openProductPage("256gb")
         await { page().findViewById<TextView>(R.id.price).text.contains("150.000") }
         page().findViewById<View>(R.id.add_to_cart).performClick()
