@@ -2,7 +2,7 @@
  * Local stand-in for the outside servers the app talks to, for runs and tests (not the real
  * services): the shop's "xapi" backend of the older services (oldxcite/network/service), the REST
  * backend of api/ApiService ("api/..."), the search service behind the Algolia client ("/1/indexes/..."),
- * the reviews feed and the geocoder. Catalogue and content come from stubs/server/catalogue.json;
+ * the reviews feed, the geocoder and the place search. Catalogue and content come from stubs/server/catalogue.json;
  * carts, accounts, addresses, wishlists and orders are kept in memory, and every answer is computed
  * from them. Card payments are declined unless a test calls approveCardPayments(true).
  *
@@ -79,7 +79,7 @@ public class StubServer {
     private final List<JsonObject> orders = new ArrayList<>();
     private final HttpServer http;
     private String appEnvironment;
-    private boolean cardPaymentsApproved;
+    private boolean cardPaymentsApproved, threeDSecure;
     private boolean showChat;
     private int seq = 1000;
 
@@ -103,6 +103,8 @@ public class StubServer {
     public void setAppEnvironment(String env) { appEnvironment = env; }
     /** Card payments are declined unless a test turns this on. */
     public void approveCardPayments(boolean approved) { cardPaymentsApproved = approved; }
+    /** An approved card payment then needs the customer's 3-D Secure step (off unless a test turns it on). */
+    public void requireThreeDSecure(boolean required) { threeDSecure = required; }
     /** The config's showChat (the live-chat button), off unless a test turns it on. */
     public void showChat(boolean shown) { showChat = shown; }
 
@@ -210,6 +212,8 @@ public class StubServer {
         if (p.startsWith("/onpage/")) return reviews(r);
         if (p.startsWith("/checkout/onepage/")) return "<html><body>" + (p.contains("success") ? "Order " + r.get("order_id", "") + " placed" : "Payment failed") + "</body></html>";
         if (p.equals("/maps/api/geocode/json")) return geocode(r);
+        if (p.equals("/places/autocomplete")) return placePredictions(r);
+        if (p.equals("/places/details")) return placeDetails(r);
         if (data.getAsJsonObject("pages").has(p.substring(p.lastIndexOf('/') + 1)))
             return "<html><body>" + str(data.getAsJsonObject("pages"), p.substring(p.lastIndexOf('/') + 1)) + "</body></html>";
         throw new Fail(404, "NOT_FOUND", "No endpoint " + r.method + " " + r.path);
@@ -727,6 +731,8 @@ public class StubServer {
                 JsonObject b = r.obj();
                 if (!cardPaymentsApproved) return obj("orderId", null, "redirectUrl", str(b, "failureUrl"));
                 JsonObject o = placeOrder(c, st, "checkoutcom", acc != null ? acc.id : anon);
+                // with 3-D Secure the answer is the bank's page, which leads on to the receipt
+                if (threeDSecure) return obj("orderId", null, "redirectUrl", baseUrl() + "api/payments/3ds/" + str(o, "id"));
                 return obj("orderId", str(o, "id"), "redirectUrl", str(b, "successUrl"));
             }
             case "com/orders/reprint": {
@@ -752,6 +758,8 @@ public class StubServer {
             default:
         }
         if (p.startsWith("com/orders/")) return processedJson(order(p.substring(11)), st);
+        if (p.startsWith("payments/3ds/"))
+            return "<html><body><a href=\"" + baseUrl() + "api/payments/result/successResponse?orderId=" + p.substring(13) + "\">Confirm</a></body></html>";
         if (p.startsWith("payments/result/")) return "<html><body>" + (p.contains("success") ? "Payment received" : "Payment declined") + "</body></html>";
         if (p.startsWith("payments/")) {
             // the payment page of a web payment method (KNET, card, ...): declined unless a test approves payments
@@ -1248,6 +1256,27 @@ public class StubServer {
                 "address_components", comps, "place_id", place, "types", arr(List.of("street_address")),
                 "plus_code", obj("compound_code", place, "global_code", place),
                 "geometry", obj("location", loc, "location_type", "APPROXIMATE", "viewport", obj("northeast", loc, "southwest", loc))))));
+    }
+
+    /** The place search's predictions: the catalogue's areas whose name or region's name holds the query q, in the store's country. */
+    private JsonObject placePredictions(Req r) {
+        String q = r.get("q", "").toLowerCase(Locale.ROOT);
+        boolean served = Arrays.asList(r.get("countries", "KW").split(",")).contains(str(data.getAsJsonObject("stores").getAsJsonObject("1"), "country"));
+        JsonArray out = new JsonArray();
+        for (JsonElement g : data.getAsJsonArray("regions"))
+            for (JsonElement area : g.getAsJsonObject().getAsJsonArray("cities"))
+                if (served && !q.isEmpty() && (area.getAsString().toLowerCase(Locale.ROOT).contains(q) || str(g, "name").toLowerCase(Locale.ROOT).contains(q)))
+                    out.add(obj("placeId", str(g, "code") + "/" + area.getAsString(), "fullText", area.getAsString() + ", " + str(g, "name") + ", Kuwait"));
+        return obj("predictions", out);
+    }
+
+    /** A place by its id (region code/area): its name and the area's centre. */
+    private JsonObject placeDetails(Req r) {
+        String[] id = r.get("id", "").split("/", 2);
+        for (JsonElement g : data.getAsJsonArray("regions"))
+            if (id.length == 2 && str(g, "code").equals(id[0]) && g.getAsJsonObject().getAsJsonArray("cities").contains(new JsonPrimitive(id[1])))
+                return obj("placeId", r.get("id"), "name", id[1], "location", g.getAsJsonObject().getAsJsonObject("centres").get(id[1]));
+        throw new Fail(404, "NOT_FOUND", "No place " + r.get("id"));
     }
 
     /** A 1x1 PNG placeholder whose colour is picked from the image name. */

@@ -11,21 +11,18 @@ import com.pritelix.xcite.Host.await
 import com.pritelix.xcite.Host.layout
 import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
-import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.data.cart.AddToCartReqBody
 import com.pritelix.xcite.presentation.activities.MainActivity
-import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
-import kotlin.math.abs
 
 /**
  * The newer cart tab (CartFragment) as the app reaches it: launcher, Kuwait/English, MainActivity,
@@ -34,16 +31,17 @@ import kotlin.math.abs
 @RunWith(RobolectricTestRunner::class)
 class CartFragmentTest {
 
-    private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server()
     private lateinit var activity: MainActivity
     private lateinit var appState: XciteApp
+    private val repo = Host.repo()
 
     @Before
     fun openCartWithOneLine() {
         activity = Host.startApp()
         appState = activity.applicationContext as XciteApp
         runBlocking {
-            CommonRepo(ApiService.create(appState, activity)).addProductToCart(appState.savedStore, appState.savedLanguage,
+            repo.addProductToCart(appState.savedStore, appState.savedLanguage,
                 appState.anonymousId, appState.langCountry, AddToCartReqBody("100001", "1"))
         }
         activity.findViewById<View>(R.id.navigation_cart).performClick()
@@ -51,17 +49,14 @@ class CartFragmentTest {
     }
 
     @After
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun stop() = Host.stop(server)
 
     @Test
     fun plusChangesTheLineAndTheTotalTheServerComputed() {
         val unit = amount(R.id.est_total_value)
         row(0).findViewById<View>(R.id.cart_item_plus).performClick()
         await { (row(0).findViewById<TextView>(R.id.cart_item_value)).text.toString() == "2" }
-        await { near(amount(R.id.est_total_value), 2 * unit) }
+        await { amount(R.id.est_total_value) == 2 * unit }
     }
 
     @Test
@@ -85,11 +80,11 @@ class CartFragmentTest {
         assertEquals(before * 0.9, amount(R.id.est_total_value), 0.001)
 
         view(R.id.btn_remove_coupon).performClick()
-        await { view(R.id.coupon_added_container).visibility != View.VISIBLE && near(amount(R.id.est_total_value), before) }
+        await { view(R.id.coupon_added_container).visibility != View.VISIBLE && amount(R.id.est_total_value) == before }
     }
 
     @Test
-    fun aPickupStoreChosenForALineCanBeRemovedAgain() {
+    fun aPickupStoreChosenForALineShowsOnItAndInTheServersCartUntilRemoved() {
         row(0).findViewById<View>(R.id.btn_choose_your_store).performClick()
         await { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.store_list)?.adapter?.itemCount ?: 0 > 0 }
         val dialog = ShadowDialog.getLatestDialog()
@@ -103,11 +98,40 @@ class CartFragmentTest {
         dialog.findViewById<EditText>(R.id.edt_civil_id).setText("290010112345")
         assertTrue(dialog.findViewById<View>(R.id.btn_confirm_pickup).isEnabled)
         dialog.findViewById<View>(R.id.btn_confirm_pickup).performClick()
-        await { line().pickupStore?.name == "Avenues Mall" }
-        await { row(0).findViewById<CompoundButton>(R.id.pickup_store_on_off).isChecked }
+        await { row(0).findViewById<TextView>(R.id.pickup_store_name).let { it.isShown && it.text.toString() == "Avenues Mall" } }
+        assertTrue(row(0).findViewById<CompoundButton>(R.id.pickup_store_on_off).isChecked)
+        assertEquals("Avenues Mall", serverLine().pickupStore?.name)
 
         row(0).findViewById<View>(R.id.pickup_store_on_off).performClick()
-        await { line().pickupStore == null }
+        await { !row(0).findViewById<View>(R.id.pickup_store_name).isShown }
+        assertNull(serverLine().pickupStore)
+    }
+
+    /** The cart's first line as the server holds it. */
+    private fun serverLine() = runBlocking {
+        repo.verifyCartData(appState.savedStore, appState.savedLanguage, appState.anonymousId, appState.langCountry)
+    }.body()!!.items!![0]
+
+    @Test
+    fun aWarrantyChosenInThePlanSheetIsAddedToTheLineChangedAndRemoved() {
+        chooseWarranty(R.id.warranty_add, 0)
+        await { line().warranties?.firstOrNull()?.warrantyItems?.size == 1 }
+        val first = line().warranties!![0].warrantyItems!![0].warrantyType
+        chooseWarranty(R.id.warranty_change, 1)
+        await { line().warranties?.get(0)?.warrantyItems?.get(0)?.warrantyType.let { it != null && it != first } }
+        row(0).findViewById<View>(R.id.warranty_item_remove).performClick()
+        await { line().warranties.isNullOrEmpty() }
+    }
+
+    /** Opens the plan sheet from the line's control and picks the vendor's period at [period]. */
+    private fun chooseWarranty(control: Int, period: Int) {
+        await { row(0).findViewById<View>(control)?.isShown == true }
+        row(0).findViewById<View>(control).performClick()
+        val periods = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view_vendor_AAA) }
+        await { ShadowDialog.getLatestDialog()?.isShowing == true && (periods()?.adapter?.itemCount ?: 0) > period }
+        layout(periods()!!)
+        periods()!!.findViewHolderForAdapterPosition(period)!!.itemView.performClick()
+        await { ShadowDialog.getLatestDialog()?.isShowing != true }
     }
 
     /** The cart's first line as the server computed it and the screen received it. */
@@ -133,15 +157,9 @@ class CartFragmentTest {
     private fun cartFragment() = navHost().childFragmentManager.primaryNavigationFragment as? CartFragment
     private fun view(id: Int): View = cartFragment()!!.requireView().findViewById(id)
     private fun text(id: Int) = (view(id) as TextView).text.toString()
-    private fun near(a: Double, b: Double) = abs(a - b) < 0.001
-
-    /** A price shown as "KWD 120.000" (or any currency before the number). */
-    private fun amount(id: Int) = text(id).filter { it.isDigit() || it == '.' }.trim('.').toDouble()
+    private fun amount(id: Int) = Host.amount(text(id))
 
     private fun recycler() = view(R.id.recycler_view) as RecyclerView
-    private fun lines() = cartFragment()?.view?.let { layout(recycler()); recycler().adapter?.itemCount } ?: -1
-    private fun row(position: Int): View {
-        layout(recycler())
-        return recycler().findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun lines() = cartFragment()?.view?.let { recycler().adapter?.itemCount } ?: -1
+    private fun row(position: Int) = Host.row(recycler(), position)
 }

@@ -1,14 +1,16 @@
 package com.pritelix.xcite.presentation.activities.ordersummary
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.checkout.android_sdk.CheckoutAPIClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pritelix.xcite.Host
@@ -37,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
+import java.net.URL
 
 /**
  * The newer checkout (OrderSummaryFragment) as a customer reaches it: launcher, Kuwait/English, sign-in on the
@@ -47,7 +49,7 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class OrderSummaryFragmentTest {
 
-    private val server = StubServer(0, "live").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server()
     private lateinit var activity: MainActivity
     private lateinit var appState: XciteApp
     private lateinit var repo: CommonRepo
@@ -68,8 +70,8 @@ class OrderSummaryFragmentTest {
 
     @After
     fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
+        CheckoutAPIClient.approveTokenisation = false
+        Host.stop(server)
     }
 
     @Test
@@ -94,6 +96,13 @@ class OrderSummaryFragmentTest {
         val shown = text(R.id.tvShippingAddress)
         assertTrue(shown, shown.contains("Sara") && shown.contains("Ali") && shown.contains("+96550000000"))
         assertEquals(serverCart().shippingAddress!!.formattedAddress, text(R.id.tvShippingDetails))
+        // the same saved address, picked for billing, is put on the server's cart
+        view(R.id.tvBillingChange).performClick()
+        var picker: RecyclerView? = null
+        await { (ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.design_bottom_sheet)?.getChildAt(0) as? RecyclerView)?.also { picker = it }?.adapter is AddressAdapter }
+        row(picker!!, 0).performClick()
+        await { serverCart().billingAddress?.firstName == "Sara" && text(R.id.tvBillingDetails) == serverCart().billingAddress!!.formattedAddress }
+        assertTrue(text(R.id.tvBillingAddress).contains("Sara"))
     }
 
     @Test
@@ -140,9 +149,7 @@ class OrderSummaryFragmentTest {
         sheet.findViewById<EditText>(R.id.edt_confirm_email)!!.setText(email)
         sheet.findViewById<EditText>(R.id.edt_confirm_password)!!.setText("secret123")
         sheet.findViewById<Button>(R.id.btn_confirmLogin)!!.performClick()
-        var restart: Intent? = null
-        await { shadowOf(main).nextStartedActivity?.also { restart = it } != null }
-        return Robolectric.buildActivity(MainActivity::class.java, restart).setup().get().also { next ->
+        return Robolectric.buildActivity(MainActivity::class.java, Host.started(main)).setup().get().also { next ->
             await { next.findViewById<View>(R.id.navigation_cart) != null && (next.applicationContext as XciteApp).isLoggedIn() }
         }
     }
@@ -179,6 +186,67 @@ class OrderSummaryFragmentTest {
         assertEquals(activity.getString(R.string.generic_error) + " request_invalid", ShadowToast.getTextOfLatestToast())
         assertEquals(2, serverCart().items!!.size)
         assertEquals(null, serverCart().paymentMethod)
+    }
+
+    @Test
+    fun theCardFormRefusesAnEmptyNameOrCardNumber() {
+        chooseExpress()
+        val card = cardForm()
+        val pay = card.findViewById<View>(R.id.btn_confirm_payment_details)!!
+        fillCard(card, "", "")
+        assertFalse(pay.isEnabled)
+        assertEquals(activity.getString(R.string.invalid_name), card.findViewById<EditText>(R.id.edt_name_on_card)!!.error)
+        pay.performClick()
+        assertTrue(card.isShowing)
+        fillCard(card, "", "Sara Ali")
+        assertFalse(pay.isEnabled)
+        fillCard(card, "4242424242424242", "Sara Ali")
+        assertTrue(pay.isEnabled)
+        // a card number emptied again is refused too
+        card.findViewById<EditText>(R.id.edt_card_number)!!.setText("")
+        pay.performClick()
+        Host.idle()
+        assertTrue(card.isShowing)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anApprovedCardThatNeedsThreeDSecureOpensItsPageWhoseReceiptShowsTheOrder() {
+        server.approveCardPayments(true)
+        server.requireThreeDSecure(true)
+        CheckoutAPIClient.approveTokenisation = true
+        chooseExpress()
+        val card = cardForm()
+        fillCard(card, "4242424242424242", "Sara Ali")
+        card.findViewById<View>(R.id.btn_confirm_payment_details)!!.performClick()
+        await { summary()!!.summaryViewModel.cartData.value?.paymentMethod?.name == "CreditCard" && view(R.id.btn_pay).isEnabled }
+        pay()
+        var page: ThreeDSWebFragment? = null
+        await { (Host.navHost(activity).childFragmentManager.fragments.lastOrNull() as? ThreeDSWebFragment)?.also { page = it } != null }
+        val web = page!!.requireView() as WebView
+        // the customer confirms on the bank's page: its link leads to the receipt
+        val receipt = Regex("href=\"([^\"]+)\"").find(URL(shadowOf(web).lastLoadedUrl).readText())!!.groupValues[1]
+        web.webViewClient.shouldOverrideUrlLoading(web, receipt)
+        await { view(R.id.summary_container).visibility == View.GONE && text(R.id.order_places_desc).isNotEmpty() }
+        assertTrue(text(R.id.order_places_desc).contains(summary()!!.summaryViewModel.orderProcessedResponse.value!!.orderNumber))
+        assertEquals(0, serverCart().items!!.size)
+    }
+
+    @Test
+    fun aKnetPaymentOpensThePaymentPageWhoseReceiptShowsTheOrder() {
+        server.approveCardPayments(true)
+        chooseExpress()
+        choosePayment("KNET")
+        await { summary()!!.summaryViewModel.cartData.value?.paymentMethod?.name == "Knet" && view(R.id.btn_pay).isEnabled }
+        pay()
+        var web: WebView? = null
+        await { (activity.supportFragmentManager.findFragmentByTag(appState.WEBVIEW_URL)?.view?.findViewById<WebView>(R.id.blog_info_web_view))
+            ?.also { web = it }?.let { shadowOf(it).lastLoadedUrl?.contains("orderId=") } == true }
+        // the payment page answered with its receipt: the page reaches it
+        web!!.webViewClient.shouldOverrideUrlLoading(web, shadowOf(web).lastLoadedUrl)
+        await { view(R.id.summary_container).visibility == View.GONE && text(R.id.order_places_desc).isNotEmpty() }
+        assertTrue(text(R.id.order_places_desc).contains(summary()!!.summaryViewModel.orderProcessedResponse.value!!.orderNumber))
+        assertEquals(0, serverCart().items!!.size)
     }
 
     private fun cardForm(): BottomSheetDialog {
