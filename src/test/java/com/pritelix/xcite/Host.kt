@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pritelix.xcite.api.ApiService
@@ -93,6 +95,13 @@ object Host {
         if (list.findViewHolderForAdapterPosition(position) == null) { list.scrollToPosition(position); layout(list) }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** The first view under this one (itself included) that [match] accepts. */
+    fun View.find(match: (View) -> Boolean): View? = if (match(this)) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
+
+    /** The text view under this one that shows [text]. */
+    fun View.withText(text: String) = find { it is TextView && it.text.toString() == text }
 
     /** A price shown as "KWD 120.000" (or any currency before the number). */
     fun amount(text: CharSequence) = text.toString().filter { it.isDigit() || it == '.' }.trim('.').toDouble()

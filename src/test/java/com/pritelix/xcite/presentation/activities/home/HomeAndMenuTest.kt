@@ -1,13 +1,13 @@
 package com.pritelix.xcite.presentation.activities.home
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pritelix.xcite.Host
+import com.pritelix.xcite.Host.withText
 import com.pritelix.xcite.R
 import com.pritelix.xcite.presentation.activities.MainActivity
 import org.junit.After
@@ -32,10 +32,6 @@ class HomeAndMenuTest {
         Host.await { Host.navHost(this).childFragmentManager.primaryNavigationFragment?.view != null }
         return Host.navHost(this).childFragmentManager.primaryNavigationFragment!!
     }
-
-    private fun View.withText(text: String): View? =
-        if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
 
     /** Opens the menu tab and waits for [title] among its entries. */
     private fun MainActivity.menuEntry(title: String): View {

@@ -2,7 +2,6 @@ package com.pritelix.xcite.presentation.activities.plp
 
 import android.graphics.Typeface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -10,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.Host.await
+import com.pritelix.xcite.Host.find
 import com.pritelix.xcite.Host.layout
 import com.pritelix.xcite.Host.row
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -194,14 +194,11 @@ class PlpFragmentTest {
         await {
             val filters = plp()!!.filterDialog!!.requireView().findViewById<RecyclerView>(R.id.filterList)
             layout(filters)
-            found = find(filters, match)
+            found = filters.find(match)
             found != null
         }
         return found!!
     }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
 
     private fun plp() = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as? PlpFragment
     private fun list() = plp()!!.requireView().findViewById<RecyclerView>(R.id.recycler_viewPlp)

@@ -6,13 +6,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
+import com.pritelix.xcite.Host.withText
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.databinding.MenuFragmentBinding
 import com.pritelix.xcite.oldxcite.domain.usecase.main.CategoryDetailsUseCase
@@ -62,10 +61,6 @@ class OldMenuAdapterTest {
 
     private inline fun <reified T> empty(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
-    private fun View.withText(text: String): View? =
-        if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
 
     @Test
     fun aLeafSendsTheProductListRedirectAndAParentTheCategoryPage() {

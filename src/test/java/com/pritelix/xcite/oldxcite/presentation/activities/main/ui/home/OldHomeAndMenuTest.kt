@@ -1,11 +1,11 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.home
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pritelix.xcite.Host
+import com.pritelix.xcite.Host.withText
 import com.pritelix.xcite.R
 import com.pritelix.xcite.oldxcite.domain.entities.home.HomeBanner
 import com.pritelix.xcite.oldxcite.domain.entities.home.HomePopularCategories
@@ -31,10 +31,6 @@ class OldHomeAndMenuTest {
     fun stop() = Host.stop(server)
 
     private fun MainActivity.screen() = Host.navHost(this).childFragmentManager.primaryNavigationFragment
-
-    private fun View.withText(text: String): View? =
-        if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
 
     @Test
     fun theOlderHomeShowsTheServersHomeFeed() {
