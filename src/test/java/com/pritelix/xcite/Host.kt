@@ -83,6 +83,9 @@ object Host {
     fun navHost(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
 
+    /** The screen that [activity]'s navigation shows. */
+    fun screen(activity: MainActivity) = navHost(activity).childFragmentManager.primaryNavigationFragment
+
     /** Lays a list out on a phone-sized screen so that its rows exist. */
     fun layout(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))

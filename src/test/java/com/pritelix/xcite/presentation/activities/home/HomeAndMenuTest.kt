@@ -29,8 +29,8 @@ class HomeAndMenuTest {
     fun stop() = Host.stop(server)
 
     private fun MainActivity.screen(): Fragment {
-        Host.await { Host.navHost(this).childFragmentManager.primaryNavigationFragment?.view != null }
-        return Host.navHost(this).childFragmentManager.primaryNavigationFragment!!
+        Host.await { Host.screen(this)?.view != null }
+        return Host.screen(this)!!
     }
 
     /** Opens the menu tab and waits for [title] among its entries. */

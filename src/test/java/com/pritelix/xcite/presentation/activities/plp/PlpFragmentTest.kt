@@ -180,7 +180,7 @@ class PlpFragmentTest {
         await { Host.navHost(activity).navController.currentDestination?.id == R.id.pdpFragment }
     }
 
-    private fun pdp() = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as PdpFragment
+    private fun pdp() = Host.screen(activity) as PdpFragment
     private fun page() = pdp().requireView()
     private fun app() = activity.applicationContext as XciteApp
 
@@ -200,7 +200,7 @@ class PlpFragmentTest {
         return found!!
     }
 
-    private fun plp() = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as? PlpFragment
+    private fun plp() = Host.screen(activity) as? PlpFragment
     private fun list() = plp()!!.requireView().findViewById<RecyclerView>(R.id.recycler_viewPlp)
     private fun names() = (list().adapter as CustomAdapter).snapshot().items.map { it.name.toString() }
 }

@@ -70,8 +70,8 @@ class SocialSignInTest {
     private fun openSignInSheet(): Triple<MainActivity, UserFragment, BottomSheetDialog> {
         val activity = Host.startApp()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
-        Host.await { Host.navHost(activity).childFragmentManager.primaryNavigationFragment is UserFragment }
-        val fragment = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as UserFragment
+        Host.await { Host.screen(activity) is UserFragment }
+        val fragment = Host.screen(activity) as UserFragment
         fragment.requireView().findViewById<View>(R.id.rlAccount).performClick()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         Host.await { sheet.findViewById<View>(R.id.llSocialMedia)!!.visibility == View.VISIBLE }

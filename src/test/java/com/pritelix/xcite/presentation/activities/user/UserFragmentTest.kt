@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pritelix.xcite.Host
+import com.pritelix.xcite.Host.screen
 import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.api.ApiService
@@ -39,8 +40,6 @@ import com.pritelix.xcite.presentation.activities.web.WebFragmentArgs
 
 /** A main screen as a returning customer opens it, once its graph is loaded. */
 private fun mainScreen() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Host.await { Host.navHost(it).navController.graph != null } }
-
-private fun screen(activity: MainActivity) = Host.navHost(activity).childFragmentManager.primaryNavigationFragment
 
 /** Opens the account tab of [activity]. */
 private fun accountTab(activity: MainActivity): UserFragment {

@@ -2,7 +2,6 @@ package com.pritelix.xcite.oldxcite.presentation.activities.pdp
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -81,7 +80,7 @@ class OldProductScreensTest {
         await { badge() == 1 }
     }
 
-    private fun screen(): Fragment? = Host.navHost(main).childFragmentManager.primaryNavigationFragment
+    private fun screen() = Host.screen(main)
 
     /** A slide of the older home's first product carousel, laid out: slide 0 is its title, slide i + 1 its product i. */
     private fun slide(position: Int): View {

@@ -94,7 +94,7 @@ class OldShopBackend {
     fun accountRows(activity: MainActivity): ViewGroup = dashboard(activity).requireView().findViewById(R.id.menu_linear_layout)
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> screen(activity: MainActivity) = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as T
+    fun <T> screen(activity: MainActivity) = Host.screen(activity) as T
 
     /** Taps the row of a menu list (the dashboard's, the account menu's, settings') whose title is [title], once it is shown. */
     fun tapRow(rows: ViewGroup, title: String) {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pritelix.xcite.Host
+import com.pritelix.xcite.Host.screen
 import com.pritelix.xcite.Host.withText
 import com.pritelix.xcite.R
 import com.pritelix.xcite.oldxcite.domain.entities.home.HomeBanner
@@ -30,13 +31,11 @@ class OldHomeAndMenuTest {
     @After
     fun stop() = Host.stop(server)
 
-    private fun MainActivity.screen() = Host.navHost(this).childFragmentManager.primaryNavigationFragment
-
     @Test
     fun theOlderHomeShowsTheServersHomeFeed() {
         val main = Host.startApp()
-        Host.await { (main.screen() as? HomeFragmentOldXcite)?.view != null }
-        val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        Host.await { (screen(main) as? HomeFragmentOldXcite)?.view != null }
+        val list = screen(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         Host.await { (list.adapter as HomePagingAdapter).data.size == 3 }
 
         val feed = (list.adapter as HomePagingAdapter).data
@@ -52,10 +51,10 @@ class OldHomeAndMenuTest {
         val main = Host.startApp()
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_menu
         var entry: View? = null
-        Host.await { (main.screen() as? OldMenuFragment)?.view?.withText("Accessories").also { entry = it } != null }
+        Host.await { (screen(main) as? OldMenuFragment)?.view?.withText("Accessories").also { entry = it } != null }
         entry!!.performClick()
-        Host.await { (main.screen() as? OldMenuCategoryFragment)?.view?.withText("Chargers").also { entry = it } != null }
-        assertEquals("Accessories", main.screen()!!.requireView().findViewById<TextView>(R.id.menu_item_title).text.toString())
+        Host.await { (screen(main) as? OldMenuCategoryFragment)?.view?.withText("Chargers").also { entry = it } != null }
+        assertEquals("Accessories", screen(main)!!.requireView().findViewById<TextView>(R.id.menu_item_title).text.toString())
 
         entry!!.performClick()
         Host.await { Host.navHost(main).navController.currentDestination?.id == R.id.plpFragment }
