@@ -6,10 +6,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.pritelix.xcite.Host
+import com.pritelix.xcite.Host.withText
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.databinding.MenuFragmentBinding
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * The newer menu as MenuFragment builds it (the fragment waits for the start cluster): the
@@ -31,17 +30,10 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuAdapterTest {
-    private val server = StubServer(0).start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server()
 
     @After
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
-
-    private fun View.withText(text: String): View? =
-        if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+    fun stop() = Host.stop(server)
 
     @Test
     fun aLeafCategoryRoutesToItsProductListAndAParentToItsCategoryPage() {

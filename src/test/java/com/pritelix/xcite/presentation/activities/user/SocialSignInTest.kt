@@ -22,7 +22,6 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +31,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 
 /**
  * Google and Facebook sign-in from the account tab's sign-in sheet into the older LoginViewModel
@@ -63,26 +61,17 @@ class SocialSignInTest {
         }
     }
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer(0, "live").start()
-        System.setProperty("xcite.server", server.baseUrl())
-    }
+    private val server = Host.server()
 
     @After
-    fun tearDown() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
+    fun tearDown() = Host.stop(server)
 
     /** The account tab's sign-in sheet, with the social buttons the config enables. */
     private fun openSignInSheet(): Triple<MainActivity, UserFragment, BottomSheetDialog> {
         val activity = Host.startApp()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
-        Host.await { Host.navHost(activity).childFragmentManager.primaryNavigationFragment is UserFragment }
-        val fragment = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as UserFragment
+        Host.await { Host.screen(activity) is UserFragment }
+        val fragment = Host.screen(activity) as UserFragment
         fragment.requireView().findViewById<View>(R.id.rlAccount).performClick()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         Host.await { sheet.findViewById<View>(R.id.llSocialMedia)!!.visibility == View.VISIBLE }

@@ -27,9 +27,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
 /**
@@ -96,7 +94,7 @@ class OldShopBackend {
     fun accountRows(activity: MainActivity): ViewGroup = dashboard(activity).requireView().findViewById(R.id.menu_linear_layout)
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> screen(activity: MainActivity) = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as T
+    fun <T> screen(activity: MainActivity) = Host.screen(activity) as T
 
     /** Taps the row of a menu list (the dashboard's, the account menu's, settings') whose title is [title], once it is shown. */
     fun tapRow(rows: ViewGroup, title: String) {
@@ -112,14 +110,4 @@ class OldShopBackend {
     ).execute()
 
     fun stop() = Host.stop(server)
-
-    /** Runs the main looper until [done] holds (at most 10 s), and checks that it does. */
-    fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertEquals(true, done())
-    }
 }

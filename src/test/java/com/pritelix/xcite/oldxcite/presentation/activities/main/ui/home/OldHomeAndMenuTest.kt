@@ -1,11 +1,12 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.home
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pritelix.xcite.Host
+import com.pritelix.xcite.Host.screen
+import com.pritelix.xcite.Host.withText
 import com.pritelix.xcite.R
 import com.pritelix.xcite.oldxcite.domain.entities.home.HomeBanner
 import com.pritelix.xcite.oldxcite.domain.entities.home.HomePopularCategories
@@ -18,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
 
 /**
  * The older graph's home and menu (issue 7, items 3 to 5), reached from the launcher against a
@@ -26,25 +26,16 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class OldHomeAndMenuTest {
-    private val server = StubServer(0, "magento").start().also { System.setProperty("xcite.server", it.baseUrl()) }
+    private val server = Host.server("magento")
 
     @After
-    fun stop() {
-        System.clearProperty("xcite.server")
-        server.stop()
-    }
-
-    private fun MainActivity.screen() = Host.navHost(this).childFragmentManager.primaryNavigationFragment
-
-    private fun View.withText(text: String): View? =
-        if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+    fun stop() = Host.stop(server)
 
     @Test
     fun theOlderHomeShowsTheServersHomeFeed() {
         val main = Host.startApp()
-        Host.await { (main.screen() as? HomeFragmentOldXcite)?.view != null }
-        val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        Host.await { (screen(main) as? HomeFragmentOldXcite)?.view != null }
+        val list = screen(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         Host.await { (list.adapter as HomePagingAdapter).data.size == 3 }
 
         val feed = (list.adapter as HomePagingAdapter).data
@@ -60,10 +51,10 @@ class OldHomeAndMenuTest {
         val main = Host.startApp()
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_menu
         var entry: View? = null
-        Host.await { (main.screen() as? OldMenuFragment)?.view?.withText("Accessories").also { entry = it } != null }
+        Host.await { (screen(main) as? OldMenuFragment)?.view?.withText("Accessories").also { entry = it } != null }
         entry!!.performClick()
-        Host.await { (main.screen() as? OldMenuCategoryFragment)?.view?.withText("Chargers").also { entry = it } != null }
-        assertEquals("Accessories", main.screen()!!.requireView().findViewById<TextView>(R.id.menu_item_title).text.toString())
+        Host.await { (screen(main) as? OldMenuCategoryFragment)?.view?.withText("Chargers").also { entry = it } != null }
+        assertEquals("Accessories", screen(main)!!.requireView().findViewById<TextView>(R.id.menu_item_title).text.toString())
 
         entry!!.performClick()
         Host.await { Host.navHost(main).navController.currentDestination?.id == R.id.plpFragment }
