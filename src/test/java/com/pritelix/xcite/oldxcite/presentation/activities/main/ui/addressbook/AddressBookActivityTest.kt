@@ -157,8 +157,8 @@ class AddressBookActivityTest {
         val mapFragment = details.supportFragmentManager.findFragmentById(R.id.map_fragment)!!
         val map = arrayOfNulls<GoogleMap>(1)
         (mapFragment.childFragmentManager.findFragmentById(R.id.support_map_fragment) as SupportMapFragment).getMapAsync { map[0] = it }
-        Host.await { map[0] != null }
-        assertEquals(LatLng(29.335, 48.076), map[0]!!.cameraPosition.target)
+        // (the place's details arrive off the main thread)
+        Host.await { map[0]?.cameraPosition?.target == LatLng(29.335, 48.076) }
         details.findViewById<View>(R.id.btn_confirm_location).performClick()
         Host.await { fields(details)["Area"]?.etField?.text?.toString() == "Salmiya" }
     }
