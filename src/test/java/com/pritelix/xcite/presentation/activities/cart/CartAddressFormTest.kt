@@ -11,11 +11,11 @@ import com.pritelix.xcite.Host
 import com.pritelix.xcite.Host.await
 import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
-import com.pritelix.xcite.data.cart.AddToCartReqBody
 import com.pritelix.xcite.data.cart.convertGoogleAddress
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
 import com.pritelix.xcite.presentation.activities.ordersummary.OrderSummaryFragment
+import com.pritelix.xcite.presentation.activities.ordersummary.openSummaryWithTwoProducts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,15 +47,7 @@ class CartAddressFormTest {
         activity = Host.startApp()
         appState = activity.applicationContext as XciteApp
         repo = Host.repo()
-        runBlocking {
-            listOf("100001", "100004").forEach {
-                repo.addProductToCart(appState.savedStore, appState.savedLanguage, appState.anonymousId, appState.langCountry, AddToCartReqBody(it, "1"))
-            }
-        }
-        activity.findViewById<View>(R.id.navigation_cart).performClick()
-        await { primary()?.view?.findViewById<View>(R.id.checkout)?.isShown == true }
-        primary()!!.requireView().findViewById<View>(R.id.checkout).performClick()
-        await { summary()?.view?.findViewById<TextView>(R.id.tvTotal)?.text?.isNotEmpty() == true }
+        openSummaryWithTwoProducts(activity, repo, appState.anonymousId)
         // the device knows where it is and the app may read it
         shadowOf(appState).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(appState.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
@@ -122,6 +114,6 @@ class CartAddressFormTest {
     private fun serverCart() = runBlocking {
         repo.verifyCartData(appState.savedStore, appState.savedLanguage, appState.anonymousId, appState.langCountry).body()!!
     }
-    private fun primary() = Host.navHost(activity).childFragmentManager.primaryNavigationFragment
+    private fun primary() = Host.screen(activity)
     private fun summary() = primary() as? OrderSummaryFragment
 }

@@ -46,6 +46,18 @@ import java.net.URL
  * account tab (payment calls carry the customer's token, not an anonymous id), two products in the cart, then
  * the cart tab's checkout button, against the stub shop server.
  */
+/** Two products in the cart (a guest's when anonymousId is given), then the cart tab's checkout button. */
+internal fun openSummaryWithTwoProducts(activity: MainActivity, repo: CommonRepo, anonymousId: String?) {
+    val appState = activity.applicationContext as XciteApp
+    runBlocking {
+        listOf("100001", "100004").forEach { repo.addProductToCart(appState.savedStore, appState.savedLanguage, anonymousId, appState.langCountry, AddToCartReqBody(it, "1")) }
+    }
+    activity.findViewById<View>(R.id.navigation_cart).performClick()
+    await { Host.screen(activity)?.view?.findViewById<View>(R.id.checkout)?.isShown == true }
+    Host.screen(activity)!!.requireView().findViewById<View>(R.id.checkout).performClick()
+    await { (Host.screen(activity) as? OrderSummaryFragment)?.view?.findViewById<TextView>(R.id.tvTotal)?.text?.isNotEmpty() == true }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class OrderSummaryFragmentTest {
 
@@ -59,13 +71,7 @@ class OrderSummaryFragmentTest {
         activity = signedIn(Host.startApp())
         appState = activity.applicationContext as XciteApp
         repo = CommonRepo(ApiService.create(appState, activity))
-        runBlocking {
-            listOf("100001", "100004").forEach { repo.addProductToCart(appState.savedStore, appState.savedLanguage, null, appState.langCountry, AddToCartReqBody(it, "1")) }
-        }
-        activity.findViewById<View>(R.id.navigation_cart).performClick()
-        await { fragment<View>(R.id.checkout) { it.isShown } }
-        fragmentView().findViewById<View>(R.id.checkout).performClick()
-        await { summary()?.view?.findViewById<TextView>(R.id.tvTotal)?.text?.isNotEmpty() == true }
+        openSummaryWithTwoProducts(activity, repo, null)
     }
 
     @After
@@ -168,7 +174,7 @@ class OrderSummaryFragmentTest {
     }
 
     private fun view(id: Int): View = summary()!!.requireView().findViewById(id)
-    private fun primary(main: MainActivity) = Host.navHost(main).childFragmentManager.primaryNavigationFragment
+    private fun primary(main: MainActivity) = Host.screen(main)
     private fun summary() = primary(activity) as? OrderSummaryFragment
     private fun fragmentView(): View = primary(activity)!!.requireView()
     private fun <T : View> fragment(id: Int, check: (T) -> Boolean) = primary(activity)?.view?.findViewById<T>(id)?.let(check) == true
