@@ -96,7 +96,7 @@ object AlertDialogManager {
         addressAdapter.onSelected = { address ->
             if (fromBillingAddress) {
                 selectedBillingAddress.value = address
-                address.saved?.let { (addressAdapterOnClicksInterface as? OrderSummaryFragment)?.summaryViewModel?.addBillingAddress(appState, it) }
+                address.saved?.let { (addressAdapterOnClicksInterface as? OrderSummaryFragment)?.summaryViewModel?.addBillingAddress(it) }
             }
             dialog.dismiss()
         }

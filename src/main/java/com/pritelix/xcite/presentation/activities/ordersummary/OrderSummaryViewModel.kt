@@ -382,7 +382,8 @@ class OrderSummaryViewModel(
     }
 
     /** Puts [address] on the cart as its billing address; the cart the server answers is shown. */
-    fun addBillingAddress(app: XciteApp, address: CheckOutAddress) {
+    fun addBillingAddress(address: CheckOutAddress) {
+        val app = XciteApp.appState
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             val response = withContext(Dispatchers.IO) {
