@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -110,10 +111,13 @@ class MainActivity : Hilt_MainActivity() {
                     graph.setStartDestination(R.id.navigation_home)
                     navController.graph = graph
                 }
-                // The graph is set only here, once the config is read: the page the intent names opens on it,
-                // and the older graph's cart observers start with it.
-                redirectTo()
-                handleIntent()
+                // The graph is set only here, once the config is read: the page the intent names opens on it once
+                // the activity has started (after onCreate's navigateUp, which would take it back), and the older
+                // graph's cart observers start with it.
+                withStarted {
+                    redirectTo()
+                    handleIntent()
+                }
                 if (appEnvironment == "magento") {
                     cartViewModel.loading.observe(this@MainActivity) { isLoading ->
                         if (isLoading) {
