@@ -77,6 +77,24 @@ class PushAndChatTest {
         assertEquals(page, Host.navHost(main).navController.currentBackStackEntry!!.arguments!!.getString("url"))
     }
 
+    /** In the older UI (any start), a tapped product, category or link push opens its page over the home. */
+    @Test
+    fun aTappedProductCategoryOrLinkPushOpensItsPageInTheOlderUi() {
+        server.setAppEnvironment("magento")
+        Host.startApp()
+        val link = server.baseUrl() + "about-us"
+        listOf(Triple("https://www.store.example/?type=product&id=100001", R.id.pdpFragment, "slug" to "100001"),
+            Triple("https://www.store.example/?type=category&id=smartphones", R.id.plpFragment, "subcategoryId" to "smartphones"),
+            Triple(link, R.id.webFragment, "url" to link)).forEach { (pushurl, page, argument) ->
+            receive("title" to "New in", "message" to "Have a look", "pushurl" to pushurl)
+            val tap = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent
+            val host = Host.navHost(open(shadowOf(tap).savedIntent))
+            Host.await { host.navController.currentDestination?.id == page }
+            assertEquals(argument.second, host.navController.currentBackStackEntry!!.arguments!!.getString(argument.first))
+            assertEquals(R.id.navigation_home, host.navController.previousBackStackEntry?.destination?.id)
+        }
+    }
+
     @Test
     fun aTappedMarketingPushOpensTheProductItsUrlNames() {
         val main = Host.startApp()

@@ -10,7 +10,7 @@ import com.pritelix.xcite.presentation.activities.MainActivity
 
 /**
  * A push message without a destination: its tap opens MainActivity. The typed notifications add
- * the NAV_ITEM that MainActivity routes on and the id in ID_PARAM.
+ * the NAV_ITEM that MainActivity routes on and the id in ID_PARAM, or the PUSH_URL that it opens.
  */
 open class BaseNotification(
     private val context: Context,
@@ -20,6 +20,7 @@ open class BaseNotification(
     private val imageUrl: String?
 ) : PushNotificationItem {
     protected open val navItem: String? = null
+    protected open val pushUrl: String? = null
 
     override fun channel(): PushNotificationChannel = PushNotificationChannel.Default()
 
@@ -40,6 +41,7 @@ open class BaseNotification(
                     putExtra("NAV_ITEM", it)
                     putExtra("ID_PARAM", id)
                 }
+                pushUrl?.let { putExtra("PUSH_URL", it) }
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             },

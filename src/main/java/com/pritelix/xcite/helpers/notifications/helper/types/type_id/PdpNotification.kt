@@ -3,8 +3,8 @@ package com.pritelix.xcite.helpers.notifications.helper.types.type_id
 import android.content.Context
 import com.pritelix.xcite.helpers.notifications.helper.types.base.BaseNotification
 
-/** Tap opens MainActivity with NAV_ITEM "PDP" and the id in ID_PARAM. */
+/** Tap opens MainActivity with PUSH_URL "?type=product&id=…", which opens the product's page. */
 class PdpNotification(context: Context, id: String, title: String, message: String, imageUrl: String?) :
     BaseNotification(context, id, title, message, imageUrl) {
-    override val navItem: String = "PDP"
+    override val pushUrl: String = "?type=product&id=$id"
 }

@@ -9,7 +9,7 @@ import com.pritelix.xcite.helpers.notifications.helper.types.PushNotificationIte
 import com.pritelix.xcite.presentation.activities.MainActivity
 
 /**
- * Same as WebNotification, but NAV_ITEM is "UNIVERSAL_LINK" and the "url" extra holds link.
+ * Same as WebNotification, but NAV_ITEM is "UNIVERSAL_LINK" and the "PUSH_URL" extra, which MainActivity opens, holds link.
  */
 class UniversalNotification(
     private val context: Context,
@@ -48,7 +48,7 @@ class UniversalNotification(
             System.currentTimeMillis().toInt(),
             Intent(context, MainActivity::class.java).apply {
                 putExtra("NAV_ITEM", "UNIVERSAL_LINK")
-                putExtra("url", link)
+                putExtra("PUSH_URL", link)
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             },
