@@ -809,10 +809,11 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 loginPassword?.text?.clear()
             }
 
-            // Steps back from the code step to the recovery email step.
+            // Steps back from the code step to the recovery email step: shows the email step and
+            // hides the code step.
             passwordRecoveryBack2Button?.setOnClickListener {
-                passwordRecoveryLayout2?.visibility = View.VISIBLE
-                passwordRecoveryLayout1?.visibility = View.GONE
+                passwordRecoveryLayout1?.visibility = View.VISIBLE
+                passwordRecoveryLayout2?.visibility = View.GONE
             }
 
             // Carries the email typed on the login step into the recovery email field.

@@ -149,6 +149,12 @@ class UserFragmentTest {
         sheet.findViewById<EditText>(R.id.password_recovery_email)!!.setText("lina@example.com")
         sheet.findViewById<Button>(R.id.btn_continue)!!.performClick()
         Host.await { sheet.findViewById<View>(R.id.layout_password_recovery2)!!.visibility == View.VISIBLE }
+        // Back on the code step returns to the email step, from which the code is asked for again
+        sheet.findViewById<View>(R.id.password_recovery_back2)!!.performClick()
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.layout_password_recovery1)!!.visibility)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.layout_password_recovery2)!!.visibility)
+        sheet.findViewById<Button>(R.id.btn_continue)!!.performClick()
+        Host.await { sheet.findViewById<View>(R.id.layout_password_recovery2)!!.visibility == View.VISIBLE }
         sheet.findViewById<EditText>(R.id.password_recovery_code)!!.setText("135790")
         sheet.findViewById<EditText>(R.id.password_recovery_new_password)!!.setText("renewed123")
         sheet.findViewById<Button>(R.id.btn_confirm_new_password)!!.performClick()
