@@ -1573,19 +1573,19 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                         ).enqueue(
                             UserFragmentLoginCallback(
                                 this@UserFragment, edtEmail, emailOrPhone,
+                                linear_email,
                                 layoutEditEmail,
-                                llEmailCheck,
                                 edtPassword,
                                 btnSignUp,
-                                tvPasswordError,
+                                edtEmail,
                                 insertCodeDesc,
-                                linear_email,
-                                btnEmailCheck,
-                                edtConfirmSignUp,
                                 layoutConfirmSignUp,
+                                btnConfirmSignUp,
                                 edtLoginEmail,
-                                tvBtnFakeBtnEmailCheck,
-                                btnConfirmSignUp
+                                llEmailCheck,
+                                edtPassword,
+                                tv_btnEditEmail,
+                                btnConfirmLogin
                             )
                         )
                     }

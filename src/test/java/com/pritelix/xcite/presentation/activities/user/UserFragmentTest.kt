@@ -128,6 +128,23 @@ class UserFragmentTest {
     }
 
     @Test
+    fun aReturningCustomersEmailCheckOpensThePasswordStepWithTheEmailAndSignsIn() {
+        val (_, signedInTab) = signedInAccountTab("adel@example.com", "secret123")
+        signedInTab.binding!!.signOut.performClick()
+        Host.await { !app.isLoggedIn() }
+        val (_, fragment) = openAccountTab()
+        val form = fragment.requireView()
+        form.type(R.id.edt_email_check_user, "adel@example.com")
+        form.click(R.id.btn_email_check)
+        Host.await { fragment.userStatus == "confirmed" }
+        assertEquals("adel@example.com", form.findViewById<EditText>(R.id.edt_login_email).text.toString())
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.ll_email_check).visibility)
+        assertEquals(View.GONE, form.findViewById<View>(R.id.linear_email).visibility)
+        signIn(fragment, "adel@example.com", "secret123")
+        Host.await { app.isLoggedIn() }
+    }
+
+    @Test
     fun theFormRejectsAnEmptyOrMalformedEmail() {
         val (_, fragment) = openAccountTab()
         val form = fragment.requireView()
