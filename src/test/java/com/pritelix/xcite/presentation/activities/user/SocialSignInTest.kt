@@ -2,15 +2,10 @@ package com.pritelix.xcite.presentation.activities.user
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookSdk
-import com.facebook.GraphRequest
-import com.facebook.GraphRequestAsyncTask
-import com.facebook.GraphResponse
 import com.facebook.login.LoginClient
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -19,47 +14,22 @@ import com.pritelix.xcite.Host
 import com.pritelix.xcite.R
 import com.pritelix.xcite.presentation.activities.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Google and Facebook sign-in from the account tab's sign-in sheet into the older LoginViewModel
  * (`sociallogin/googlelogin`, `sociallogin/facebooklogin` on the stub server). The test answers for
- * what lies outside the app: the sign-in activity of each provider returns its account, and
- * Facebook's Graph service (graph.facebook.com, which can't be had) answers the app's `/me` request.
+ * what lies outside the app: the sign-in activity of each provider returns its account; Facebook's
+ * Graph service is the app's own stand-in (`stubs/sdk/com/facebook/GraphRequestAsyncTask.java`).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SocialSignInTest.FacebookGraph::class])
 class SocialSignInTest {
-
-    /** Facebook's Graph service: `/me` answers the signed-in Facebook account; nothing reaches the network. */
-    @Implements(GraphRequest::class)
-    class FacebookGraph {
-        @RealObject
-        lateinit var request: GraphRequest
-
-        @Implementation
-        fun executeAsync(): GraphRequestAsyncTask? {
-            if (request.graphPath == "me") Handler(Looper.getMainLooper()).post {
-                request.callback?.onCompleted(GraphResponse(request, null, me.toString(), me))
-            }
-            return null
-        }
-
-        companion object {
-            val me = JSONObject(mapOf("id" to "4711", "name" to "Faris Haddad", "email" to "faris@example.com"))
-        }
-    }
 
     private val server = Host.server()
 
@@ -102,7 +72,7 @@ class SocialSignInTest {
             null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
         val result = Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token))
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result)
-        Host.await { sessionEmail(fragment) == "faris@example.com" }
-        assertEquals("Faris", runBlocking { fragment.dataStoreRepository.getUserSession() }!!.firstName)
+        Host.await { sessionEmail(fragment) == "4711@facebook.example" }
+        assertEquals("Facebook", runBlocking { fragment.dataStoreRepository.getUserSession() }!!.firstName)
     }
 }
