@@ -128,6 +128,23 @@ class UserFragmentTest {
     }
 
     @Test
+    fun aReturningCustomersEmailCheckOpensThePasswordStepWithTheEmailAndSignsIn() {
+        val (_, signedInTab) = signedInAccountTab("adel@example.com", "secret123")
+        signedInTab.binding!!.signOut.performClick()
+        Host.await { !app.isLoggedIn() }
+        val (_, fragment) = openAccountTab()
+        val form = fragment.requireView()
+        form.type(R.id.edt_email_check_user, "adel@example.com")
+        form.click(R.id.btn_email_check)
+        Host.await { fragment.userStatus == "confirmed" }
+        assertEquals("adel@example.com", form.findViewById<EditText>(R.id.edt_login_email).text.toString())
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.ll_email_check).visibility)
+        assertEquals(View.GONE, form.findViewById<View>(R.id.linear_email).visibility)
+        signIn(fragment, "adel@example.com", "secret123")
+        Host.await { app.isLoggedIn() }
+    }
+
+    @Test
     fun theFormRejectsAnEmptyOrMalformedEmail() {
         val (_, fragment) = openAccountTab()
         val form = fragment.requireView()
@@ -147,6 +164,12 @@ class UserFragmentTest {
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         sheet.findViewById<View>(R.id.forgotten_your_password)!!.performClick()
         sheet.findViewById<EditText>(R.id.password_recovery_email)!!.setText("lina@example.com")
+        sheet.findViewById<Button>(R.id.btn_continue)!!.performClick()
+        Host.await { sheet.findViewById<View>(R.id.layout_password_recovery2)!!.visibility == View.VISIBLE }
+        // Back on the code step returns to the email step, from which the code is asked for again
+        sheet.findViewById<View>(R.id.password_recovery_back2)!!.performClick()
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.layout_password_recovery1)!!.visibility)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.layout_password_recovery2)!!.visibility)
         sheet.findViewById<Button>(R.id.btn_continue)!!.performClick()
         Host.await { sheet.findViewById<View>(R.id.layout_password_recovery2)!!.visibility == View.VISIBLE }
         sheet.findViewById<EditText>(R.id.password_recovery_code)!!.setText("135790")
