@@ -271,6 +271,16 @@ public class StubServer {
         String l = r.get("language", r.get("locale", r.get("lang", "")));
         return l.toLowerCase(Locale.ROOT).startsWith("ar") ? "ar" : str(store(r), "language");
     }
+    /** The catalogue's translation of a key in the request's language, or the fallback when it has none. */
+    private String text(Req r, String key, String fallback) {
+        JsonElement t = data.getAsJsonObject("translations").getAsJsonObject(lang(r)).get(key);
+        return t == null ? fallback : t.getAsString();
+    }
+    /** The older account menus' rows with their titles in the request's language: a row's type is its translation key. */
+    private JsonArray titled(JsonArray menu, Req r) {
+        for (JsonElement m : menu) m.getAsJsonObject().addProperty("title", text(r, str(m, "type"), str(m, "title")));
+        return menu;
+    }
     private String fmt(double v, JsonObject st) {
         return String.format(Locale.US, "%s %." + (int) num(st, "digits") + "f", str(st, "currency"), v);
     }
@@ -1488,14 +1498,14 @@ public class StubServer {
                             "orderDeeplink", obj("type", "orderDetails", "deeplink", "customerorder/orderdetails", "identifier", str(o, "orderNumber")));
                 }
                 if (active != null) active.addProperty("totalOrder", count);
-                return obj("menuList", menu, "activeOrder", active, "userName", a == null ? null : a.first);
+                return obj("menuList", titled(menu, r), "activeOrder", active, "userName", a == null ? null : a.first);
             }
             case "customer/myAccount": {
                 requireAccount(r);
                 JsonArray menu = new JsonArray();
                 for (String[] m : new String[][]{{"membership", "Account information"}, {"addressBook", "Address book"}})
                     menu.add(obj("type", m[0], "title", m[1]));
-                return obj("title", "My account", "menuList", menu);
+                return obj("title", text(r, "myAccount", "My account"), "menuList", titled(menu, r));
             }
             case "customer/details": {
                 Account a = requireAccount(r);
