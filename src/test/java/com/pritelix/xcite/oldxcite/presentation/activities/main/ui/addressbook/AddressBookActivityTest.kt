@@ -125,7 +125,7 @@ class AddressBookActivityTest {
         Host.idle()
         val lastName = fields.getValue("Last name").findViewById<TextView>(R.id.tv_error)
         assertEquals(View.VISIBLE, lastName.visibility)
-        assertEquals("requiredValidation", lastName.text.toString())
+        assertEquals("This field is required", lastName.text.toString())
         assertEquals(View.GONE, fields.getValue("Floor").findViewById<TextView>(R.id.tv_error).visibility)
         assertFalse(details.isFinishing)
         assertEquals(emptyList<String>(), addressBook())
