@@ -259,9 +259,10 @@ public class StubServer {
     private String imageUrl(String name) { return baseUrl() + image(name); }
     private JsonObject store(Req r) {
         JsonObject stores = data.getAsJsonObject("stores");
-        String id = r.get("store", r.get("storeId", "1"));
+        String id = r.get("store", r.get("storeId", ""));
         if (!stores.has(id)) {
-            String loc = r.get("locale", r.get("language", "en-KW"));
+            // no store number: the locale decides, else the language with the store's country ("sa", "kw")
+            String lg = r.get("language", "en"), loc = r.get("locale", lg.contains("-") ? lg : lg + "-" + (id.isEmpty() ? "KW" : id));
             for (Map.Entry<String, JsonElement> e : stores.entrySet())
                 if (loc.equalsIgnoreCase(str(e.getValue(), "language") + "-" + str(e.getValue(), "country"))) id = e.getKey();
         }
