@@ -521,20 +521,26 @@ public class StubServer {
         for (Account a : accounts.values()) if (t.equals(a.token) || t.equals(a.id)) return a;
         return null;
     }
-    /** A JWT-shaped identity token stands for its "sub" (a new token is issued on every call); any other token for itself. */
+    private static final java.util.regex.Pattern JWT = java.util.regex.Pattern.compile("[\\w-]+\\.([\\w-]+)\\.[\\w-]*");
+    private static final java.util.regex.Pattern SUB = java.util.regex.Pattern.compile("^\\{(?:.*, )?sub=([^,}]+)");
+    /**
+     * A JWT-shaped identity token stands for its "sub" (a new token is issued on every call), and so does the
+     * attribute map that the app sends as an id ("{sub=…, email=…}"); any other token for itself.
+     */
     private static String subject(String token) {
-        String[] parts = token.split("\\.");
-        if (parts.length != 3) return token;
-        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
-        return claims.has("sub") ? claims.get("sub").getAsString() : token;
+        String sub = claim(token, "sub");
+        if (sub != null) return sub;
+        java.util.regex.Matcher m = SUB.matcher(token);
+        return m.find() ? m.group(1) : token;
     }
-    /** The "email" claim of a JWT-shaped identity token, or null. */
-    private static String emailClaim(String token) {
-        String[] parts = token.split("\\.");
-        if (parts.length != 3) return null;
-        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
-        return claims.has("email") ? claims.get("email").getAsString() : null;
+    /** A claim of a JWT-shaped identity token, or null (also for any id that is no token). */
+    private static String claim(String token, String name) {
+        java.util.regex.Matcher m = JWT.matcher(token);
+        if (!m.matches()) return null;
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(m.group(1)), StandardCharsets.UTF_8)).getAsJsonObject();
+        return claims.has(name) ? claims.get(name).getAsString() : null;
     }
+    private static String emailClaim(String token) { return claim(token, "email"); }
     private Account newAccount(String email, String password, String first, String last, String phone) {
         if (accountByEmail(email) != null) throw new Fail(400, "CUSTOMER_EXISTS", "An account exists for " + email);
         Account a = new Account();
@@ -558,7 +564,7 @@ public class StubServer {
     private Account signedIn(Req r) {
         Account a = account(r);
         String token = r.auth == null ? "" : r.auth.replace("Bearer", "").trim();
-        String key = token.isEmpty() ? r.get("id") : subject(token);
+        String key = token.isEmpty() ? (r.get("id") == null ? null : subject(r.get("id"))) : subject(token);
         if (a != null || key == null || key.isEmpty()) return a != null ? a : requireAccount(r);
         a = new Account();
         String email = emailClaim(token);
