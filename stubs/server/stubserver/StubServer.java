@@ -573,6 +573,25 @@ public class StubServer {
         return a;
     }
 
+    /**
+     * At sign-in the identity token names the guest's anonymousId: the guest's cart lines join the account's cart
+     * (a product in both adds up, within its per-order limit) and the guest's cart is gone.
+     */
+    private void carryGuestCart(String anonymousId, Cart into) {
+        Cart guest = anonymousId == null ? null : carts.get(anonymousId);
+        if (guest == null || guest == into) return;
+        carts.remove(anonymousId);
+        for (Line l : guest.lines) {
+            Line have = into.lines.stream().filter(x -> x.sku.equals(l.sku) && Objects.equals(x.storeId, l.storeId)).findFirst().orElse(null);
+            if (have == null) into.lines.add(l);
+            else {
+                have.qty = Math.min(have.qty + l.qty, (int) num(product(l.sku), "maxQuantity"));
+                if (have.warranty == null) have.warranty = l.warranty;
+            }
+        }
+        into.version++;
+    }
+
     private Account requireAccount(Req r) {
         Account a = account(r);
         if (a == null) throw new Fail(401, "UNAUTHORIZED", "Sign in first");
@@ -585,6 +604,7 @@ public class StubServer {
         JsonObject st = store(r);
         String anon = r.get("anonymousId");
         Account acc = r.auth != null && !r.auth.replace("Bearer", "").isBlank() ? signedIn(r) : account(r);
+        if (acc != null && r.auth != null) carryGuestCart(claim(r.auth.replace("Bearer", "").trim(), "anonymousId"), cartFor(acc.id));
         Cart c = cartFor(acc != null ? acc.id : anon);
         if (acc != null) c.owner = acc.id;
         switch (p) {

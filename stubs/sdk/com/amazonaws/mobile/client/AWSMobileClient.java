@@ -2,7 +2,8 @@
 // served); sign-in is not rebuilt. It takes the place of the served class of the same name (its
 // classes.jar copy is overwritten in target/classes) and keeps, in memory, the accounts the app itself
 // signs up: sign-up, confirmation (any non-empty code), sign-in, forgotten password, tokens (unsigned
-// JWT-shaped strings carrying sub, email and username), attributes and sign-out. Nothing reaches the
+// JWT-shaped strings carrying sub, email and username, and the anonymousId that the sign-in's client
+// metadata names, as the shop's sign-in trigger hands it on), attributes and sign-out. Nothing reaches the
 // network. It has the members the app calls and those the served Amplify Cognito plugin calls.
 package com.amazonaws.mobile.client;
 
@@ -49,6 +50,8 @@ public class AWSMobileClient {
     private final Map<String, Account> accounts = new HashMap<>();
     private final List<UserStateListener> listeners = new ArrayList<>();
     private String signedIn;
+    /** The anonymousId of the sign-in's client metadata (the guest's cart), carried in the tokens. */
+    private String anonymousId;
     private String passwordResetFor;
 
     public static synchronized AWSMobileClient getInstance() {
@@ -145,7 +148,10 @@ public class AWSMobileClient {
             if (account == null) error = new UserNotFoundException("User does not exist.");
             else if (!account.password.equals(password)) error = new NotAuthorizedException("Incorrect username or password.");
             else if (!account.confirmed) error = new UserNotConfirmedException("User is not confirmed.");
-            else signedIn = username;
+            else {
+                signedIn = username;
+                anonymousId = clientMetadata == null ? null : clientMetadata.get("anonymousId");
+            }
         }
         if (error != null) {
             callback.onError(error);
@@ -238,6 +244,7 @@ public class AWSMobileClient {
             .put("token_use", use)
             .put("iat", now)
             .put("exp", now + 3600);
+        if (anonymousId != null) payload.put("anonymousId", anonymousId);
         return base64("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + base64(payload.toString()) + "." + base64("unsigned");
     }
 
