@@ -1144,7 +1144,7 @@ public class StubServer {
             hl.add(k, obj("value", v, "matchLevel", words.isEmpty() ? "none" : "full", "matchedWords", arr(words)));
         }
         return obj("objectID", str(p, "sku"), "objectType", "product", "ctId", str(p, "sku"), "magentoProductId", str(p, "sku"),
-                "name", str(p, "name"), "brand", str(p, "brand"), "slug", slug(p), "variantName", str(p, "colour"), "variantSlug", slug(p), "colour", str(p, "colour"),
+                "name", str(p, "name"), "brand", str(p, "brand"), "slug", slug(p), "variantName", str(p, "name") + (p.has("colour") ? " - " + str(p, "colour") : ""), "variantSlug", slug(p), "colour", str(p, "colour"),
                 "price", price, "unmodifiedPrice", old, "discountDiff", (int) Math.round((old - price) * 100 / old), "discount", (int) Math.round((old - price) * 100 / old),
                 "currency", str(st, "currency"), "currencyCode", str(st, "currency"), "inStock", num(p, "stock") > 0, "status", status, "status_key", status,
                 "labels", p.has("oldPrice") ? arr(List.of("sale")) : new JsonArray(), "firstOfferDate", str(p, "created"), "createdAt", str(p, "created"),
