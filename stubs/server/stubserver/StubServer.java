@@ -211,6 +211,7 @@ public class StubServer {
         if (p.startsWith("/1/events")) return obj("status", 200, "message", "OK");
         if (p.startsWith("/onpage/")) return reviews(r);
         if (p.startsWith("/checkout/onepage/")) return "<html><body>" + (p.contains("success") ? "Order " + r.get("order_id", "") + " placed" : "Payment failed") + "</body></html>";
+        if (p.startsWith("/track/")) return trackingPage(order(p.substring(7)));
         if (p.equals("/maps/api/geocode/json")) return geocode(r);
         if (p.equals("/places/autocomplete")) return placePredictions(r);
         if (p.equals("/places/details")) return placeDetails(r);
@@ -920,7 +921,8 @@ public class StubServer {
         for (JsonElement l : cart.getAsJsonArray("items")) {
             JsonObject x = l.getAsJsonObject();
             JsonObject y = obj("id", str(x, "id"), "sku", str(x, "sku"), "brand", str(x, "brand"), "name", str(x, "name"),
-                    "slug", x.get("digitalProduct").getAsBoolean() ? "digitalProducts" : "homeDelivery", // the delivery group the history sorts lines by
+                    // the delivery group the history sorts lines by
+                    "slug", x.get("digitalProduct").getAsBoolean() ? "digitalProducts" : x.has("pickupStore") ? "clickAndCollect" : "homeDelivery",
                     "colour", str(x, "colour"), "quantity", x.get("quantity").getAsInt(), "image", x.get("image"), "bundleProduct", false, "isPreOrder", false,
                     "trackingLink", baseUrl() + "track/" + str(o, "orderNumber"),
                     "digitalTransactionId", x.get("digitalProduct").getAsBoolean() ? str(o, "orderNumber") + "-" + str(x, "id") : null);
@@ -937,6 +939,18 @@ public class StubServer {
                         "totalWithoutDelivery", fmt(num(t, "total") - num(t, "delivery"), st), "taxAmount", str(cart.getAsJsonObject("taxAmount"), "formattedPrice"),
                         "installationCharge", fmt(0, st)),
                 "handlingCost", wholeMoney(num(t, "cod"), st));
+    }
+
+    /** The tracking page of an order (its history lines' trackingLink): its state and how each line reaches the customer. */
+    private String trackingPage(JsonObject o) {
+        StringBuilder b = new StringBuilder("<html><body><h1>Order " + str(o, "orderNumber") + "</h1><p>Placed on " + str(o, "placedOnDate") + ": " + str(o, "status") + "</p><ul>");
+        for (JsonElement l : o.getAsJsonObject("cart").getAsJsonArray("items")) {
+            JsonObject x = l.getAsJsonObject();
+            b.append("<li>").append(x.get("quantity").getAsInt()).append(" x ").append(str(x, "name")).append(": ")
+                    .append(x.get("digitalProduct").getAsBoolean() ? "digital delivery" : x.has("pickupStore") ? "to collect at " + str(x.get("pickupStore"), "name") : "home delivery")
+                    .append("</li>");
+        }
+        return b.append("</ul></body></html>").toString();
     }
 
     private JsonObject profileJson(Account a) {
