@@ -809,6 +809,8 @@ public class StubServer {
         throw new Fail(404, "NOT_FOUND", "No endpoint api/" + p);
     }
 
+    /** A coordinate as saved, or null where none was saved (the older form may save "null"). */
+    private static String coordinate(String s) { return s != null && s.matches("-?[0-9.]+") ? s : null; }
     private static double parse(String s) { try { return Double.parseDouble(s); } catch (RuntimeException e) { return 0; } }
     private static String storeIdOf(JsonObject o) {
         for (String k : new String[]{"storeId", "id", "selectedStoreId", "channelId", "pickupStoreId"}) if (o.has(k) && !o.get(k).isJsonNull()) return o.get(k).getAsString();
@@ -1586,14 +1588,20 @@ public class StubServer {
                 return obj("status", true);
             }
             case "page/addressForm": {
-                JsonObject addr = convertAddress(obj("lat", parse(r.get("latitude")), "lng", parse(r.get("longitude"))), st);
+                // an address being edited (addressId) fills the form; a pin on the map (latitude/longitude) gives area and block
+                Account acc = account(r);
+                JsonObject saved = acc == null ? null : acc.addresses.stream().filter(x -> str(x, "id").equals(r.get("addressId"))).findFirst().orElse(null);
+                boolean pinned = r.get("latitude") != null || saved == null;
+                String lat = pinned ? r.get("latitude") : coordinate(str(saved, "latitude")), lng = pinned ? r.get("longitude") : coordinate(str(saved, "longitude"));
+                JsonObject addr = convertAddress(obj("lat", parse(lat), "lng", parse(lng)), st);
                 JsonArray fields = new JsonArray();
                 for (String[] f : new String[][]{{"firstname", "First name"}, {"lastname", "Last name"}, {"telephone", "Mobile"}, {"area", "Area"}, {"block", "Block"},
                         {"street", "Street"}, {"building", "Building"}, {"floor", "Floor"}, {"flat", "Flat"}})
                     fields.add(obj("key", f[0], "label", f[1], "fieldType", "text", "isMandatory", !f[0].equals("floor") && !f[0].equals("flat"),
-                            "value", f[0].equals("area") ? str(addr, "area") : f[0].equals("block") ? str(addr, "block") : null));
-                return obj("showMap", true, "showWhatWords", false, "latitudeValue", r.get("latitude"), "longitudeValue", r.get("longitude"),
-                        "pinAddress", str(addr, "area") + ", " + str(addr, "region"), "addresdFormData", arr(List.of(obj("title", "Address", "isAddress", true, "formData", fields))));
+                            "value", pinned && (f[0].equals("area") || f[0].equals("block")) ? str(addr, f[0]) : saved != null ? str(saved, f[0]) : null));
+                String pin = pinned ? str(addr, "area") + ", " + str(addr, "region") : str(saved, "pinAddress");
+                return obj("showMap", true, "showWhatWords", false, "latitudeValue", lat, "longitudeValue", lng,
+                        "pinAddress", pin, "addresdFormData", arr(List.of(obj("title", "Address", "isAddress", true, "formData", fields))));
             }
             case "wishlist/productList": case "wishlist/myWishlistForSearch": {
                 Account a = requireAccount(r);
