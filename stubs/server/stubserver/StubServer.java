@@ -1910,6 +1910,9 @@ public class StubServer {
                     "priceDouble", num(x.get("price"), "value") * x.get("quantity").getAsInt(), "itemType", x.get("digitalProduct").getAsBoolean() ? "virtual" : "simple",
                     "itemDeeplink", "/p/" + str(x, "slug"));
             if (x.has("warranties")) it.addProperty("warrantyName", str(x.getAsJsonArray("warranties").get(0), "name"));
+            // a shipped item (delivered to the address) can be tracked
+            if (!x.get("digitalProduct").getAsBoolean() && !x.has("pickupStore"))
+                it.add("trackOrderData", obj("orderId", str(o, "orderNumber"), "itemId", str(x, "id"), "status", str(o, "status"), "deeplink", "customerorder/trackorder?orderId=" + str(o, "orderNumber")));
             if (x.get("digitalProduct").getAsBoolean()) it.add("showCodeDeeplink", obj("type", "showCode", "label", "Show code", "message", activationCode(str(o, "orderNumber"), str(x, "id"))));
             items.add(it);
         }
