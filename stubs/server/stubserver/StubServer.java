@@ -1605,8 +1605,12 @@ public class StubServer {
             }
             case "wishlist/productList": case "wishlist/myWishlistForSearch": {
                 Account a = requireAccount(r);
-                return obj("wishlistTypeId", "1", "wishlistTitle", "Wishlist", "count", a.wishlist.size(),
-                        "productList", arr(a.wishlist.stream().map(s -> oldProduct(product(s), st, a)).collect(Collectors.toList())));
+                // paged by page/pageSize when the app asks for a page; count is the whole list's
+                List<String> all = new ArrayList<>(a.wishlist);
+                int page = Integer.parseInt(r.get("page", "1")), size = r.get("page") == null ? Math.max(1, all.size()) : Integer.parseInt(r.get("pageSize", "20"));
+                List<String> slice = all.subList(Math.min((page - 1) * size, all.size()), Math.min(page * size, all.size()));
+                return obj("wishlistTypeId", "1", "wishlistTitle", "Wishlist", "count", all.size(),
+                        "productList", arr(slice.stream().map(s -> oldProduct(product(s), st, a)).collect(Collectors.toList())));
             }
             case "wishlist/add": { Account a = requireAccount(r); a.wishlist.add(str(product(r.get("productId")), "sku")); return obj("status", true, "count", a.wishlist.size()); }
             case "wishlist/removeProduct": { Account a = requireAccount(r); a.wishlist.remove(r.get("productId")); return obj("status", true, "count", a.wishlist.size()); }
