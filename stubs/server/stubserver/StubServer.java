@@ -1521,8 +1521,8 @@ public class StubServer {
                 Account a = account(r);
                 JsonArray menu = new JsonArray();
                 for (String[] m : new String[][]{{"myOrders", "My orders"}, {"myAccount", "My account"}, {"addressBook", "Address book"}, {"myWishlists", "Wishlist"},
-                        {"helpServices", "Help"}, {"aboutXcite", "About"}, {"storeLocator", "Store locator"}})
-                    if (a != null || !m[0].startsWith("my") && !m[0].equals("addressBook")) menu.add(obj("type", m[0], "title", m[1], "identifier", m[0], "isHighlighted", false));
+                        {"helpServices", "Help"}, {"aboutXcite", "About"}, {"storeLocator", "Store locator"}, {"logout", "Log out"}})
+                    if (a != null || !m[0].startsWith("my") && !m[0].equals("addressBook") && !m[0].equals("logout")) menu.add(obj("type", m[0], "title", m[1], "identifier", m[0], "isHighlighted", false));
                 JsonObject active = null; int count = 0;
                 if (a != null) for (JsonObject o : orders) if (a.id.equals(str(o, "owner"))) {
                     count++;
