@@ -1681,7 +1681,7 @@ public class StubServer {
                 "algoliaIndexName", "products_" + str(st, "language") + "_" + str(st, "country").toLowerCase(Locale.ROOT), "algoliaQuerySuggestionIndex", "suggestions",
                 "sendAlgoliaEvents", false, "enableSocialLogin", true, "showChat", showChat, "showFlashDeal", true, "showOfferZone", false, "showDeal", true,
                 "isDeleteAccountEnable", true, "isEmailEditable", false, "isMobileEditable", true, "verifyEmail", false, "searchHistoryCount", 5, "autoScrollTimer", 5,
-                "isCheckoutMapMandate", false, "enableBiometric", false, "androidStoreUrl", base + "app",
+                "isCheckoutMapMandate", true, "enableBiometric", false, "androidStoreUrl", base + "app",
                 "googleLogin", obj("isEnabled", true, "googleAndroidClientId", "local-google-client"), "facebookLogin", obj("isEnabled", true, "facebookAndroidClientId", "local-facebook-app"));
         return c;
     }
