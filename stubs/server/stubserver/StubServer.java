@@ -211,6 +211,7 @@ public class StubServer {
         if (p.startsWith("/1/events")) return obj("status", 200, "message", "OK");
         if (p.startsWith("/onpage/")) return reviews(r);
         if (p.startsWith("/checkout/onepage/")) return "<html><body>" + (p.contains("success") ? "Order " + r.get("order_id", "") + " placed" : "Payment failed") + "</body></html>";
+        if (p.startsWith("/track/")) return trackingPage(order(p.substring(7)));
         if (p.equals("/maps/api/geocode/json")) return geocode(r);
         if (p.equals("/places/autocomplete")) return placePredictions(r);
         if (p.equals("/places/details")) return placeDetails(r);
@@ -259,9 +260,10 @@ public class StubServer {
     private String imageUrl(String name) { return baseUrl() + image(name); }
     private JsonObject store(Req r) {
         JsonObject stores = data.getAsJsonObject("stores");
-        String id = r.get("store", r.get("storeId", "1"));
+        String id = r.get("store", r.get("storeId", ""));
         if (!stores.has(id)) {
-            String loc = r.get("locale", r.get("language", "en-KW"));
+            // no store number: the locale decides, else the language with the store's country ("sa", "kw")
+            String lg = r.get("language", "en"), loc = r.get("locale", lg.contains("-") ? lg : lg + "-" + (id.isEmpty() ? "KW" : id));
             for (Map.Entry<String, JsonElement> e : stores.entrySet())
                 if (loc.equalsIgnoreCase(str(e.getValue(), "language") + "-" + str(e.getValue(), "country"))) id = e.getKey();
         }
@@ -530,20 +532,26 @@ public class StubServer {
         for (Account a : accounts.values()) if (t.equals(a.token) || t.equals(a.id)) return a;
         return null;
     }
-    /** A JWT-shaped identity token stands for its "sub" (a new token is issued on every call); any other token for itself. */
+    private static final java.util.regex.Pattern JWT = java.util.regex.Pattern.compile("[\\w-]+\\.([\\w-]+)\\.[\\w-]*");
+    private static final java.util.regex.Pattern SUB = java.util.regex.Pattern.compile("^\\{(?:.*, )?sub=([^,}]+)");
+    /**
+     * A JWT-shaped identity token stands for its "sub" (a new token is issued on every call), and so does the
+     * attribute map that the app sends as an id ("{sub=…, email=…}"); any other token for itself.
+     */
     private static String subject(String token) {
-        String[] parts = token.split("\\.");
-        if (parts.length != 3) return token;
-        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
-        return claims.has("sub") ? claims.get("sub").getAsString() : token;
+        String sub = claim(token, "sub");
+        if (sub != null) return sub;
+        java.util.regex.Matcher m = SUB.matcher(token);
+        return m.find() ? m.group(1) : token;
     }
-    /** The "email" claim of a JWT-shaped identity token, or null. */
-    private static String emailClaim(String token) {
-        String[] parts = token.split("\\.");
-        if (parts.length != 3) return null;
-        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
-        return claims.has("email") ? claims.get("email").getAsString() : null;
+    /** A claim of a JWT-shaped identity token, or null (also for any id that is no token). */
+    private static String claim(String token, String name) {
+        java.util.regex.Matcher m = JWT.matcher(token);
+        if (!m.matches()) return null;
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(m.group(1)), StandardCharsets.UTF_8)).getAsJsonObject();
+        return claims.has(name) ? claims.get(name).getAsString() : null;
     }
+    private static String emailClaim(String token) { return claim(token, "email"); }
     private Account newAccount(String email, String password, String first, String last, String phone) {
         if (accountByEmail(email) != null) throw new Fail(400, "CUSTOMER_EXISTS", "An account exists for " + email);
         Account a = new Account();
@@ -567,13 +575,32 @@ public class StubServer {
     private Account signedIn(Req r) {
         Account a = account(r);
         String token = r.auth == null ? "" : r.auth.replace("Bearer", "").trim();
-        String key = token.isEmpty() ? r.get("id") : subject(token);
+        String key = token.isEmpty() ? (r.get("id") == null ? null : subject(r.get("id"))) : subject(token);
         if (a != null || key == null || key.isEmpty()) return a != null ? a : requireAccount(r);
         a = new Account();
         String email = emailClaim(token);
         a.id = key; a.token = key; a.email = email != null ? email : key.contains("@") ? key : key + "@users.local"; a.password = "";
         accounts.put(a.id, a);
         return a;
+    }
+
+    /**
+     * At sign-in the identity token names the guest's anonymousId: the guest's cart lines join the account's cart
+     * (a product in both adds up, within its per-order limit) and the guest's cart is gone.
+     */
+    private void carryGuestCart(String anonymousId, Cart into) {
+        Cart guest = anonymousId == null ? null : carts.get(anonymousId);
+        if (guest == null || guest == into) return;
+        carts.remove(anonymousId);
+        for (Line l : guest.lines) {
+            Line have = into.lines.stream().filter(x -> x.sku.equals(l.sku) && Objects.equals(x.storeId, l.storeId)).findFirst().orElse(null);
+            if (have == null) into.lines.add(l);
+            else {
+                have.qty = Math.min(have.qty + l.qty, (int) num(product(l.sku), "maxQuantity"));
+                if (have.warranty == null) have.warranty = l.warranty;
+            }
+        }
+        into.version++;
     }
 
     private Account requireAccount(Req r) {
@@ -588,6 +615,7 @@ public class StubServer {
         JsonObject st = store(r);
         String anon = r.get("anonymousId");
         Account acc = r.auth != null && !r.auth.replace("Bearer", "").isBlank() ? signedIn(r) : account(r);
+        if (acc != null && r.auth != null) carryGuestCart(claim(r.auth.replace("Bearer", "").trim(), "anonymousId"), cartFor(acc.id));
         Cart c = cartFor(acc != null ? acc.id : anon);
         if (acc != null) c.owner = acc.id;
         switch (p) {
@@ -791,6 +819,8 @@ public class StubServer {
         throw new Fail(404, "NOT_FOUND", "No endpoint api/" + p);
     }
 
+    /** A coordinate as saved, or null where none was saved (the older form may save "null"). */
+    private static String coordinate(String s) { return s != null && s.matches("-?[0-9.]+") ? s : null; }
     private static double parse(String s) { try { return Double.parseDouble(s); } catch (RuntimeException e) { return 0; } }
     private static String storeIdOf(JsonObject o) {
         for (String k : new String[]{"storeId", "id", "selectedStoreId", "channelId", "pickupStoreId"}) if (o.has(k) && !o.get(k).isJsonNull()) return o.get(k).getAsString();
@@ -903,7 +933,8 @@ public class StubServer {
         for (JsonElement l : cart.getAsJsonArray("items")) {
             JsonObject x = l.getAsJsonObject();
             JsonObject y = obj("id", str(x, "id"), "sku", str(x, "sku"), "brand", str(x, "brand"), "name", str(x, "name"),
-                    "slug", x.get("digitalProduct").getAsBoolean() ? "digitalProducts" : "homeDelivery", // the delivery group the history sorts lines by
+                    // the delivery group the history sorts lines by
+                    "slug", x.get("digitalProduct").getAsBoolean() ? "digitalProducts" : x.has("pickupStore") ? "clickAndCollect" : "homeDelivery",
                     "colour", str(x, "colour"), "quantity", x.get("quantity").getAsInt(), "image", x.get("image"), "bundleProduct", false, "isPreOrder", false,
                     "trackingLink", baseUrl() + "track/" + str(o, "orderNumber"),
                     "digitalTransactionId", x.get("digitalProduct").getAsBoolean() ? str(o, "orderNumber") + "-" + str(x, "id") : null);
@@ -920,6 +951,18 @@ public class StubServer {
                         "totalWithoutDelivery", fmt(num(t, "total") - num(t, "delivery"), st), "taxAmount", str(cart.getAsJsonObject("taxAmount"), "formattedPrice"),
                         "installationCharge", fmt(0, st)),
                 "handlingCost", wholeMoney(num(t, "cod"), st));
+    }
+
+    /** The tracking page of an order (its history lines' trackingLink): its state and how each line reaches the customer. */
+    private String trackingPage(JsonObject o) {
+        StringBuilder b = new StringBuilder("<html><body><h1>Order " + str(o, "orderNumber") + "</h1><p>Placed on " + str(o, "placedOnDate") + ": " + str(o, "status") + "</p><ul>");
+        for (JsonElement l : o.getAsJsonObject("cart").getAsJsonArray("items")) {
+            JsonObject x = l.getAsJsonObject();
+            b.append("<li>").append(x.get("quantity").getAsInt()).append(" x ").append(str(x, "name")).append(": ")
+                    .append(x.get("digitalProduct").getAsBoolean() ? "digital delivery" : x.has("pickupStore") ? "to collect at " + str(x.get("pickupStore"), "name") : "home delivery")
+                    .append("</li>");
+        }
+        return b.append("</ul></body></html>").toString();
     }
 
     private JsonObject profileJson(Account a) {
@@ -1127,7 +1170,7 @@ public class StubServer {
             hl.add(k, obj("value", v, "matchLevel", words.isEmpty() ? "none" : "full", "matchedWords", arr(words)));
         }
         return obj("objectID", str(p, "sku"), "objectType", "product", "ctId", str(p, "sku"), "magentoProductId", str(p, "sku"),
-                "name", str(p, "name"), "brand", str(p, "brand"), "slug", slug(p), "variantName", str(p, "colour"), "variantSlug", slug(p), "colour", str(p, "colour"),
+                "name", str(p, "name"), "brand", str(p, "brand"), "slug", slug(p), "variantName", str(p, "name") + (p.has("colour") ? " - " + str(p, "colour") : ""), "variantSlug", slug(p), "colour", str(p, "colour"),
                 "price", price, "unmodifiedPrice", old, "discountDiff", (int) Math.round((old - price) * 100 / old), "discount", (int) Math.round((old - price) * 100 / old),
                 "currency", str(st, "currency"), "currencyCode", str(st, "currency"), "inStock", num(p, "stock") > 0, "status", status, "status_key", status,
                 "labels", p.has("oldPrice") ? arr(List.of("sale")) : new JsonArray(), "firstOfferDate", str(p, "created"), "createdAt", str(p, "created"),
@@ -1488,8 +1531,8 @@ public class StubServer {
                 Account a = account(r);
                 JsonArray menu = new JsonArray();
                 for (String[] m : new String[][]{{"myOrders", "My orders"}, {"myAccount", "My account"}, {"addressBook", "Address book"}, {"myWishlists", "Wishlist"},
-                        {"helpServices", "Help"}, {"aboutXcite", "About"}, {"storeLocator", "Store locator"}})
-                    if (a != null || !m[0].startsWith("my") && !m[0].equals("addressBook")) menu.add(obj("type", m[0], "title", m[1], "identifier", m[0], "isHighlighted", false));
+                        {"helpServices", "Help"}, {"aboutXcite", "About"}, {"storeLocator", "Store locator"}, {"logout", "Log out"}})
+                    if (a != null || !m[0].startsWith("my") && !m[0].equals("addressBook") && !m[0].equals("logout")) menu.add(obj("type", m[0], "title", m[1], "identifier", m[0], "isHighlighted", false));
                 JsonObject active = null; int count = 0;
                 if (a != null) for (JsonObject o : orders) if (a.id.equals(str(o, "owner"))) {
                     count++;
@@ -1555,19 +1598,29 @@ public class StubServer {
                 return obj("status", true);
             }
             case "page/addressForm": {
-                JsonObject addr = convertAddress(obj("lat", parse(r.get("latitude")), "lng", parse(r.get("longitude"))), st);
+                // an address being edited (addressId) fills the form; a pin on the map (latitude/longitude) gives area and block
+                Account acc = account(r);
+                JsonObject saved = acc == null ? null : acc.addresses.stream().filter(x -> str(x, "id").equals(r.get("addressId"))).findFirst().orElse(null);
+                boolean pinned = r.get("latitude") != null || saved == null;
+                String lat = pinned ? r.get("latitude") : coordinate(str(saved, "latitude")), lng = pinned ? r.get("longitude") : coordinate(str(saved, "longitude"));
+                JsonObject addr = convertAddress(obj("lat", parse(lat), "lng", parse(lng)), st);
                 JsonArray fields = new JsonArray();
                 for (String[] f : new String[][]{{"firstname", "First name"}, {"lastname", "Last name"}, {"telephone", "Mobile"}, {"area", "Area"}, {"block", "Block"},
                         {"street", "Street"}, {"building", "Building"}, {"floor", "Floor"}, {"flat", "Flat"}})
                     fields.add(obj("key", f[0], "label", f[1], "fieldType", "text", "isMandatory", !f[0].equals("floor") && !f[0].equals("flat"),
-                            "value", f[0].equals("area") ? str(addr, "area") : f[0].equals("block") ? str(addr, "block") : null));
-                return obj("showMap", true, "showWhatWords", false, "latitudeValue", r.get("latitude"), "longitudeValue", r.get("longitude"),
-                        "pinAddress", str(addr, "area") + ", " + str(addr, "region"), "addresdFormData", arr(List.of(obj("title", "Address", "isAddress", true, "formData", fields))));
+                            "value", pinned && (f[0].equals("area") || f[0].equals("block")) ? str(addr, f[0]) : saved != null ? str(saved, f[0]) : null));
+                String pin = pinned ? str(addr, "area") + ", " + str(addr, "region") : str(saved, "pinAddress");
+                return obj("showMap", true, "showWhatWords", false, "latitudeValue", lat, "longitudeValue", lng,
+                        "pinAddress", pin, "addresdFormData", arr(List.of(obj("title", "Address", "isAddress", true, "formData", fields))));
             }
             case "wishlist/productList": case "wishlist/myWishlistForSearch": {
                 Account a = requireAccount(r);
-                return obj("wishlistTypeId", "1", "wishlistTitle", "Wishlist", "count", a.wishlist.size(),
-                        "productList", arr(a.wishlist.stream().map(s -> oldProduct(product(s), st, a)).collect(Collectors.toList())));
+                // paged by page/pageSize when the app asks for a page; count is the whole list's
+                List<String> all = new ArrayList<>(a.wishlist);
+                int page = Integer.parseInt(r.get("page", "1")), size = r.get("page") == null ? Math.max(1, all.size()) : Integer.parseInt(r.get("pageSize", "20"));
+                List<String> slice = all.subList(Math.min((page - 1) * size, all.size()), Math.min(page * size, all.size()));
+                return obj("wishlistTypeId", "1", "wishlistTitle", "Wishlist", "count", all.size(),
+                        "productList", arr(slice.stream().map(s -> oldProduct(product(s), st, a)).collect(Collectors.toList())));
             }
             case "wishlist/add": { Account a = requireAccount(r); a.wishlist.add(str(product(r.get("productId")), "sku")); return obj("status", true, "count", a.wishlist.size()); }
             case "wishlist/removeProduct": { Account a = requireAccount(r); a.wishlist.remove(r.get("productId")); return obj("status", true, "count", a.wishlist.size()); }
@@ -1638,7 +1691,7 @@ public class StubServer {
                 "algoliaIndexName", "products_" + str(st, "language") + "_" + str(st, "country").toLowerCase(Locale.ROOT), "algoliaQuerySuggestionIndex", "suggestions",
                 "sendAlgoliaEvents", false, "enableSocialLogin", true, "showChat", showChat, "showFlashDeal", true, "showOfferZone", false, "showDeal", true,
                 "isDeleteAccountEnable", true, "isEmailEditable", false, "isMobileEditable", true, "verifyEmail", false, "searchHistoryCount", 5, "autoScrollTimer", 5,
-                "isCheckoutMapMandate", false, "enableBiometric", false, "androidStoreUrl", base + "app",
+                "isCheckoutMapMandate", true, "enableBiometric", false, "androidStoreUrl", base + "app",
                 "googleLogin", obj("isEnabled", true, "googleAndroidClientId", "local-google-client"), "facebookLogin", obj("isEnabled", true, "facebookAndroidClientId", "local-facebook-app"));
         return c;
     }
@@ -1871,6 +1924,9 @@ public class StubServer {
                     "priceDouble", num(x.get("price"), "value") * x.get("quantity").getAsInt(), "itemType", x.get("digitalProduct").getAsBoolean() ? "virtual" : "simple",
                     "itemDeeplink", "/p/" + str(x, "slug"));
             if (x.has("warranties")) it.addProperty("warrantyName", str(x.getAsJsonArray("warranties").get(0), "name"));
+            // a shipped item (delivered to the address) can be tracked
+            if (!x.get("digitalProduct").getAsBoolean() && !x.has("pickupStore"))
+                it.add("trackOrderData", obj("orderId", str(o, "orderNumber"), "itemId", str(x, "id"), "status", str(o, "status"), "deeplink", "customerorder/trackorder?orderId=" + str(o, "orderNumber")));
             if (x.get("digitalProduct").getAsBoolean()) it.add("showCodeDeeplink", obj("type", "showCode", "label", "Show code", "message", activationCode(str(o, "orderNumber"), str(x, "id"))));
             items.add(it);
         }
