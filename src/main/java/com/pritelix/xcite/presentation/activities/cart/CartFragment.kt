@@ -28,6 +28,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
@@ -172,6 +173,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
 
     /** Lines, messages and totals of the cart; the empty state when it holds no line. */
     private fun showCart(cart: CartModel?) {
+        updateCartBadge(cart)
         cartItems = cart?.items.orEmpty()
         val empty = cartItems.isEmpty()
         binding.emptyCart.isVisible = empty
@@ -194,6 +196,13 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
         binding.couponAddedContainer.isVisible = code != null
         binding.couponAddedText.text = code.orEmpty()
         binding.layoutApplyCoupon.isVisible = code == null
+    }
+
+    /** The bottom navigation's cart badge shows the cart's item count, as the list and the order summary set it; none when empty. */
+    private fun updateCartBadge(cart: CartModel?) {
+        val navView = requireActivity().findViewById<BottomNavigationView>(R.id.nav_view)
+        val count = cart?.totalItems ?: 0
+        if (count > 0) navView.getOrCreateBadge(R.id.navigation_cart).number = count else navView.removeBadge(R.id.navigation_cart)
     }
 
     private fun changeQuantity(position: Int, quantity: Int) {

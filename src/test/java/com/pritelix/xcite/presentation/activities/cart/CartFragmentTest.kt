@@ -6,6 +6,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.Host.await
 import com.pritelix.xcite.Host.layout
@@ -57,12 +58,16 @@ class CartFragmentTest {
         row(0).findViewById<View>(R.id.cart_item_plus).performClick()
         await { (row(0).findViewById<TextView>(R.id.cart_item_value)).text.toString() == "2" }
         await { amount(R.id.est_total_value) == 2 * unit }
+        // the bottom navigation's badge counts the server's cart
+        await { badge() == 2 }
     }
 
     @Test
-    fun removingTheLastLineShowsTheEmptyCartAndStartShoppingGoesHome() {
+    fun removingTheLastLineShowsTheEmptyCartDropsTheBadgeAndStartShoppingGoesHome() {
+        await { badge() == 1 }
         row(0).findViewById<View>(R.id.cart_item_remove).performClick()
         await { view(R.id.empty_cart).visibility == View.VISIBLE }
+        assertNull(badge())
         view(R.id.btn_start_shopping).performClick()
         await { navController().currentDestination?.id == R.id.navigation_home }
     }
@@ -152,6 +157,7 @@ class CartFragmentTest {
         view(R.id.item_code_apply).performClick()
     }
 
+    private fun badge() = activity.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_cart)?.number
     private fun navHost() = Host.navHost(activity)
     private fun navController() = navHost().navController
     private fun cartFragment() = navHost().childFragmentManager.primaryNavigationFragment as? CartFragment
