@@ -12,11 +12,13 @@ import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
+import com.pritelix.xcite.R
 
 /**
  * The 3-D Secure page of a card payment (destination threeDSwebFragment): shows the page given as
  * "url". Once it leads to the receipt URL (with the order id) or to the error URL, the order summary
- * gets "paymentCOMsuccess" (transaction_id) or "paymentCOMerror" (message) and the page closes.
+ * gets "paymentCOMsuccess" (transaction_id) or "paymentCOMerror" (message: the address's errorText,
+ * else the generic error) and the page closes.
  */
 class ThreeDSWebFragment : DialogFragment() {
 
@@ -37,7 +39,9 @@ class ThreeDSWebFragment : DialogFragment() {
         val orderId = uri.getQueryParameter("orderId")
         when {
             !orderId.isNullOrEmpty() -> setFragmentResult("paymentCOMsuccess", bundleOf("message" to url, "transaction_id" to orderId))
-            url.orEmpty().contains("errorResponse") -> setFragmentResult("paymentCOMerror", bundleOf("message" to uri.getQueryParameter("errorText")))
+            // a bare failure address carries no errorText: the summary shows the generic error
+            url.orEmpty().contains("errorResponse") -> setFragmentResult("paymentCOMerror",
+                bundleOf("message" to (uri.getQueryParameter("errorText") ?: getString(R.string.generic_error))))
             else -> return false
         }
         dismiss()

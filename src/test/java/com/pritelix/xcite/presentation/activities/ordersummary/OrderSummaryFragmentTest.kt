@@ -237,6 +237,26 @@ class OrderSummaryFragmentTest {
     }
 
     @Test
+    fun aCardTheServerDeclinesShowsTheErrorAndStaysOnTheSummary() {
+        CheckoutAPIClient.approveTokenisation = true
+        chooseExpress()
+        val card = cardForm()
+        fillCard(card, "4242424242424242", "Sara Ali")
+        card.findViewById<View>(R.id.btn_confirm_payment_details)!!.performClick()
+        await { summary()!!.summaryViewModel.cartData.value?.paymentMethod?.name == "CreditCard" && view(R.id.btn_pay).isEnabled }
+        pay()
+        var page: ThreeDSWebFragment? = null
+        await { (Host.navHost(activity).childFragmentManager.fragments.lastOrNull() as? ThreeDSWebFragment)?.also { page = it } != null }
+        // the server's answer is the payment's failure address, which the page reaches
+        val web = page!!.requireView() as WebView
+        web.webViewClient.shouldOverrideUrlLoading(web, shadowOf(web).lastLoadedUrl)
+        await { dialogWith(R.id.tv_description)?.findViewById<TextView>(R.id.tv_description)?.text?.toString() == activity.getString(R.string.generic_error) }
+        assertEquals(R.id.orderSummaryFragment, Host.navHost(activity).navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, view(R.id.summary_container).visibility)
+        assertEquals(2, serverCart().items!!.size)
+    }
+
+    @Test
     fun aKnetPaymentOpensThePaymentPageWhoseReceiptShowsTheOrder() {
         server.approveCardPayments(true)
         chooseExpress()
