@@ -131,13 +131,16 @@ class PlpFragmentTest {
     }
 
     @Test
-    fun aBrandFilterNarrowsTheListAndShowsItsCount() {
+    fun aBrandFilterNarrowsTheListAndShowsItsCountAndASortStillApplies() {
         search("smartphone")
         val nova = filterView { it is TextView && it.text.startsWith("Nova (") } as TextView
         assertEquals("Nova (2) ", nova.text.toString())
         (nova.parent as View).findViewById<View>(R.id.selectableItemCheckBox).performClick()
         await { names().size == 2 }
         assertEquals(listOf("Nova X5 Smartphone 128GB", "Nova X5 Smartphone 256GB"), names().sorted())
+        // the filter's search answer re-sized the dialog's category list: its rows still lay out, and a sort applies
+        filterView { it.id == R.id.sort_highest }.performClick()
+        await { names() == listOf("Nova X5 Smartphone 256GB", "Nova X5 Smartphone 128GB") }
     }
 
     @Test
