@@ -1047,9 +1047,14 @@ public class StubServer {
 
     private JsonObject warrantyContent(JsonObject p, JsonObject st) {
         Map<String, JsonArray> byVendor = new LinkedHashMap<>();
+        // the sheet's two editorial sections: each plan with its vendor and price, and how long each covers
+        JsonArray plans = new JsonArray(), terms = new JsonArray();
         for (JsonElement t : p.getAsJsonArray("warranties")) {
             JsonObject w = data.getAsJsonObject("warranties").getAsJsonObject(t.getAsString());
             double price = warrantyPrice(p, t.getAsString());
+            plans.add(obj("heading", str(w, "name"), "subline", str(w, "vendor") + ", " + fmt(price, st)));
+            terms.add(obj("heading", str(w, "name"), "subline", "Repairs for " + (int) num(w, "years") + " year(s) after the maker's warranty, "
+                    + (int) num(w, "percent") + "% of the product's price"));
             long cents = Math.round(price * Math.pow(10, num(st, "digits")));
             JsonObject cent = obj("centAmount", cents, "currencyCode", str(st, "currency"), "fractionDigits", (int) num(st, "digits"), "type", "centPrecision");
             byVendor.computeIfAbsent(str(w, "vendor"), k -> new JsonArray()).add(obj("formattedPrice", money(price, st), "selected", false,
@@ -1061,10 +1066,12 @@ public class StubServer {
         byVendor.forEach((v, ys) -> groups.add(obj("vendor", v, "warrantyYearGroups", ys)));
         JsonArray packages = new JsonArray();
         if (groups.size() > 0) packages.add(obj("heading", "Extended warranty", "typeName", "extended", "disclaimer", "Covers repairs after the maker's warranty",
-                "features", arr(List.of(obj("text", "Parts and labour"), obj("text", "Pickup and return"))),
+                "features", arr(List.of(obj("description", "Parts and labour", "isApplicable", true), obj("description", "Pickup and return", "isApplicable", true))),
                 "icon", obj("type", "image", "alt", "warranty", "src", imageUrl("warranty")), "warrantyVendorGroups", groups));
         return obj("_meta", obj("deliveryId", "warranty", "deliveryKey", "warranty", "name", "warranty", "schema", "https://schema.local/warranty"),
                 "heading", "Protect your product", "type", "warranty", "packages", packages,
+                "firstSection", obj("heading", "Plans for " + str(p, "name"), "items", plans),
+                "secondSection", obj("heading", "What each plan covers", "blocks", terms),
                 "translationLabels", obj("showAllPeriodsCTA", "Show all", "type", "Type", "vendor", "Vendor", "year", "year", "years", "years"));
     }
 

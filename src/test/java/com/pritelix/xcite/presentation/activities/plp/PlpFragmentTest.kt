@@ -71,14 +71,23 @@ class PlpFragmentTest {
     }
 
     @Test
-    fun aProductPageShowsItsPriceAndItsWarranties() {
+    fun aProductPageShowsItsPriceAndItsWarrantyPlansWithTheirPrices() {
         openProductPage("256gb")
         // with the warranties in, "None" shows as the chosen plan
         await { page().findViewById<TextView>(R.id.price).text.contains("150.000") && page().findViewById<TextView>(R.id.warranty_none).typeface == Typeface.DEFAULT_BOLD }
 
-        page().findViewById<View>(R.id.warranty_select_plan).performClick()
-        await { ShadowDialog.getLatestDialog()?.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 1 }
+        // 100002 has two plans of one vendor: 10% and 18% of its price
+        assertEquals(listOf("15.000", "27.000"), warrantyPlanPrices())
         assertEquals("Extended warranty", ShadowDialog.getLatestDialog().findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.text)
+    }
+
+    /** Opens the product page's warranty sheet, shows all periods of its plan and reads the price of each. */
+    private fun warrantyPlanPrices(): List<String> {
+        page().findViewById<View>(R.id.warranty_select_plan).performClick()
+        val periods = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.recycler_view_vendor_AAA) }
+        await { (periods()?.adapter?.itemCount ?: 0) > 0 }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.show_all_periods).performClick()
+        return (0 until periods()!!.adapter!!.itemCount).map { row(periods()!!, it).findViewById<TextView>(R.id.capacity).text.toString().substringAfterLast(' ') }
     }
 
     @Test
