@@ -82,6 +82,15 @@ class PlpFragmentTest {
     }
 
     @Test
+    fun aProductPageOfTheSaudiStoreShowsItsPriceInRiyals() {
+        // the country choice saves the Saudi store (LanguageCountrySelectionActivityTest); the page asks by locale only
+        app().savedStore = "sa"
+        openProductPage("256gb")
+        await { page().findViewById<TextView>(R.id.price).text.isNotEmpty() }
+        assertEquals("SAR 150.00", page().findViewById<TextView>(R.id.price).text.toString())
+    }
+
+    @Test
     fun aProductPageShowsTheScoreAndCountOfItsReviews() {
         openProductPage("256gb")
         // the reviews feed (a setting: the stub server) gives 100002 a score of 3.2 of 10 from 2 + 2 reviews
