@@ -118,6 +118,15 @@ class UserFragmentTest {
     }
 
     @Test
+    fun theGuestsCartIsCarriedIntoTheAccountAtSignIn() {
+        runBlocking { Host.repo().addProductToCart("kw", "en", app.anonymousId, "en-KW", AddToCartReqBody(sku = "100002", quantity = "1")) }
+        val activity = signedIn(mainScreen(), "dana@example.com", "secret123")
+        Host.await { activity.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_cart)?.number == 1 }
+        val cart = runBlocking { Host.repo().verifyCartData("kw", "en", null, "en-KW") }.body()!!
+        assertEquals(listOf("100002"), cart.items!!.map { it.sku })
+    }
+
+    @Test
     fun aWrongPasswordShowsTheSignInError() {
         val (_, fragment) = openAccountTab()
         signUp(fragment, "sami@example.com", "secret123")
