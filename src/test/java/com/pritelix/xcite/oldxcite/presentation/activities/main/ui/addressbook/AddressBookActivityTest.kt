@@ -16,7 +16,6 @@ import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.address_detai
 import com.pritelix.xcite.oldxcite.presentation.ui_comp.AutoCompleteView
 import com.pritelix.xcite.oldxcite.presentation.ui_comp.FormInputFieldView
 import com.pritelix.xcite.presentation.activities.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The older address book as a signed-in customer reaches it (account tab, "Address book" row),
- * against the stub server: an address added through the address form is listed, one deleted from
- * its form is gone from the list and the shop, the form refuses an empty required field and
+ * against the stub server: an address added through the address form is listed, one opened for editing
+ * shows its fields, once deleted from its form it is gone from the list and the shop, the form refuses an empty required field and
  * saves nothing, and an area found through the map's place search becomes the pin address.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,11 +103,12 @@ class AddressBookActivityTest {
     }
 
     @Test
-    fun aDeletedAddressIsGone() {
+    fun anEditedAddressOpensFilledAndOnceDeletedIsGone() {
         shop.post("customer/addressaddupdate/", *session, "firstname" to "Ann", "lastname" to "Lee",
             "telephone" to "55500011", "area" to "Salmiya", "block" to "4", "street" to "Baghdad St", "building" to "12")
         assertEquals(1, addressBook().size)
-        val (details, _) = form { book().getChildAt(0).findViewById<View>(R.id.btn_edit).performClick() }
+        val (details, fields) = form { book().getChildAt(0).findViewById<View>(R.id.btn_edit).performClick() }
+        assertEquals(listOf("Ann", "Lee", "55500011", "Salmiya", "4", "Baghdad St", "12", "", ""), fields.values.map { it.etField.text.toString() })
         details.findViewById<View>(R.id.btn_delete_address_expanded).performClick()
         Host.await { details.isFinishing }
 
@@ -133,8 +133,7 @@ class AddressBookActivityTest {
 
     @Test
     fun anAreaPickedInTheMapsSearchIsTheSearchTextAndThePinAddress() {
-        // a shop whose config makes the map mandatory: only then does the enlarged map show its search field
-        runBlocking { shop.dataStore.setConfigs(shop.dataStore.getConfigs()!!.apply { isCheckoutMapMandate = true }) }
+        // the shop's config makes the map mandatory: only then does the enlarged map show its search field
         addressBook()
         val (details, _) = newAddressForm()
         details.findViewById<View>(R.id.btn_resize).performClick()
