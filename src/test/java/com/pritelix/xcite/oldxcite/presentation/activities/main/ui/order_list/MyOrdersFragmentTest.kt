@@ -64,7 +64,10 @@ class MyOrdersFragmentTest {
         val items = details.findViewById<View>(R.id.order_items).findViewById<RecyclerView>(R.id.recyclerview)
         Host.layout(items)
         assertEquals(1, items.adapter!!.itemCount)
-        items.getChildAt(0).findViewById<View>(R.id.tv_track_order).performClick()
+        // a shipped item carries its tracking data, so the page shows Track
+        val track = items.getChildAt(0).findViewById<View>(R.id.tv_track_order)
+        assertEquals(View.VISIBLE, track.visibility)
+        track.performClick()
 
         val tracking = Robolectric.buildActivity(OrderTrackingActivity::class.java, Host.started(activity)).setup().get()
         Host.await { "Delivered" in texts(tracking.window.decorView) }
