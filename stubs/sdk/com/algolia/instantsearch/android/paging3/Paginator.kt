@@ -28,7 +28,8 @@ class Paginator<T : Any>(
 
     val flow: Flow<PagingData<T>> = pager.flow
 
-    val liveData: LiveData<PagingData<T>> by lazy { flow.asLiveData() }
+    /** A new LiveData of the pages at each reading (as Pager.liveData): a PagingData can be collected once only. */
+    val liveData: LiveData<PagingData<T>> get() = flow.asLiveData()
 
     /** Drops the loaded pages: the list loads again from the first page. */
     fun invalidate() {

@@ -341,6 +341,14 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
         // coroutine callbacks registered below run later and are outside both of them.
         try {
             super.onViewCreated(view, savedInstanceState)
+            // The links made at construction live with each view: onDestroyView clears them, so a view made
+            // again (Back from a product page) makes them again, or no query, sort or filter reaches the pages.
+            if (connection.connections.isEmpty()) {
+                listOf(searchBox, hierarchical, sortBy, stats, range, currentFiltersAll, clearAll, alg_loading).forEach { connection += it }
+                connection += searchBox.connectPaginator(paginator)
+                connection += filterState.connectPaginator(paginator)
+                connection += sortBy.connectPagedList(paginator)
+            }
             val api: ApiService =
                 ApiService.create(requireContext(), requireActivity() as Activity)
             val commonRepo = CommonRepo(api)

@@ -91,6 +91,17 @@ class PlpFragmentTest {
     }
 
     @Test
+    fun backFromAProductPageShowsTheListAgainAndTheToolbarSearchesAgain() {
+        search("smartphone")
+        row(list(), 0).performClick()
+        await { Host.navHost(activity).navController.currentDestination?.id == R.id.pdpFragment }
+        activity.onBackPressed()
+        await { plp()?.view != null && names().size == 3 }
+        search("orbit s2")
+        assertEquals(listOf("Orbit S2 Smartphone"), names())
+    }
+
+    @Test
     fun aProductPageShowsTheScoreAndCountOfItsReviews() {
         openProductPage("256gb")
         // the reviews feed (a setting: the stub server) gives 100002 a score of 3.2 of 10 from 2 + 2 reviews
