@@ -251,7 +251,8 @@ class OrderSummaryFragmentTest {
         val web = page!!.requireView() as WebView
         web.webViewClient.shouldOverrideUrlLoading(web, shadowOf(web).lastLoadedUrl)
         await { dialogWith(R.id.tv_description)?.findViewById<TextView>(R.id.tv_description)?.text?.toString() == activity.getString(R.string.generic_error) }
-        assertEquals(R.id.orderSummaryFragment, Host.navHost(activity).navController.currentDestination?.id)
+        // the closed page leaves the customer on the summary
+        await { Host.navHost(activity).navController.currentDestination?.id == R.id.orderSummaryFragment }
         assertEquals(View.VISIBLE, view(R.id.summary_container).visibility)
         assertEquals(2, serverCart().items!!.size)
     }
