@@ -1614,7 +1614,7 @@ public class StubServer {
                 JsonArray fields = new JsonArray();
                 for (String[] f : new String[][]{{"firstname", "First name"}, {"lastname", "Last name"}, {"telephone", "Mobile"}, {"area", "Area"}, {"block", "Block"},
                         {"street", "Street"}, {"building", "Building"}, {"floor", "Floor"}, {"flat", "Flat"}})
-                    fields.add(obj("key", f[0], "label", f[1], "fieldType", "text", "isMandatory", !f[0].equals("floor") && !f[0].equals("flat"),
+                    fields.add(obj("key", f[0], "label", f[1], "fieldType", "text", "isMandatory", !f[0].equals("floor") && !f[0].equals("flat"), "isHidden", false, "isDisable", false,
                             "value", pinned && (f[0].equals("area") || f[0].equals("block")) ? str(addr, f[0]) : saved != null ? str(saved, f[0]) : null));
                 String pin = pinned ? str(addr, "area") + ", " + str(addr, "region") : str(saved, "pinAddress");
                 return obj("showMap", true, "showWhatWords", false, "latitudeValue", lat, "longitudeValue", lng,
