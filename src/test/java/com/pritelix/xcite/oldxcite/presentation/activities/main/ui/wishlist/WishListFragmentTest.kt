@@ -1,11 +1,13 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.wishlist
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.R
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The older wishlist as a signed-in customer reaches it (account tab, "Wishlist" row), against
  * the stub server: an item removed through the row's delete button and its confirmation is gone,
- * on screen and at the shop.
+ * on screen and at the shop, and the item after it (fetched again as the next page of one) is listed once.
  */
 @RunWith(RobolectricTestRunner::class)
 class WishListFragmentTest {
@@ -27,23 +29,32 @@ class WishListFragmentTest {
     fun aRemovedWishListItemIsGone() {
         val ann = shop.signUp()
         fun wishList() = shop.post("wishlist/productList/", "customerId" to ann.customerId!!, "customerToken" to ann.customerToken!!).body!!.string()
-        shop.post("wishlist/add/", "productId" to "100001", "customerId" to ann.customerId!!, "customerToken" to ann.customerToken!!)
+        listOf("100001", "100003").forEach { shop.post("wishlist/add/", "productId" to it, "customerId" to ann.customerId!!, "customerToken" to ann.customerToken!!) }
         val activity = shop.openAccountRow("Wishlist")
+        fun wishes() = ViewModelProvider(shop.screen<WishListFragment>(activity))[WishListViewModel::class.java]
 
-        var delete: View? = null
-        Host.await {
-            val list = shop.screen<WishListFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerview)
-            Host.layout(list)
-            delete = list.getChildAt(0)?.findViewById(R.id.ivWishlistProductDelete)
-            delete != null
+        /** Removes the first row through its delete button and the confirmation, once the shop has answered for what is left. */
+        fun removeFirst(left: Int) {
+            var delete: View? = null
+            Host.await {
+                val list = shop.screen<WishListFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerview)
+                Host.layout(list)
+                delete = list.getChildAt(0)?.findViewById(R.id.ivWishlistProductDelete)
+                delete != null
+            }
+            delete!!.performClick()
+            Host.idle()
+            val confirm = activity.supportFragmentManager.findFragmentByTag("WishListRemoveItemConfirmDialog") as WishListRemoveItemConfirmDialog
+            confirm.requireView().findViewById<View>(R.id.btn_remove).performClick()
+            Host.await { wishes().itemsCount.value == left }
         }
-        delete!!.performClick()
-        Host.idle()
-        val confirm = activity.supportFragmentManager.findFragmentByTag("WishListRemoveItemConfirmDialog") as WishListRemoveItemConfirmDialog
-        confirm.requireView().findViewById<View>(R.id.btn_remove).performClick()
+        removeFirst(1)
+        assertEquals(listOf("100003"), wishes().wishListProducts.value!!.map { it.productId })
+        assertFalse(wishList().contains("100001"))
 
+        removeFirst(0)
         val screen = shop.screen<WishListFragment>(activity).requireView()
         Host.await { screen.findViewById<View>(R.id.empty_layout).visibility == View.VISIBLE }
-        assertFalse(wishList().contains("100001"))
+        assertFalse(wishList().contains("100003"))
     }
 }
