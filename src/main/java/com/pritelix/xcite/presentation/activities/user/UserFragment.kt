@@ -1635,9 +1635,9 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                                     null,
                                     metaData,
                                     SignUpCallback(
-                                        tvPasswordError, edtConfirmSignUp, edtEmail,
+                                        edtEmail, edtEmailCheckUser, edtEmail,
                                         this@UserFragment, insertCodeDesc, layoutEditEmail,
-                                        linear_email,
+                                        layoutConfirmSignUp,
                                         btnConfirmSignUp
                                     )
                                 )
@@ -1700,10 +1700,10 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                                                 loginFieldsUpdate(
                                                     edtLoginEmail,
                                                     enteredText ?: "",
-                                                    layoutEditEmail,
+                                                    layoutConfirmSignUp,
                                                     llEmailCheck,
                                                     edtPassword,
-                                                    btnConfirmSignUp
+                                                    btnConfirmLogin
                                                 )
                                             }
 

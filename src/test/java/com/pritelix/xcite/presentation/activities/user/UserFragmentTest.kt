@@ -51,19 +51,28 @@ private fun accountTab(activity: MainActivity): UserFragment {
 private fun View.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
 private fun View.click(id: Int) = findViewById<View>(id).performClick()
 
-/** Checks the email, signs up with [password] and confirms the code, as the form asks. */
+/** Waits until [step] is the only one of the form's step containers (check, sign-up, code, password) that shows. */
+private fun View.awaitStep(step: Int) = Host.await {
+    listOf(R.id.linear_email, R.id.layout_edit_email, R.id.layout_confirm_signUp, R.id.ll_email_check)
+        .all { (findViewById<View>(it).visibility == View.VISIBLE) == (it == step) }
+}
+
+/** Checks the email, signs up with [password] and confirms the code, as the form asks, one step at a time. */
 private fun signUp(fragment: UserFragment, email: String, password: String) {
     val form = fragment.requireView()
     form.type(R.id.edt_email_check_user, email)
     form.click(R.id.btn_email_check)
     Host.await { fragment.userStatus == "unknown" && fragment.reCaptchaToken != null }
+    form.awaitStep(R.id.layout_edit_email)
     form.type(R.id.edt_password, password)
     form.findViewById<SwitchCompat>(R.id.rb_terms_and_cond).isChecked = true
     form.click(R.id.btn_signUp)
     Host.await { fragment.signUpComplete }
+    form.awaitStep(R.id.layout_confirm_signUp)
     form.type(R.id.edt_confirm_signUp, "246810")
     form.click(R.id.btn_confirm_signUp)
     Host.await { fragment.userStatus == "confirmed" }
+    form.awaitStep(R.id.ll_email_check)
 }
 
 private fun signIn(fragment: UserFragment, email: String, password: String) {
