@@ -1384,7 +1384,7 @@ public class StubServer {
                         "productList", arr(slice.stream().map(x -> oldProduct(x, st, acc)).collect(Collectors.toList())));
             }
             case "catalog/product": {
-                JsonObject prod = product(r.get("productId", r.get("sku", r.get("id"))));
+                JsonObject prod = productBySlug(r.get("productId", r.get("sku", r.get("id")))); // a sku, or a /p link's slug
                 JsonObject o = oldProduct(prod, st, account(r));
                 o.addProperty("maxSaleQty", (int) num(prod, "maxQuantity"));
                 o.addProperty("stockQty", (int) num(prod, "stock"));
