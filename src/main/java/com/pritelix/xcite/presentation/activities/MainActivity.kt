@@ -453,6 +453,7 @@ class MainActivity : Hilt_MainActivity() {
     }
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntent()
     }
 

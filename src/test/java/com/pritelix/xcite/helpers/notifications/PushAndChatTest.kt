@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.RemoteMessage
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.R
@@ -95,15 +96,16 @@ class PushAndChatTest {
         }
     }
 
+    /** Tapped while the app is open, the push reaches the running MainActivity (singleTask) through onNewIntent. */
     @Test
     fun aTappedMarketingPushOpensTheProductItsUrlNames() {
         val main = Host.startApp()
         CustomPushMessageListener().onNotificationClick(main, bundleOf("pushurl" to "https://www.store.example/?type=product&id=100001"))
         val tap = shadowOf(app).nextStartedActivity
 
-        val opened = open(tap)
-        Host.await { Host.navHost(opened).navController.currentDestination?.id == R.id.pdpFragment }
-        assertEquals("100001", Host.navHost(opened).navController.currentBackStackEntry!!.arguments!!.getString("slug"))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, tap)
+        Host.await { Host.navHost(main).navController.currentDestination?.id == R.id.pdpFragment }
+        assertEquals("100001", Host.navHost(main).navController.currentBackStackEntry!!.arguments!!.getString("slug"))
     }
 
     @Test
