@@ -214,11 +214,8 @@ class OrderSummaryFragmentTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun anApprovedCardThatNeedsThreeDSecureOpensItsPageWhoseReceiptShowsTheOrder() {
-        server.approveCardPayments(true)
-        server.requireThreeDSecure(true)
-        CheckoutAPIClient.approveTokenisation = true
+    /** Pays the express order with a tokenised card and returns the web view of the payment page that opens. */
+    private fun payByCardOnItsPage(): WebView {
         chooseExpress()
         val card = cardForm()
         fillCard(card, "4242424242424242", "Sara Ali")
@@ -227,7 +224,15 @@ class OrderSummaryFragmentTest {
         pay()
         var page: ThreeDSWebFragment? = null
         await { (Host.navHost(activity).childFragmentManager.fragments.lastOrNull() as? ThreeDSWebFragment)?.also { page = it } != null }
-        val web = page!!.requireView() as WebView
+        return page!!.requireView() as WebView
+    }
+
+    @Test
+    fun anApprovedCardThatNeedsThreeDSecureOpensItsPageWhoseReceiptShowsTheOrder() {
+        server.approveCardPayments(true)
+        server.requireThreeDSecure(true)
+        CheckoutAPIClient.approveTokenisation = true
+        val web = payByCardOnItsPage()
         // the customer confirms on the bank's page: its link leads to the receipt
         val receipt = Regex("href=\"([^\"]+)\"").find(URL(shadowOf(web).lastLoadedUrl).readText())!!.groupValues[1]
         web.webViewClient.shouldOverrideUrlLoading(web, receipt)
@@ -239,16 +244,8 @@ class OrderSummaryFragmentTest {
     @Test
     fun aCardTheServerDeclinesShowsTheErrorAndStaysOnTheSummary() {
         CheckoutAPIClient.approveTokenisation = true
-        chooseExpress()
-        val card = cardForm()
-        fillCard(card, "4242424242424242", "Sara Ali")
-        card.findViewById<View>(R.id.btn_confirm_payment_details)!!.performClick()
-        await { summary()!!.summaryViewModel.cartData.value?.paymentMethod?.name == "CreditCard" && view(R.id.btn_pay).isEnabled }
-        pay()
-        var page: ThreeDSWebFragment? = null
-        await { (Host.navHost(activity).childFragmentManager.fragments.lastOrNull() as? ThreeDSWebFragment)?.also { page = it } != null }
         // the server's answer is the payment's failure address, which the page reaches
-        val web = page!!.requireView() as WebView
+        val web = payByCardOnItsPage()
         web.webViewClient.shouldOverrideUrlLoading(web, shadowOf(web).lastLoadedUrl)
         await { dialogWith(R.id.tv_description)?.findViewById<TextView>(R.id.tv_description)?.text?.toString() == activity.getString(R.string.generic_error) }
         // the closed page leaves the customer on the summary
