@@ -7,7 +7,9 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pritelix.xcite.api.ApiService
@@ -15,6 +17,8 @@ import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
 import com.pritelix.xcite.presentation.activities.languageCountry.LanguageCountrySelectionActivity
 import com.pritelix.xcite.presentation.activities.splash.SplashActivity
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -108,4 +112,42 @@ object Host {
 
     /** A price shown as "KWD 120.000" (or any currency before the number). */
     fun amount(text: CharSequence) = text.toString().filter { it.isDigit() || it == '.' }.trim('.').toDouble()
+
+    /**
+     * For the tests of either UI's cart tab ([type] OldCartFragment or CartFragment, whose layouts share their ids):
+     * a stub server with [environment], the app started from the launcher, the bottom bar's cart item, and the tab's
+     * views, texts, prices, lines and coupon box.
+     */
+    abstract class CartTab<T : Fragment>(environment: String, private val type: Class<T>) {
+        private val server = Host.server(environment)
+        lateinit var activity: MainActivity
+
+        @Before
+        fun launch() {
+            activity = Host.startApp()
+        }
+
+        @After
+        fun stop() = Host.stop(server)
+
+        /** Taps the bottom bar's cart item and waits until the cart shows [count] lines. */
+        fun openCart(count: Int) {
+            activity.findViewById<View>(R.id.navigation_cart).performClick()
+            Host.await { lines() == count }
+        }
+
+        fun cartFragment(): T? = type.cast(Host.screen(activity)?.takeIf(type::isInstance))
+        fun view(id: Int): View = cartFragment()!!.requireView().findViewById(id)
+        fun text(id: Int) = (view(id) as TextView).text.toString()
+        fun amount(id: Int) = Host.amount(text(id))
+
+        fun recycler() = view(R.id.recycler_view) as RecyclerView
+        fun lines() = cartFragment()?.view?.let { recycler().adapter?.itemCount } ?: -1
+        fun row(position: Int) = Host.row(recycler(), position)
+
+        fun applyCoupon(code: String) {
+            (view(R.id.item_code) as EditText).setText(code)
+            view(R.id.item_code_apply).performClick()
+        }
+    }
 }

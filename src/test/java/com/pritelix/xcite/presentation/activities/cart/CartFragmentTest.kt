@@ -13,9 +13,7 @@ import com.pritelix.xcite.Host.layout
 import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.data.cart.AddToCartReqBody
-import com.pritelix.xcite.presentation.activities.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,27 +28,20 @@ import org.robolectric.shadows.ShadowDialog
  * then the bottom navigation's cart item, against the stub shop server's cart of the app's guest.
  */
 @RunWith(RobolectricTestRunner::class)
-class CartFragmentTest {
+class CartFragmentTest : Host.CartTab<CartFragment>("live", CartFragment::class.java) {
 
-    private val server = Host.server()
-    private lateinit var activity: MainActivity
     private lateinit var appState: XciteApp
     private val repo = Host.repo()
 
     @Before
     fun openCartWithOneLine() {
-        activity = Host.startApp()
         appState = activity.applicationContext as XciteApp
         runBlocking {
             repo.addProductToCart(appState.savedStore, appState.savedLanguage,
                 appState.anonymousId, appState.langCountry, AddToCartReqBody("100001", "1"))
         }
-        activity.findViewById<View>(R.id.navigation_cart).performClick()
-        await { lines() == 1 }
+        openCart(1)
     }
-
-    @After
-    fun stop() = Host.stop(server)
 
     @Test
     fun plusChangesTheLineAndTheTotalTheServerComputed() {
@@ -152,20 +143,7 @@ class CartFragmentTest {
         await { navController().currentDestination?.id == R.id.orderSummaryFragment }
     }
 
-    private fun applyCoupon(code: String) {
-        (view(R.id.item_code) as EditText).setText(code)
-        view(R.id.item_code_apply).performClick()
-    }
-
     private fun badge() = activity.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_cart)?.number
     private fun navHost() = Host.navHost(activity)
     private fun navController() = navHost().navController
-    private fun cartFragment() = navHost().childFragmentManager.primaryNavigationFragment as? CartFragment
-    private fun view(id: Int): View = cartFragment()!!.requireView().findViewById(id)
-    private fun text(id: Int) = (view(id) as TextView).text.toString()
-    private fun amount(id: Int) = Host.amount(text(id))
-
-    private fun recycler() = view(R.id.recycler_view) as RecyclerView
-    private fun lines() = cartFragment()?.view?.let { recycler().adapter?.itemCount } ?: -1
-    private fun row(position: Int) = Host.row(recycler(), position)
 }

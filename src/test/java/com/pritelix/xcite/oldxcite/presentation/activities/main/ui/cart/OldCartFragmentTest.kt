@@ -1,7 +1,6 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.cart
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -11,8 +10,6 @@ import com.pritelix.xcite.Host.await
 import com.pritelix.xcite.Host.layout
 import com.pritelix.xcite.R
 import com.pritelix.xcite.oldxcite.presentation.dialog.ErrorDialog
-import com.pritelix.xcite.presentation.activities.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -27,22 +24,14 @@ import org.robolectric.shadows.ShadowDialog
  * list adds it.
  */
 @RunWith(RobolectricTestRunner::class)
-class OldCartFragmentTest {
-
-    private val server = Host.server("magento")
-    private lateinit var activity: MainActivity
+class OldCartFragmentTest : Host.CartTab<OldCartFragment>("magento", OldCartFragment::class.java) {
 
     @Before
     fun openCartWithOneLine() {
-        activity = Host.startApp()
         activity.cartViewModel.addProductsToCart(null, "100001", "Nova X5 Smartphone 128GB", 1, null)
         await { activity.cartViewModel.addedToCart.value != null }
-        activity.findViewById<View>(R.id.navigation_cart).performClick()
-        await { lines() == 1 }
+        openCart(1)
     }
-
-    @After
-    fun stop() = Host.stop(server)
 
     @Test
     fun theCartShowsItsLineAndPlusChangesItAndTheTotalTheServerComputed() {
@@ -110,17 +99,4 @@ class OldCartFragmentTest {
         await { Host.navHost(activity).navController.currentDestination?.id == R.id.navigation_user }
     }
 
-    private fun applyCoupon(code: String) {
-        (view(R.id.item_code) as EditText).setText(code)
-        view(R.id.item_code_apply).performClick()
-    }
-
-    private fun cartFragment() = Host.navHost(activity).childFragmentManager.primaryNavigationFragment as? OldCartFragment
-    private fun view(id: Int): View = cartFragment()!!.requireView().findViewById(id)
-    private fun text(id: Int) = (view(id) as TextView).text.toString()
-    private fun amount(id: Int) = Host.amount(text(id))
-
-    private fun recycler() = view(R.id.recycler_view) as RecyclerView
-    private fun lines() = cartFragment()?.view?.let { recycler().adapter?.itemCount } ?: -1
-    private fun row(position: Int) = Host.row(recycler(), position)
 }
