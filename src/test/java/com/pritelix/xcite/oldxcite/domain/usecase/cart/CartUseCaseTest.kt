@@ -14,9 +14,9 @@ import com.pritelix.xcite.oldxcite.network.utils.Success
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
 import com.pritelix.xcite.utils.dispatcher.CoroutineDispatcherProvider
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class CartUseCaseTest {
-    private val backend = OldShopBackend()
+    @get:Rule val backend = OldShopBackend()
     private val cart = CartUseCase(
         CartRepositoryImpl(CoroutineDispatcherProvider(), MapperModule.provideCartInfoMapper(), MapperModule.provideAddToCartMapper(),
             CartRemoteDataSource(backend.moshi, backend.retrofit.create(CartAPIService::class.java)), backend.dataStore),
@@ -36,9 +36,6 @@ class CartUseCaseTest {
             WishListRemoteDataSource(backend.moshi, backend.retrofit.create(WishListApiService::class.java)),
             MapperModule.provideWishListProductsMapper())
     )
-
-    @After
-    fun stop() = backend.stop()
 
     private fun <T> DataResult<T>.data(): T = (this as Success<T>).data!!
     private fun info(): CartInfo = runBlocking { cart.getCartInfo().data() }

@@ -27,15 +27,16 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
 /**
  * The older services as the app reaches them (its own data store, OkHttp/Retrofit stack and
  * config) against a stub server started with appEnvironment "magento"; for the older account
- * screens' tests.
+ * screens' tests, as their rule (the server stops after each test).
  */
-class OldShopBackend {
+class OldShopBackend : ExternalResource() {
     val server: StubServer = Host.server("magento")
     val dataStore: DataStoreRepository
     val retrofit: retrofit2.Retrofit
@@ -110,4 +111,6 @@ class OldShopBackend {
     ).execute()
 
     fun stop() = Host.stop(server)
+
+    override fun after() = stop()
 }

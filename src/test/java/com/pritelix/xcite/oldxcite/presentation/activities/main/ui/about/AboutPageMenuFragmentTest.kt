@@ -5,8 +5,8 @@ import com.pritelix.xcite.Host
 import com.pritelix.xcite.R
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.cms.CmsPageActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,10 +19,7 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class AboutPageMenuFragmentTest {
-    private val shop = OldShopBackend()
-
-    @After
-    fun stop() = shop.stop()
+    @get:Rule val shop = OldShopBackend()
 
     @Test
     fun anAboutRowOpensItsPage() {

@@ -10,10 +10,10 @@ import com.pritelix.xcite.oldxcite.presentation.ui_comp.FormInputFieldView
 import com.pritelix.xcite.oldxcite.presentation.ui_comp.FormOptionsFieldView
 import com.pritelix.xcite.oldxcite.utlis.extensions.toBase64
 import com.pritelix.xcite.presentation.activities.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountInfoActivityTest {
-    private val shop = OldShopBackend()
+    @get:Rule val shop = OldShopBackend()
     private lateinit var activity: MainActivity
 
     @Before
@@ -35,9 +35,6 @@ class AccountInfoActivityTest {
         shop.signUp()
         activity = shop.openAccountRow("My account")
     }
-
-    @After
-    fun stop() = shop.stop()
 
     /** Taps "Account information" and returns the screen it starts, once the shop's details are shown. */
     private fun accountInfo(): AccountInfoActivity {

@@ -10,8 +10,8 @@ import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
 import com.pritelix.xcite.oldxcite.utlis.extensions.toBase64
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,10 +24,7 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuFragmentTest {
-    private val shop = OldShopBackend()
-
-    @After
-    fun stop() = shop.stop()
+    @get:Rule val shop = OldShopBackend()
 
     @Test
     fun deletingTheAccountClosesItAndSignsOut() {

@@ -16,10 +16,10 @@ import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.address_detai
 import com.pritelix.xcite.oldxcite.presentation.ui_comp.AutoCompleteView
 import com.pritelix.xcite.oldxcite.presentation.ui_comp.FormInputFieldView
 import com.pritelix.xcite.presentation.activities.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookActivityTest {
-    private val shop = OldShopBackend()
+    @get:Rule val shop = OldShopBackend()
     private lateinit var activity: MainActivity
     private lateinit var session: Array<Pair<String, String>>
 
@@ -42,9 +42,6 @@ class AddressBookActivityTest {
         session = shop.signUp().run { arrayOf("customerId" to customerId!!, "customerToken" to customerToken!!) }
         activity = shop.openAccountTab()
     }
-
-    @After
-    fun stop() = shop.stop()
 
     /** Opens the address book from the account tab and returns its rows' texts once loaded. */
     private fun addressBook(): List<String> {

@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.R
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,10 +21,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class OldDashboardFragmentTest {
-    private val shop = OldShopBackend()
-
-    @After
-    fun stop() = shop.stop()
+    @get:Rule val shop = OldShopBackend()
 
     /** Ann, signed up but not signed in, logs in through the dashboard's login sheet with [password]. */
     private fun logIn(password: String): OldDashboardFragment {

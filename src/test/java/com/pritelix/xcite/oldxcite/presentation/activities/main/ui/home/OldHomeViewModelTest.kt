@@ -17,10 +17,10 @@ import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBacken
 import com.pritelix.xcite.utils.dispatcher.CoroutineDispatcherProvider
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,10 +32,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class OldHomeViewModelTest {
-    private val shop = OldShopBackend()
-
-    @After
-    fun stop() = shop.stop()
+    @get:Rule val shop = OldShopBackend()
 
     private inline fun <reified T> empty(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T

@@ -12,9 +12,9 @@ import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBacken
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.order_details.OrderDetailsFragment
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.order_tracking.OrderTrackingActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,10 +27,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersFragmentTest {
-    private val shop = OldShopBackend()
-
-    @After
-    fun stop() = shop.stop()
+    @get:Rule val shop = OldShopBackend()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

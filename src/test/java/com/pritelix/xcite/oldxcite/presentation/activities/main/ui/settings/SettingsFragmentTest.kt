@@ -9,10 +9,10 @@ import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.languageCountry.LanguageCountrySelectionActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
-    private val shop = OldShopBackend()
+    @get:Rule val shop = OldShopBackend()
     private lateinit var activity: MainActivity
     private lateinit var rows: ViewGroup
 
@@ -40,9 +40,6 @@ class SettingsFragmentTest {
     }
 
     private lateinit var subscribed: () -> Boolean
-
-    @After
-    fun stop() = shop.stop()
 
     @Test
     fun theNewsletterSwitchSubscribes() {

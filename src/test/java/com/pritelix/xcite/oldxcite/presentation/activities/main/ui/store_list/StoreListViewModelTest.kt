@@ -9,9 +9,9 @@ import com.pritelix.xcite.oldxcite.network.service.ShowroomApiService
 import com.pritelix.xcite.oldxcite.network.sources.ShowroomRemoteDataSource
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
 import com.pritelix.xcite.utils.dispatcher.CoroutineDispatcherProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,10 +22,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreListViewModelTest {
-    private val shop = OldShopBackend()
-
-    @After
-    fun tearDown() = shop.stop()
+    @get:Rule val shop = OldShopBackend()
 
     @Test
     fun storesComeNearestFirst() {
