@@ -315,9 +315,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             val userId = if (appState.isLoggedIn) null else appState.anonymousId
             userViewModel.getCartDataForUser(store, language, userId, appState.langCountry)
             homeViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-                if (isLoading) {
-                    binding!!.progress.visibility = RelativeLayout.VISIBLE
-                }
+                renderLoading(isLoading)
             }
             // A null cart counts as zero items, which removes the badge. For example, totalItems =
             // 3 shows 3 and null shows no badge.
@@ -782,29 +780,30 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                     }
             }
 
-            // Reopens the sign-up step and its button and hides the entry step.
+            // Back on the sign-up step hides it and reopens the entry step.
             back2Button?.setOnClickListener {
-                layout2?.visibility = View.VISIBLE
+                layout2?.visibility = View.GONE
                 signUpBtn?.visibility = View.VISIBLE
-                layout1?.visibility = View.GONE
+                layout1?.visibility = View.VISIBLE
             }
 
-            // Reopens the verify step and its button and hides the entry step.
+            // Back on the verify step hides it and reopens the entry step.
             back3Button?.setOnClickListener {
-                layout3?.visibility = View.VISIBLE
+                layout3?.visibility = View.GONE
                 verifyBtn?.visibility = View.VISIBLE
-                layout1?.visibility = View.GONE
+                layout1?.visibility = View.VISIBLE
             }
 
-            // Reopens the password step and hides the entry step.
+            // Back on the password step hides it and reopens the entry step.
             back4Button?.setOnClickListener {
-                layout4?.visibility = View.VISIBLE
-                layout1?.visibility = View.GONE
+                layout4?.visibility = View.GONE
+                layout1?.visibility = View.VISIBLE
             }
 
-            // Returning from recovery clears the login password so a stale value is not submitted.
+            // Back on the recovery email step returns to the password step. Returning from recovery
+            // clears the login password so a stale value is not submitted.
             passwordRecoveryBack1Button?.setOnClickListener {
-                passwordRecoveryLayout1?.visibility = View.VISIBLE
+                passwordRecoveryLayout1?.visibility = View.GONE
                 layout4?.visibility = View.VISIBLE
                 loginPassword?.text?.clear()
             }

@@ -314,4 +314,27 @@ class UserFragmentTest {
         assertEquals("sa", app.savedStore)
         assertEquals("ar", app.savedLanguage)
     }
+
+    @Test
+    fun backOnEachSignInStepReturnsToTheEntryStepOrFromRecoveryToThePasswordStep() {
+        val (_, fragment) = openAccountTab()
+        fragment.requireView().click(R.id.rlAccount)
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        val steps = listOf(R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4, R.id.layout_password_recovery1, R.id.layout_password_recovery2)
+        sheet.findViewById<EditText>(R.id.edt_email)!!.setText("mona@example.com")
+        sheet.findViewById<EditText>(R.id.edt_password)!!.setText("secret123")
+        listOf(R.id.btn_login to R.id.layout4, R.id.back4 to R.id.layout1, R.id.signUpLink to R.id.layout2, R.id.back2 to R.id.layout1,
+            R.id.signUpLink to R.id.layout2, R.id.btn_signup to R.id.layout3, R.id.back3 to R.id.layout1, R.id.btn_login to R.id.layout4,
+            R.id.forgotten_your_password to R.id.layout_password_recovery1, R.id.password_recovery_back1 to R.id.layout4).forEach { (control, step) ->
+            sheet.findViewById<View>(control)!!.performClick()
+            assertEquals(listOf(step), steps.filter { sheet.findViewById<View>(it)!!.visibility == View.VISIBLE })
+        }
+    }
+
+    @Test
+    fun theTabsSpinnerHidesOnceTheShopsMenuHasLoaded() {
+        val (_, fragment) = openAccountTab()
+        Host.await { (fragment.binding!!.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        Host.await { fragment.binding!!.progress.visibility == View.GONE }
+    }
 }
