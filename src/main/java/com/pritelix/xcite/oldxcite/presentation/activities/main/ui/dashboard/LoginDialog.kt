@@ -37,7 +37,7 @@ class LoginDialog(
     private val onTermsConditionsClicked: () -> Unit
 ) : BottomSheetDialog(context, R.style.DialogStyle) {
 
-    private val binding: BottomSheetOldLoginBinding =
+    val binding: BottomSheetOldLoginBinding =
         BottomSheetOldLoginBinding.inflate(LayoutInflater.from(context))
     /**
      * The cast throws ClassCastException when the application object is not an XciteApp.

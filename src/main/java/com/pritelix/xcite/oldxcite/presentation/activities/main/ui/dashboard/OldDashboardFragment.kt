@@ -93,7 +93,7 @@ class OldDashboardFragment : Hilt_OldDashboardFragment() {
     private var configModel: ConfigsDto? = null
     private lateinit var mGoogleSignInClient: GoogleSignInClient
     private lateinit var fbCallbackManager: CallbackManager
-    private lateinit var dialog: BottomSheetDialog
+    private lateinit var dialog: LoginDialog
     internal lateinit var binding: FragmentUserDashboardBinding
     private lateinit var bottomSheetLoginBinding: BottomSheetLoginBinding
     val loginViewModel: LoginViewModel by viewModels()
@@ -461,14 +461,14 @@ class OldDashboardFragment : Hilt_OldDashboardFragment() {
 
     private fun observeViewModel() {
         loginViewModel.continueBtnVisibility.observe(viewLifecycleOwner, { value ->
-            bottomSheetLoginBinding.layoutPasswordRecovery2.visibility = value!!
-            bottomSheetLoginBinding.passwordRecoveryCode.text?.clear()
-            bottomSheetLoginBinding.passwordRecoveryCode.error = null
-            bottomSheetLoginBinding.passwordRecoveryNewPassword.text?.clear()
-            bottomSheetLoginBinding.passwordRecoveryNewPassword.error = null
+            dialog.binding.layoutPasswordRecovery2.visibility = value!!
+            dialog.binding.passwordRecoveryCode.text?.clear()
+            dialog.binding.passwordRecoveryCode.error = null
+            dialog.binding.passwordRecoveryNewPassword.text?.clear()
+            dialog.binding.passwordRecoveryNewPassword.error = null
         })
         loginViewModel.resendBtnVisibility.observe(viewLifecycleOwner, { value ->
-            bottomSheetLoginBinding.layoutPasswordRecovery1.visibility = value!!
+            dialog.binding.layoutPasswordRecovery1.visibility = value!!
         })
 
         viewModel.loadDashboardError.observe(viewLifecycleOwner, { error ->

@@ -61,4 +61,18 @@ class OldDashboardFragmentTest {
         assertEquals(View.GONE, dashboard.view(R.id.tv_user_name).visibility)
         assertEquals(listOf("Help", "About", "Store locator"), dashboard.rows())
     }
+
+    @Test
+    fun passwordRecoveryShowsItsCodeStepOnceTheShopHasSentTheCode() {
+        shop.signUp(keepSession = false)
+        shop.dashboard(shop.openAccountTab()).requireView().findViewById<View>(R.id.btn_go_to_login).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.edt_email).setText("ann@example.com")
+        sheet.findViewById<View>(R.id.btn_login).performClick()
+        sheet.findViewById<View>(R.id.forgotten_your_password).performClick()
+        sheet.findViewById<EditText>(R.id.password_recovery_email).setText("ann@example.com")
+        sheet.findViewById<View>(R.id.btn_continue).performClick()
+        Host.await { sheet.findViewById<View>(R.id.layout_password_recovery2).visibility == View.VISIBLE }
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.layout_password_recovery1).visibility)
+    }
 }
