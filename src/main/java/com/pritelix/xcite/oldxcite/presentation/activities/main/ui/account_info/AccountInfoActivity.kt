@@ -29,8 +29,8 @@ class AccountInfoActivity : Hilt_AccountInfoActivity() {
         binding = DataBindingUtil.inflate(
             layoutInflater, R.layout.activity_account_info, getActivityContainer(), true
         )
-        // The observers registered in observeViewModel read this binding's views, so it has to be
-        // assigned before that call or the lateinit access throws.
+        // The observers registered in observeViewModel read the views of the sheet opened last (this
+        // binding's until the first tap), so it has to be assigned before that call or the lateinit access throws.
         bottomSheetBinding =
             BottomsheetUpdatePasswordBinding.inflate(layoutInflater, getActivityContainer(), false)
         setContentView(getBaseView())
@@ -121,18 +121,12 @@ class AccountInfoActivity : Hilt_AccountInfoActivity() {
         viewModel.isPasswordChanged.observe(this) {
             this.finish()
         }
-        observeInputField(viewModel.oldPasswordFieldError, bottomSheetBinding.etCurrentPassword)
-        observeInputField(viewModel.newPasswordFieldError, bottomSheetBinding.etNewPassword)
+        observeInputField(viewModel.oldPasswordFieldError) { bottomSheetBinding.etCurrentPassword }
+        observeInputField(viewModel.newPasswordFieldError) { bottomSheetBinding.etNewPassword }
 
-        observeValidationStatus(
-            viewModel.passwordLengthValidationStatus, bottomSheetBinding.passwordValidation1
-        )
-        observeValidationStatus(
-            viewModel.passwordNumberValidationStatus, bottomSheetBinding.passwordValidation2
-        )
-        observeValidationStatus(
-            viewModel.passwordLetterValidationStatus, bottomSheetBinding.passwordValidation3
-        )
+        observeValidationStatus(viewModel.passwordLengthValidationStatus) { bottomSheetBinding.passwordValidation1 }
+        observeValidationStatus(viewModel.passwordNumberValidationStatus) { bottomSheetBinding.passwordValidation2 }
+        observeValidationStatus(viewModel.passwordLetterValidationStatus) { bottomSheetBinding.passwordValidation3 }
 
         viewModel.isMobileEditable.observe(this) { isEditable ->
             binding.etMobileNo.setInputEnabled(isEditable)
@@ -242,26 +236,26 @@ class AccountInfoActivity : Hilt_AccountInfoActivity() {
     }
 
     private fun observeValidationStatus(
-        validationStatus: LiveData<PasswordState>, validationView: PasswordValidationView
+        validationStatus: LiveData<PasswordState>, validationView: () -> PasswordValidationView
     ) {
         validationStatus.observe(this) { item ->
             when (item) {
-                PasswordState.SUCCESS -> validationView.setSuccess()
-                PasswordState.ERROR -> validationView.setError()
-                else -> validationView.setUnDefined()
+                PasswordState.SUCCESS -> validationView().setSuccess()
+                PasswordState.ERROR -> validationView().setError()
+                else -> validationView().setUnDefined()
             }
         }
     }
 
     private fun observeInputField(
         fieldErrorLiveData: LiveData<AccountInfoViewModel.FormInputError?>,
-        formInputFieldView: FormInputFieldView
+        formInputFieldView: () -> FormInputFieldView
     ) {
         // A null error clears the error flag and message but keeps the field's current text.
         fieldErrorLiveData.observe(this) { error ->
-            formInputFieldView.setStatus(
+            formInputFieldView().setStatus(
                 FormInputFieldView.Status(
-                    formInputFieldView.text, error != null, error?.errorText ?: ""
+                    formInputFieldView().text, error != null, error?.errorText ?: ""
                 )
             )
         }

@@ -1,6 +1,7 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.account_info
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.R
@@ -91,5 +92,15 @@ class AccountInfoActivityTest {
         Host.await { info.isFinishing }
         assertEquals(401, shop.post("customer/login", "email" to "ann@example.com", "password" to "Secret#123".toBase64()).code)
         assertEquals(200, shop.post("customer/login", "email" to "ann@example.com", "password" to "Newer#456".toBase64()).code)
+    }
+
+    @Test
+    fun anEmptyCurrentPasswordIsMarkedOnTheOpenedSheet() {
+        val info = accountInfo()
+        info.findViewById<View>(R.id.btn_update_password).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.btn_change_password).performClick()
+        Host.idle()
+        assertEquals(ContextCompat.getColor(info, R.color.paletteRed), sheet.findViewById<FormInputFieldView>(R.id.et_current_password).etField.currentTextColor)
     }
 }
