@@ -116,4 +116,14 @@ class OldProductScreensTest {
 
     /** The guest's older cart as the server holds it. */
     private fun serverCart() = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "xapi/cart").build()).execute().body!!.string()
+
+    /** A link that names a category by its id ("department", as pushes and home links send it) lists that category's products. */
+    @Test
+    fun aCategoryLinkListsThatCategorysProducts() {
+        main.handleLink("department", "", "11")
+        await { (screen() as? PlpOldxciteFragment)?.view != null }
+        val rows = screen()!!.requireView().findViewById<RecyclerView>(R.id.recycler_viewPlp)
+        await { rows.adapter!!.itemCount > 0 }
+        assertEquals(listOf("100001", "100002", "100003"), (rows.adapter as CustomAdapter).snapshot().items.map { it.objectID!! }.sorted())
+    }
 }

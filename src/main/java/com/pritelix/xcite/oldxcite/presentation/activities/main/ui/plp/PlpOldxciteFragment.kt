@@ -239,7 +239,11 @@ class PlpOldxciteFragment : Hilt_PlpOldxciteFragment(),
         super.onViewCreated(view, savedInstanceState)
         val apiService = ApiService.create(requireContext(), requireActivity())
         val repo = CommonRepo(apiService)
-        viewModel.initCategory("6")
+        // The category the list is opened with ("subcategoryId", from links and pushes): the search runs on it, as the
+        // newer list's search runs on its category's id.
+        val category = PlpOldxciteFragmentArgs.fromBundle(requireArguments()).subcategoryId.orEmpty()
+        viewModel.initCategory(category)
+        if (category.isNotEmpty()) searcher.setQuery(category)
         appState = requireContext().applicationContext as XciteApp
         plpViewModel = ViewModelProvider(
             this,
