@@ -1059,9 +1059,13 @@ public class StubServer {
         for (int i = 0; i < 3; i++) media.add(obj("type", "image", "src", imageUrl(str(p, "sku") + (i == 0 ? "" : "-" + i)), "alt", str(p, "name")));
         JsonArray ships = new JsonArray();
         if (!p.has("digital")) {
+            // the product page knows a method by its own name ("scheduled", "express2h", …) and the store's country code
+            String cc = str(st, "country").toLowerCase(Locale.ROOT);
             for (JsonElement m : data.getAsJsonObject("delivery").getAsJsonArray("methods"))
-                ships.add(obj("name", str(m, "key"), "label", str(m, "name"), "price", money(num(m, "charge"), st)));
-            if (num(p, "price") >= num(data.getAsJsonObject("delivery"), "freeAbove")) ships.add(obj("name", "free", "label", "Free delivery", "price", money(0, st)));
+                ships.add(obj("name", str(m, "productPage"), "label", str(m, "name"), "price", money(num(m, "charge"), st), "countryCode", cc,
+                        "surcharge", num(m, "charge") > 0 ? money(num(m, "charge"), st) : null));
+            if (num(p, "price") >= num(data.getAsJsonObject("delivery"), "freeAbove")) ships.add(obj("name", "free", "label", "Free delivery", "price", money(0, st), "countryCode", cc));
+            if (p.get("cnc").getAsBoolean()) ships.add(obj("name", "clickandcollect", "label", "Click and collect", "price", money(0, st), "countryCode", cc));
         }
         JsonArray variants = new JsonArray();
         for (JsonObject o : products.values())
@@ -1079,7 +1083,7 @@ public class StubServer {
                 "price", money(num(p, "price"), p.has("oldPrice") ? num(p, "oldPrice") : num(p, "price"), st),
                 "status", num(p, "stock") > 0 ? "InStock" : "OutOfStock", "magentoProductId", str(p, "sku"),
                 "labels", p.has("oldPrice") ? arr(List.of("sale")) : new JsonArray(),
-                "dimensions", arr(variants.size() > 1 ? List.of(obj("key", "colour", "name", "Colour", "variantOptions", variants)) : List.of()),
+                "dimensions", arr(variants.size() > 1 ? List.of(obj("key", "color", "name", "Colour", "variantOptions", variants)) : List.of()),
                 "sections", obj("quickOverview", quick,
                         "description", obj("id", "description", "heading", "Description", "descriptionContent",
                                 arr(List.of(obj("type", "html", "html", "<p>" + str(p, "name") + " by " + str(p, "brand") + "</p>")))),
