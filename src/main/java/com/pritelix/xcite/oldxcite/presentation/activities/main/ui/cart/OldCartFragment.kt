@@ -87,6 +87,9 @@ class OldCartFragment : Hilt_OldCartFragment(), CartAdapterOnClicks {
         cartAdapter = OldCartAdapter(this, appState, mutableListOf())
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = cartAdapter
+        // the older cart's prices fill the subtotal and the total only
+        binding.deliveryLayout1.isVisible = false
+        binding.layoutTax.isVisible = false
 
         binding.itemCodeApply.setOnClickListener {
             binding.itemCodeError.isVisible = false
