@@ -1901,7 +1901,7 @@ public class StubServer {
                 JsonObject p = product(l.sku);
                 infos.add(obj("productId", l.sku, "sku", l.sku, "name", str(p, "name"), "imageUrl", imageUrl(l.sku), "qty", l.qty,
                         "unavailableqty", Math.max(0, l.qty - (int) num(p, "stock")), "price", fmt(num(p, "price") * l.qty, st), "priceDouble", num(p, "price") * l.qty,
-                        "itemType", p.has("digital") ? "virtual" : "simple", "pickupFrom", l.storeId == null ? null : str(pickupStore(l.storeId), "name")));
+                        "itemType", "product", "pickupFrom", l.storeId == null ? null : str(pickupStore(l.storeId), "name")));
             }
             if (infos.size() == 0) continue;
             gid++;
