@@ -147,9 +147,9 @@ class UserFragmentTest {
 
     @Test
     fun aReturningCustomersEmailCheckOpensThePasswordStepWithTheEmailAndSignsIn() {
-        val (_, signedInTab) = signedInAccountTab("adel@example.com", "secret123")
+        val (signedInScreen, signedInTab) = signedInAccountTab("adel@example.com", "secret123")
         signedInTab.binding!!.signOut.performClick()
-        Host.await { !app.isLoggedIn() }
+        Host.await { !app.isLoggedIn() && screen(signedInScreen) !is UserFragment }
         val (_, fragment) = openAccountTab()
         val form = fragment.requireView()
         form.type(R.id.edt_email_check_user, "adel@example.com")
