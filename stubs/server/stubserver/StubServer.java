@@ -360,6 +360,8 @@ public class StubServer {
     private static final String SCHEDULED = "shipping-method-scheduled-delivery";
     /** The delivery groups' slugs as the newer service (api/...) names them. */
     private static final Map<String, String> API_SLUGS = Map.of("home-delivery", "homeDelivery", "click-and-collect", "clickAndCollect", "digital", "digitalProducts");
+    /** The home delivery methods' names as the newer app knows them (DeliverySlug). */
+    private static final Map<String, String> API_METHODS = Map.of(SCHEDULED, "ScheduledDelivery", "express-2h", "2-Hours-Express");
     private static String groupOfSlug(String slug) {
         return API_SLUGS.entrySet().stream().filter(e -> e.getValue().equals(slug)).map(Map.Entry::getKey).findFirst().orElse(slug);
     }
@@ -456,7 +458,7 @@ public class StubServer {
                 for (JsonElement m : dl.getAsJsonArray("methods")) {
                     boolean sel = str(m, "key").equals(chosen);
                     double charge = sel ? t.get("delivery") : num(m, "charge");
-                    JsonObject sd = obj("deliveryCharge", wholeMoney(charge, st), "deliveryMethod", obj("countryCode", str(st, "country"), "name", str(m, "name")),
+                    JsonObject sd = obj("deliveryCharge", wholeMoney(charge, st), "deliveryMethod", obj("countryCode", str(st, "country"), "name", API_METHODS.getOrDefault(str(m, "key"), str(m, "name"))),
                             "enabled", true, "selected", sel, "key", str(m, "key"));
                     if (sel && c.slot != null) sd.add("deliveryDetails", c.slot);
                     details.add(sd);

@@ -44,10 +44,10 @@ class HomeDeliveryGroupOptionsAdapter(
         // Set the localized text for the buttons
         val app = context.applicationContext as XciteApp
         holder.binding.btnSelect.text = app.getLocale(
-            context.getString(R.string.checkout_delivery_timeslot_select_button), "Select Now"
+            context.getString(R.string.checkout_delivery_timeslot_select_button), null
         )
         holder.binding.editText.text = app.getLocale(
-            context.getString(R.string.checkout_delivery_timeslot_edit_button), "Edit"
+            context.getString(R.string.checkout_delivery_timeslot_edit_button), null
         )
 
 

@@ -340,4 +340,11 @@ class OrderSummaryFragmentTest {
 
     private fun dialogWith(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
+    @Test
+    fun theDeliveryOptionsNameTheirMethodAndTheSlotButtonItsActionOnce() {
+        val scheduled = option(0)
+        assertEquals(activity.getString(R.string.scheduleddelivery), scheduled.findViewById<TextView>(R.id.deliveryMethod).text.toString())
+        assertEquals(activity.getString(R.string.checkout_delivery_timeslot_select_button), scheduled.findViewById<TextView>(R.id.btnSelect).text.toString())
+        assertEquals(activity.getString(R.string.deliveryMethod_twoHoursExpress), option(1).findViewById<TextView>(R.id.deliveryMethod).text.toString())
+    }
 }
