@@ -482,9 +482,10 @@ public class StubServer {
                 "paymentMethod", c.payment == null ? null : paymentJson(c.payment),
                 "addressDisplayRequired", c.ship == null, "discountCodes", c.coupon == null ? null : codes,
                 "totalWithoutDelivery", money(t.get("total") - t.get("delivery") - t.get("cod"), st),
-                "cashOnDeliveryCharge", money(t.get("cod"), st), "deliveryCharge", wholeMoney(t.get("delivery"), st),
-                "taxAmount", wholeMoney(tax, st), "handlingCost", money(0, st), "installationCharge", money(0, st),
-                "discountPrice", money(t.get("discount"), st), "totalPrice", money(t.get("total"), st),
+                // charges that do not apply are left out: the summary shows a charge's row whenever it is sent
+                "cashOnDeliveryCharge", t.get("cod") > 0 ? money(t.get("cod"), st) : null, "deliveryCharge", wholeMoney(t.get("delivery"), st),
+                "taxAmount", wholeMoney(tax, st),
+                "discountPrice", t.get("discount") > 0 ? money(t.get("discount"), st) : null, "totalPrice", money(t.get("total"), st),
                 "potentialPromotion", new JsonArray(), "isDeliverySelectionCompleted", complete && !c.lines.isEmpty(),
                 "scheduledDeliveryInOrder", c.slot != null);
         return j;

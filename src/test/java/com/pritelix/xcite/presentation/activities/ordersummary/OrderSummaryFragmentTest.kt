@@ -347,4 +347,12 @@ class OrderSummaryFragmentTest {
         assertEquals(activity.getString(R.string.checkout_delivery_timeslot_select_button), scheduled.findViewById<TextView>(R.id.btnSelect).text.toString())
         assertEquals(activity.getString(R.string.deliveryMethod_twoHoursExpress), option(1).findViewById<TextView>(R.id.deliveryMethod).text.toString())
     }
+
+    @Test
+    fun beforeCashOnDeliveryIsChosenTheTotalsListTheDeliveryChargeAndNoCashCharge() {
+        chooseExpress()
+        await { view(R.id.delivery_container).visibility == View.VISIBLE && text(R.id.tvDeliveryCharge) == serverCart().deliveryCharge!!.formattedPrice }
+        assertEquals(View.GONE, view(R.id.cod_container).visibility)
+        assertEquals(View.GONE, view(R.id.discount_bottom_container).visibility)
+    }
 }
