@@ -360,6 +360,8 @@ public class StubServer {
     private static final String SCHEDULED = "shipping-method-scheduled-delivery";
     /** The delivery groups' slugs as the newer service (api/...) names them. */
     private static final Map<String, String> API_SLUGS = Map.of("home-delivery", "homeDelivery", "click-and-collect", "clickAndCollect", "digital", "digitalProducts");
+    /** The home delivery methods' names as the newer app knows them (DeliverySlug). */
+    private static final Map<String, String> API_METHODS = Map.of(SCHEDULED, "ScheduledDelivery", "express-2h", "2-Hours-Express");
     private static String groupOfSlug(String slug) {
         return API_SLUGS.entrySet().stream().filter(e -> e.getValue().equals(slug)).map(Map.Entry::getKey).findFirst().orElse(slug);
     }
@@ -456,7 +458,7 @@ public class StubServer {
                 for (JsonElement m : dl.getAsJsonArray("methods")) {
                     boolean sel = str(m, "key").equals(chosen);
                     double charge = sel ? t.get("delivery") : num(m, "charge");
-                    JsonObject sd = obj("deliveryCharge", wholeMoney(charge, st), "deliveryMethod", obj("countryCode", str(st, "country"), "name", str(m, "name")),
+                    JsonObject sd = obj("deliveryCharge", wholeMoney(charge, st), "deliveryMethod", obj("countryCode", str(st, "country"), "name", API_METHODS.getOrDefault(str(m, "key"), str(m, "name"))),
                             "enabled", true, "selected", sel, "key", str(m, "key"));
                     if (sel && c.slot != null) sd.add("deliveryDetails", c.slot);
                     details.add(sd);
@@ -480,9 +482,10 @@ public class StubServer {
                 "paymentMethod", c.payment == null ? null : paymentJson(c.payment),
                 "addressDisplayRequired", c.ship == null, "discountCodes", c.coupon == null ? null : codes,
                 "totalWithoutDelivery", money(t.get("total") - t.get("delivery") - t.get("cod"), st),
-                "cashOnDeliveryCharge", money(t.get("cod"), st), "deliveryCharge", wholeMoney(t.get("delivery"), st),
-                "taxAmount", wholeMoney(tax, st), "handlingCost", money(0, st), "installationCharge", money(0, st),
-                "discountPrice", money(t.get("discount"), st), "totalPrice", money(t.get("total"), st),
+                // charges that do not apply are left out: the summary shows a charge's row whenever it is sent
+                "cashOnDeliveryCharge", t.get("cod") > 0 ? money(t.get("cod"), st) : null, "deliveryCharge", wholeMoney(t.get("delivery"), st),
+                "taxAmount", wholeMoney(tax, st),
+                "discountPrice", t.get("discount") > 0 ? money(t.get("discount"), st) : null, "totalPrice", money(t.get("total"), st),
                 "potentialPromotion", new JsonArray(), "isDeliverySelectionCompleted", complete && !c.lines.isEmpty(),
                 "scheduledDeliveryInOrder", c.slot != null);
         return j;
