@@ -275,15 +275,21 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
         clearAll
     )
 
+    /**
+     * With the search box, filter state and sort choice all connected to the paginator, a new query, filter or index
+     * rebuilds the paged list from its first page.
+     */
+    private fun connectPaginator() {
+        connection += searchBox.connectPaginator(paginator)
+        connection += filterState.connectPaginator(paginator)
+        connection += sortBy.connectPagedList(paginator)
+    }
+
     init {
         // Wire the paginator and the hierarchical menu to the searcher and the filter state
         try {
             connection += alg_loading
-            connection += searchBox.connectPaginator(paginator)
-            connection += filterState.connectPaginator(paginator)
-            // With the search box, filter state and sort choice all connected to the paginator, a
-            // new query, filter or index rebuilds the paged list from its first page.
-            connection += sortBy.connectPagedList(paginator)
+            connectPaginator()
             val adapter = HierarchicalAdapter(requireContext())
             connection += hierarchicalViewModel.connectFilterState(filterState)
             connection += hierarchicalViewModel.connectSearcher(searcher)
@@ -345,9 +351,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
             // again (Back from a product page) makes them again, or no query, sort or filter reaches the pages.
             if (connection.connections.isEmpty()) {
                 listOf(searchBox, hierarchical, sortBy, stats, range, currentFiltersAll, clearAll, alg_loading).forEach { connection += it }
-                connection += searchBox.connectPaginator(paginator)
-                connection += filterState.connectPaginator(paginator)
-                connection += sortBy.connectPagedList(paginator)
+                connectPaginator()
             }
             val api: ApiService =
                 ApiService.create(requireContext(), requireActivity() as Activity)
