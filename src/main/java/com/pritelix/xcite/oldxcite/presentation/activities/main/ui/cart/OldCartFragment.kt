@@ -95,6 +95,7 @@ class OldCartFragment : Hilt_OldCartFragment(), CartAdapterOnClicks {
             binding.itemCodeError.isVisible = false
             oldCartViewModel.addCartCoupon(binding.itemCode.text.toString().trim())
         }
+        binding.btnRemoveCoupon.setOnClickListener { oldCartViewModel.removeCartCoupon(binding.couponAddedText.text.toString()) }
         binding.btnStartShopping.setOnClickListener {
             findNavController().navigate(OldCartFragmentDirections.actionCartFragmentToHomeFragment())
         }

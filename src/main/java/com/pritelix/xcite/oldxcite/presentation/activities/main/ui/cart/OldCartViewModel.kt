@@ -357,6 +357,17 @@ class OldCartViewModel @Inject constructor(
         )
     }
 
+    /** Takes the applied coupon off the cart, then reloads the cart with its totals. */
+    fun removeCartCoupon(couponCode: String) {
+        viewModelScope.launch {
+            when (val response = cartUseCase.removeCartCoupon(couponCode)) {
+                is Success -> loadCartInfo()
+                is Error -> handleHttpError(dialogService, response) { removeCartCoupon(couponCode) }
+                else -> {}
+            }
+        }
+    }
+
     /**
      * Empties the whole cart. _clearViews and a null cartInfo tell observers the cart is now
      * empty.

@@ -53,7 +53,7 @@ class OldCartFragmentTest : Host.CartTab<OldCartFragment>("magento", OldCartFrag
     }
 
     @Test
-    fun anUnknownCouponShowsTheServersErrorAndAValidOneLowersTheTotal() {
+    fun anUnknownCouponShowsTheServersErrorAndAValidOneLowersTheTotalUntilRemoved() {
         val before = amount(R.id.est_total_value)
         applyCoupon("NOPE")
         await { view(R.id.item_code_error).visibility == View.VISIBLE }
@@ -64,6 +64,13 @@ class OldCartFragmentTest : Host.CartTab<OldCartFragment>("magento", OldCartFrag
         await { view(R.id.coupon_added_container).visibility == View.VISIBLE }
         assertEquals("SAVE10", text(R.id.coupon_added_text))
         await { amount(R.id.est_total_value) == before - 12.0 }
+
+        // Remove takes it off: the total is back, and the shop's cart holds no coupon
+        view(R.id.btn_remove_coupon).performClick()
+        await { view(R.id.coupon_added_container).visibility == View.GONE && amount(R.id.est_total_value) == before }
+        activity.cartViewModel.cartInfo.value = null
+        activity.cartViewModel.loadCartInfo()
+        await { activity.cartViewModel.cartInfo.value?.couponCodeStatus == false }
     }
 
     @Test
