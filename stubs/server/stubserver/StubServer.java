@@ -847,11 +847,7 @@ public class StubServer {
 
     private JsonObject convertAddress(JsonObject b, JsonObject st) {
         double lat = num(b, "lat"), lng = num(b, "lng");
-        JsonObject nearest = null; double best = Double.MAX_VALUE;
-        for (JsonElement s : data.getAsJsonArray("pickupStores")) {
-            double d = Math.hypot(num(s, "lat") - lat, num(s, "lng") - lng);
-            if (d < best) { best = d; nearest = s.getAsJsonObject(); }
-        }
+        String area = "", region = ""; double best = Double.MAX_VALUE;
         JsonArray regions = new JsonArray(); JsonArray names = new JsonArray();
         for (JsonElement g : data.getAsJsonArray("regions")) {
             JsonArray cities = new JsonArray();
@@ -861,9 +857,13 @@ public class StubServer {
             String n = str(g, "name");
             regions.add(obj("regionCode", str(g, "code"), "regionToSapCode", str(g, "code"), "regionName", obj("en-KW", n, "ar-KW", n, "en-SA", n, "ar-SA", n), "cities", cities));
             names.add(n);
+            // the place asked about is in the area whose centre is nearest, in that area's region
+            for (Map.Entry<String, JsonElement> c : g.getAsJsonObject().getAsJsonObject("centres").entrySet()) {
+                double d = Math.hypot(num(c.getValue(), "lat") - lat, num(c.getValue(), "lng") - lng);
+                if (d < best) { best = d; area = c.getKey(); region = n; }
+            }
         }
-        String area = nearest == null ? "" : str(nearest, "address").replaceAll(".*, ", "");
-        return obj("city", area, "area", area, "block", "1", "region", str(data.getAsJsonArray("regions").get(0), "name"), "streetName", "",
+        return obj("city", area, "area", area, "block", "1", "region", region, "streetName", "",
                 "latitude", lat, "longitude", lng, "country", str(st, "country"), "regionCityList", regions, "regionsList", names);
     }
 
@@ -1603,7 +1603,9 @@ public class StubServer {
                 for (String k : new String[]{"customerId", "customerToken", "apiVersion", "osType", "project", "appEnvironment", "config_env", "storeId", "locale", "devicePushToken", "apiKey"}) ad.remove(k);
                 if (!ad.has("addressId") || str(ad, "addressId").isEmpty()) ad.addProperty("addressId", nextId("addr-"));
                 ad.addProperty("id", str(ad, "addressId"));
-                a.addresses.removeIf(x -> str(x, "id").equals(str(ad, "id"))); a.addresses.add(ad);
+                // an edited address keeps its place in the list (the first is the default)
+                int at = a.addresses.indexOf(a.addresses.stream().filter(x -> str(x, "id").equals(str(ad, "id"))).findFirst().orElse(null));
+                if (at < 0) a.addresses.add(ad); else a.addresses.set(at, ad);
                 return obj("status", true, "addressId", str(ad, "id"));
             }
             case "customer/addressdelete": {

@@ -29,7 +29,8 @@ import org.robolectric.RobolectricTestRunner
  * The older address book as a signed-in customer reaches it (account tab, "Address book" row),
  * against the stub server: an address added through the address form is listed, one opened for editing
  * shows its fields, once deleted from its form it is gone from the list and the shop, the form refuses an empty required field and
- * saves nothing, and an area found through the map's place search becomes the pin address.
+ * saves nothing, an edited address keeps its place and its default flags, and an area found through the map's place search
+ * becomes the pin address and is saved with its own area and region.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookActivityTest {
@@ -114,6 +115,24 @@ class AddressBookActivityTest {
     }
 
     @Test
+    fun anEditedAddressKeepsItsPlaceAndItsDefaultFlags() {
+        listOf("Ann", "Bob").forEach {
+            shop.post("customer/addressaddupdate/", *session, "firstname" to it, "lastname" to "Lee",
+                "telephone" to "55500011", "area" to "Salmiya", "block" to "4", "street" to "Baghdad St", "building" to "12")
+        }
+        val default = "Default delivery and billing address"
+        assert(addressBook()[0].let { "Ann Lee" in it && default in it })
+        val (details, fields) = form { book().getChildAt(0).findViewById<View>(R.id.btn_edit).performClick() }
+        fields.getValue("Street").etField.setText("Gulf Rd")
+        details.findViewById<View>(R.id.btn_save_address).performClick()
+        Host.await { details.isFinishing }
+
+        val (ann, bob) = addressBook()
+        assert("Ann Lee" in ann && "Gulf Rd" in ann && default in ann) { ann }
+        assert("Bob Lee" in bob && default !in bob) { bob }
+    }
+
+    @Test
     fun anEmptyRequiredFieldIsRefusedAndNothingIsSaved() {
         addressBook()
         val (details, fields) = newAddressForm()
@@ -129,7 +148,7 @@ class AddressBookActivityTest {
     }
 
     @Test
-    fun anAreaPickedInTheMapsSearchIsTheSearchTextAndThePinAddress() {
+    fun anAreaPickedInTheMapsSearchIsTheSearchTextAndThePinAddressAndIsSavedWithItsAreaAndRegion() {
         // the shop's config makes the map mandatory: only then does the enlarged map show its search field
         addressBook()
         val (details, _) = newAddressForm()
@@ -137,25 +156,33 @@ class AddressBookActivityTest {
         val search = details.findViewById<AutoCompleteView>(R.id.auto_complete)
         assertEquals(View.VISIBLE, search.visibility)
         // the map opens on Kuwait City, and once the camera stops the shop's geocoder names the pin's place
-        // (the area of the nearest store) in the search field
-        Host.await { search.searchText.text.toString() == "Al Rai, Hawalli, Kuwait" }
-        search.searchText.setText("salm")
+        // (the area whose centre is nearest, and its region) in the search field
+        Host.await { search.searchText.text.toString() == "Sharq, Capital, Kuwait" }
+        search.searchText.setText("dasm")
         val suggestions = search.findViewById<RecyclerView>(R.id.suggestions_recycler)
         Host.await { (suggestions.adapter?.itemCount ?: 0) > 0 }
         Host.layout(suggestions)
-        assertEquals(listOf("Salmiya, Hawalli, Kuwait"), texts(suggestions))
+        assertEquals(listOf("Dasman, Capital, Kuwait"), texts(suggestions))
         suggestions.getChildAt(0).performClick()
         Host.idle()
 
-        assertEquals("Salmiya, Hawalli, Kuwait", search.searchText.text.toString())
-        assertEquals("Salmiya, Hawalli, Kuwait", ViewModelProvider(details)[AddressDetailsViewModel::class.java].pinAddress.value)
+        assertEquals("Dasman, Capital, Kuwait", search.searchText.text.toString())
+        val viewModel = ViewModelProvider(details)[AddressDetailsViewModel::class.java]
+        assertEquals("Dasman, Capital, Kuwait", viewModel.pinAddress.value)
         // the camera has moved to the area's centre (the catalogue's), and using the pin there reloads the form for it
         val mapFragment = details.supportFragmentManager.findFragmentById(R.id.map_fragment)!!
         val map = arrayOfNulls<GoogleMap>(1)
         (mapFragment.childFragmentManager.findFragmentById(R.id.support_map_fragment) as SupportMapFragment).getMapAsync { map[0] = it }
         // (the place's details arrive off the main thread)
-        Host.await { map[0]?.cameraPosition?.target == LatLng(29.335, 48.076) }
+        Host.await { map[0]?.cameraPosition?.target == LatLng(29.393, 48.004) }
         details.findViewById<View>(R.id.btn_confirm_location).performClick()
-        Host.await { fields(details)["Area"]?.etField?.text?.toString() == "Salmiya" }
+        Host.await { fields(details)["Area"]?.etField?.text?.toString() == "Dasman" }
+        // the pin address saved with it names the area and its region
+        assert(viewModel.pinAddress.value!!.startsWith("Dasman, Capital")) { viewModel.pinAddress.value!! }
+        mapOf("First name" to "Ann", "Last name" to "Lee", "Mobile" to "55500011", "Street" to "Gulf Rd", "Building" to "12")
+            .forEach { (label, value) -> fields(details).getValue(label).etField.setText(value) }
+        details.findViewById<View>(R.id.btn_save_address).performClick()
+        Host.await { details.isFinishing }
+        assert("Dasman" in addressBook().single())
     }
 }
