@@ -7,11 +7,13 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.RemoteMessage
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.R
 import com.pritelix.xcite.presentation.activities.MainActivity
+import com.pritelix.xcite.presentation.activities.plp.CustomAdapter
 import com.pritelix.xcite.oldxcite.domain.entities.notification.NotificationItem
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.CoroutineScope
@@ -94,6 +96,19 @@ class PushAndChatTest {
             assertEquals(argument.second, host.navController.currentBackStackEntry!!.arguments!!.getString(argument.first))
             assertEquals(R.id.navigation_home, host.navController.previousBackStackEntry?.destination?.id)
         }
+    }
+
+    /** In the newer UI a tapped category push ("?type=department&id=…", by the category's id) lists the category's products. */
+    @Test
+    fun aTappedCategoryPushListsTheCategorysProductsInTheNewerUi() {
+        Host.startApp()
+        receive("title" to "New in", "message" to "Have a look", "pushurl" to "https://www.store.example/?type=category&id=11")
+        val tap = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent
+        val main = open(shadowOf(tap).savedIntent)
+        fun names() = (Host.screen(main)?.view?.findViewById<RecyclerView>(R.id.recycler_viewPlp)?.adapter as? CustomAdapter)
+            ?.snapshot()?.items?.map { it.name.toString() }.orEmpty()
+        Host.await { names().size == 3 }
+        assertEquals(listOf("Nova X5 Smartphone 128GB", "Nova X5 Smartphone 256GB", "Orbit S2 Smartphone"), names().sorted())
     }
 
     /** Tapped while the app is open, the push reaches the running MainActivity (singleTask) through onNewIntent. */

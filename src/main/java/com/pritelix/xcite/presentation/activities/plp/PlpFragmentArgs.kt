@@ -7,7 +7,8 @@ import androidx.navigation.NavArgs
 /**
  * The list's slug comes as "plp_slug" from the directions, or as "subcategoryId" (with
  * "isOfferZone" / "isFlashDeal") from the links and pushes that open the list by id; with an
- * empty "plp_slug" (the graph's default) the id is the slug.
+ * empty "plp_slug" (the graph's default) the id is the text of a search link ("search?q=<id>"):
+ * the list searches it, as it searches a category's id, and the search matches category ids.
  */
 data class PlpFragmentArgs(
   val plpSlug: String = "",
@@ -51,7 +52,7 @@ data class PlpFragmentArgs(
       } else {
         __plpSlug = ""
       }
-      return PlpFragmentArgs(__plpSlug.ifEmpty { __subcategoryId ?: "" }, __subcategoryId, bundle.getBoolean("isOfferZone"), bundle.getBoolean("isFlashDeal"))
+      return PlpFragmentArgs(__plpSlug.ifEmpty { __subcategoryId?.let { "search?q=$it" } ?: "" }, __subcategoryId, bundle.getBoolean("isOfferZone"), bundle.getBoolean("isFlashDeal"))
     }
 
     @JvmStatic
@@ -66,7 +67,7 @@ data class PlpFragmentArgs(
       } else {
         __plpSlug = ""
       }
-      return PlpFragmentArgs(__plpSlug.ifEmpty { __subcategoryId ?: "" }, __subcategoryId, savedStateHandle.get<Boolean>("isOfferZone") ?: false,
+      return PlpFragmentArgs(__plpSlug.ifEmpty { __subcategoryId?.let { "search?q=$it" } ?: "" }, __subcategoryId, savedStateHandle.get<Boolean>("isOfferZone") ?: false,
         savedStateHandle.get<Boolean>("isFlashDeal") ?: false)
     }
   }
