@@ -1,29 +1,37 @@
 package com.pritelix.xcite.oldxcite.network.repositories
 
 import com.pritelix.xcite.oldxcite.utlis.dialogs.DialogService
+import java.lang.ref.WeakReference
 
 import javax.inject.Inject
 
 /**
- * Every method has an empty body, so no dialog is shown and the retry and dismiss callbacks passed
- * in are never invoked.
+ * Hands every call on to the screen in front (the BaseActivity last resumed, which implements
+ * DialogService with the real dialogs), so the view models' dialogs show there.
  */
 class DialogServiceImpl @Inject constructor() : DialogService {
-    override fun showAddedToPriceAlertDialog(text: String) {}
+    companion object {
+        /** Set by BaseActivity.onResume. */
+        var front: WeakReference<DialogService>? = null
+    }
 
-    override fun showAddedToFavoriteDialog() {}
+    private val screen: DialogService? get() = front?.get()
 
-    override fun showStockAlertDialog(text: String) {}
+    override fun showAddedToPriceAlertDialog(text: String) { screen?.showAddedToPriceAlertDialog(text) }
 
-    override fun showDeliveryInfoDialog(description: String) {}
+    override fun showAddedToFavoriteDialog() { screen?.showAddedToFavoriteDialog() }
 
-    override fun showTermsInfoDialog() {}
+    override fun showStockAlertDialog(text: String) { screen?.showStockAlertDialog(text) }
 
-    override fun showFavoriteLoginDialog(productImage: String?, productName: String) {}
+    override fun showDeliveryInfoDialog(description: String) { screen?.showDeliveryInfoDialog(description) }
 
-    override fun showProgressBarDialog() {}
+    override fun showTermsInfoDialog() { screen?.showTermsInfoDialog() }
 
-    override fun hideProgressBarDialog() {}
+    override fun showFavoriteLoginDialog(productImage: String?, productName: String) { screen?.showFavoriteLoginDialog(productImage, productName) }
+
+    override fun showProgressBarDialog() { screen?.showProgressBarDialog() }
+
+    override fun hideProgressBarDialog() { screen?.hideProgressBarDialog() }
 
     override fun openErrorDialog(
         errorIconRes: Int,
@@ -32,22 +40,19 @@ class DialogServiceImpl @Inject constructor() : DialogService {
         errorDescription: String,
         errorButtonLocalTextKey: String,
         onRetryClickListener: (() -> Unit)?
-    ) {}
+    ) { screen?.openErrorDialog(errorIconRes, errorCode, errorTitle, errorDescription, errorButtonLocalTextKey, onRetryClickListener) }
 
-    override fun hideErrorDialog() {}
+    override fun hideErrorDialog() { screen?.hideErrorDialog() }
 
     override fun showInfoDialog(
         description: String,
         subtitle: String,
         onDismiss: (() -> Unit)?
-    ) {}
+    ) { screen?.showInfoDialog(description, subtitle, onDismiss) }
 
-    override fun showSessionErrorDialog(errorIconRes: Int, errorTitle: String, errorDescription: String) {}
+    override fun showSessionErrorDialog(errorIconRes: Int, errorTitle: String, errorDescription: String) { screen?.showSessionErrorDialog(errorIconRes, errorTitle, errorDescription) }
 
-    override fun showForceUpdateDialog(text: String) {}
+    override fun showForceUpdateDialog(text: String) { screen?.showForceUpdateDialog(text) }
 
-    /**
-     * Because onDismiss is never called, code placed in it does not run.
-     */
-    override fun showPasswordSuccessDialog(onDismiss: () -> Unit) {}
+    override fun showPasswordSuccessDialog(onDismiss: () -> Unit) { screen?.showPasswordSuccessDialog(onDismiss) }
 }

@@ -16,6 +16,7 @@ import com.pritelix.xcite.oldxcite.domain.entities.product.details.ImageConfig
 import com.pritelix.xcite.oldxcite.domain.entities.universal_links.UFilterItem
 import com.pritelix.xcite.oldxcite.domain.repository.session.UserSessionRepository
 import com.pritelix.xcite.oldxcite.network.data.DataStoreRepository
+import com.pritelix.xcite.oldxcite.network.repositories.DialogServiceImpl
 import com.pritelix.xcite.oldxcite.presentation.activities.web.WebActivity
 import com.pritelix.xcite.oldxcite.presentation.dialog.AddedToFavoriteDialog
 import com.pritelix.xcite.oldxcite.presentation.dialog.AddedToPriceAlertDialog
@@ -35,6 +36,7 @@ import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.languageCountry.LanguageCountrySelectionActivity
 import com.pritelix.xcite.presentation.activities.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -322,6 +324,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), DialogService, NavigationServ
 
     override fun onResume() {
         super.onResume()
+        // The view models' DialogService hands its calls on to the screen in front.
+        DialogServiceImpl.front = WeakReference(this)
     }
 
 }

@@ -1,12 +1,14 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.account_info
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.R
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.account_menu.AccountMenuFragment
+import com.pritelix.xcite.oldxcite.presentation.dialog.ErrorDialog
 import com.pritelix.xcite.oldxcite.presentation.ui_comp.FormInputFieldView
 import com.pritelix.xcite.oldxcite.presentation.ui_comp.FormOptionsFieldView
 import com.pritelix.xcite.oldxcite.utlis.extensions.toBase64
@@ -81,8 +83,9 @@ class AccountInfoActivityTest {
             sheet.findViewById<View>(R.id.btn_change_password).performClick()
         }
         change("Wrong#123", "Newer#456")
-        Thread.sleep(300)
-        Host.idle()
+        // the shop's answer shows in the error dialog over the screen
+        Host.await { (ShadowDialog.getLatestDialog() as? ErrorDialog)?.isShowing == true }
+        assertEquals("The current password is wrong", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_error_description).text.toString())
         assertFalse(info.isFinishing)
 
         change("Secret#123", "Newer#456")

@@ -10,7 +10,9 @@ import com.pritelix.xcite.Host.await
 import com.pritelix.xcite.Host.layout
 import com.pritelix.xcite.R
 import com.pritelix.xcite.oldxcite.presentation.dialog.ErrorDialog
+import com.pritelix.xcite.oldxcite.presentation.dialog.LoadingDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,4 +101,11 @@ class OldCartFragmentTest : Host.CartTab<OldCartFragment>("magento", OldCartFrag
         await { Host.navHost(activity).navController.currentDestination?.id == R.id.navigation_user }
     }
 
+    @Test
+    fun aQuantityChangeShowsTheProgressDialogUntilTheCartIsBack() {
+        row(0).findViewById<View>(R.id.cart_item_plus).performClick()
+        val progress = ShadowDialog.getLatestDialog()
+        assertTrue(progress is LoadingDialog && progress.isShowing)
+        await { row(0).findViewById<TextView>(R.id.cart_item_value).text.toString() == "2" && !progress.isShowing }
+    }
 }
