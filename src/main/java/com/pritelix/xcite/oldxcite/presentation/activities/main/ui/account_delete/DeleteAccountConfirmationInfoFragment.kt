@@ -24,7 +24,10 @@ class DeleteAccountConfirmationInfoFragment : Hilt_DeleteAccountConfirmationInfo
     * */
 
     private lateinit var binding: FragmentAccountDeleteInfoBinding
-    private val viewModel: AccountMenuViewModel by viewModels()
+    // The account menu's view model, which runs the deletion: the menu is the screen the nav host shows.
+    private val viewModel: AccountMenuViewModel by viewModels({
+        requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.fragments[0]
+    })
     private var userId: String? = null
     lateinit var hintText: String
     var onSubmitClicked: ((String) -> Unit)? = null

@@ -45,6 +45,8 @@ class AccountMenuFragmentTest {
 
         val app = RuntimeEnvironment.getApplication() as XciteApp
         Host.await { runBlocking { app.dataStoreRepository.getUserSession() } == null }
+        // the reason dialog closes once the account is deleted
+        Host.await { activity.supportFragmentManager.findFragmentByTag("DeleteAccountConfirmationInfoFragment") == null }
         assertEquals(401, shop.post("customer/login", "email" to "ann@example.com", "password" to "Secret#123".toBase64()).code)
     }
 }
