@@ -480,8 +480,8 @@ public class StubServer {
                 "items", arr(c.lines.stream().map(l -> lineJson(l, st)).collect(Collectors.toList())),
                 "messages", messages(c), "shippingAddress", c.ship, "billingAddress", c.bill, "groups", gs,
                 "paymentMethod", c.payment == null ? null : paymentJson(c.payment),
-                "addressDisplayRequired", c.ship == null, "discountCodes", c.coupon == null ? null : codes,
-                "totalWithoutDelivery", money(t.get("total") - t.get("delivery") - t.get("cod"), st),
+                "addressDisplayRequired", groups.containsKey("home-delivery"), "discountCodes", c.coupon == null ? null : codes,
+                "totalWithoutDelivery", money(t.get("subTotal"), st),
                 // charges that do not apply are left out: the summary shows a charge's row whenever it is sent
                 "cashOnDeliveryCharge", t.get("cod") > 0 ? money(t.get("cod"), st) : null, "deliveryCharge", wholeMoney(t.get("delivery"), st),
                 "taxAmount", wholeMoney(tax, st),

@@ -66,6 +66,7 @@ class CartFragmentTest : Host.CartTab<CartFragment>("live", CartFragment::class.
     @Test
     fun anUnknownCouponShowsItsErrorAndAValidOneLowersTheTotalUntilRemoved() {
         val before = amount(R.id.est_total_value)
+        val subtotal = amount(R.id.subTotalVal)
         applyCoupon("NOPE")
         await { view(R.id.item_code_error).visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.discount_invalid_promocode_message), text(R.id.item_code_error))
@@ -74,6 +75,9 @@ class CartFragmentTest : Host.CartTab<CartFragment>("live", CartFragment::class.
         await { view(R.id.coupon_added_container).visibility == View.VISIBLE }
         assertEquals("SAVE10", text(R.id.coupon_added_text))
         assertEquals(before * 0.9, amount(R.id.est_total_value), 0.001)
+        // the rows add up: the subtotal stays the line's price before the discount
+        assertEquals(subtotal, amount(R.id.subTotalVal), 0.001)
+        assertEquals(subtotal - amount(R.id.discount_value), amount(R.id.est_total_value), 0.001)
 
         view(R.id.btn_remove_coupon).performClick()
         await { view(R.id.coupon_added_container).visibility != View.VISIBLE && amount(R.id.est_total_value) == before }
@@ -112,6 +116,8 @@ class CartFragmentTest : Host.CartTab<CartFragment>("live", CartFragment::class.
     fun aWarrantyChosenInThePlanSheetIsAddedToTheLineChangedAndRemoved() {
         chooseWarranty(R.id.warranty_add, 0)
         await { line().warranties?.firstOrNull()?.warrantyItems?.size == 1 }
+        // a line with a warranty has no quantity stepper, but its Remove stays on screen
+        await { !row(0).findViewById<View>(R.id.layout_increment).isShown && row(0).findViewById<View>(R.id.cart_item_remove).isShown }
         val first = line().warranties!![0].warrantyItems!![0].warrantyType
         chooseWarranty(R.id.warranty_change, 1)
         await { line().warranties?.get(0)?.warrantyItems?.get(0)?.warrantyType.let { it != null && it != first } }

@@ -104,6 +104,8 @@ class OrderSummaryFragmentTest {
         // the summary's cart (which carries the address) may land after the saved addresses
         val held = serverCart().shippingAddress!!.formattedAddress
         await { text(R.id.tvShippingDetails) == held }
+        // the cart's lines go to that address: the shipping address section stays
+        assertTrue(view(R.id.shippingLayout).isShown)
         // the same saved address, picked for billing, is put on the server's cart
         view(R.id.tvBillingChange).performClick()
         var picker: RecyclerView? = null
