@@ -83,12 +83,17 @@ private fun signIn(fragment: UserFragment, email: String, password: String) {
     sheet.findViewById<Button>(R.id.btn_confirmLogin)!!.performClick()
 }
 
-/** Signs [email] up and in on the account tab of [activity], and returns the main screen that signing in restarts. */
+/**
+ * Signs [email] up and in on the account tab of [activity], and returns the main screen that signing in restarts,
+ * once the sign-in has done its work: 4 seconds on, it stores the account's profile on the device.
+ */
 internal fun signedIn(activity: MainActivity, email: String, password: String): MainActivity {
     val fragment = accountTab(activity)
     signUp(fragment, email, password)
     signIn(fragment, email, password)
-    Host.await { (activity.application as XciteApp).isLoggedIn() && activity.isFinishing }
+    val app = activity.application as XciteApp
+    Host.await { app.isLoggedIn() && activity.isFinishing }
+    Host.await { app.igRoomDatabase?.offlineDataDao()?.userProfile != null }
     return mainScreen()
 }
 
@@ -106,6 +111,7 @@ class UserFragmentTest {
     fun setUp() {
         app.savedLanguage = "en"
         app.savedStore = "kw"
+        app.storeId = "1" // as the country screen sets it for Kuwait in English
         Host.startProviders()
     }
 
@@ -114,8 +120,16 @@ class UserFragmentTest {
 
     private fun openAccountTab() = mainScreen().let { it to accountTab(it) }
 
-    /** Signs up and in, then returns the account tab of the restarted activity. */
-    private fun signedInAccountTab(email: String, password: String) = signedIn(mainScreen(), email, password).let { it to accountTab(it) }
+    /**
+     * Signs up and in, then returns the account tab of the restarted activity once the shown tab has loaded the account's
+     * profile (which ends the sign-up's redirect of the home tab to the account tab, so a tab opened before it may give way).
+     */
+    private fun signedInAccountTab(email: String, password: String) = signedIn(mainScreen(), email, password).let { activity ->
+        accountTab(activity)
+        Host.idle() // the bottom bar's navigation, pending until the main thread runs
+        Host.await { (screen(activity) as? UserFragment)?.run { isResumed && userViewModel.userProfileResponseBody.value != null } == true }
+        activity to screen(activity) as UserFragment
+    }
 
     @Test
     fun signingUpThenInShowsTheProfileFromTheServer() {
