@@ -17,6 +17,9 @@ class DialogServiceImpl @Inject constructor() : DialogService {
 
     private val screen: DialogService? get() = front?.get()
 
+    /** The screen the progress dialog was shown on: its hide goes there, though another screen came in front since. */
+    private var progressScreen: WeakReference<DialogService>? = null
+
     override fun showAddedToPriceAlertDialog(text: String) { screen?.showAddedToPriceAlertDialog(text) }
 
     override fun showAddedToFavoriteDialog() { screen?.showAddedToFavoriteDialog() }
@@ -29,9 +32,9 @@ class DialogServiceImpl @Inject constructor() : DialogService {
 
     override fun showFavoriteLoginDialog(productImage: String?, productName: String) { screen?.showFavoriteLoginDialog(productImage, productName) }
 
-    override fun showProgressBarDialog() { screen?.showProgressBarDialog() }
+    override fun showProgressBarDialog() { progressScreen = front; screen?.showProgressBarDialog() }
 
-    override fun hideProgressBarDialog() { screen?.hideProgressBarDialog() }
+    override fun hideProgressBarDialog() { progressScreen?.get()?.hideProgressBarDialog() }
 
     override fun openErrorDialog(
         errorIconRes: Int,

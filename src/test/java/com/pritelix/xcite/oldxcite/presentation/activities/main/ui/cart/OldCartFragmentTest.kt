@@ -107,5 +107,7 @@ class OldCartFragmentTest : Host.CartTab<OldCartFragment>("magento", OldCartFrag
         val progress = ShadowDialog.getLatestDialog()
         assertTrue(progress is LoadingDialog && progress.isShowing)
         await { row(0).findViewById<TextView>(R.id.cart_item_value).text.toString() == "2" && !progress.isShowing }
+        // nor is one the start's cart loads showed while the country screen was in front left showing
+        await { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 }
