@@ -951,7 +951,7 @@ public class StubServer {
                 "shippingAddress", cart.get("shippingAddress").isJsonObject() ? str(cart.getAsJsonObject("shippingAddress"), "formattedAddress") : null,
                 "billingAddress", cart.get("billingAddress").isJsonObject() ? str(cart.getAsJsonObject("billingAddress"), "formattedAddress") : null,
                 "price", obj("totalPrice", fmt(num(t, "total"), st), "deliveryCharge", fmt(num(t, "delivery"), st), "discountPrice", fmt(num(t, "discount"), st),
-                        "totalWithoutDelivery", fmt(num(t, "total") - num(t, "delivery"), st), "taxAmount", str(cart.getAsJsonObject("taxAmount"), "formattedPrice"),
+                        "totalWithoutDelivery", fmt(num(t, "subTotal"), st), "taxAmount", str(cart.getAsJsonObject("taxAmount"), "formattedPrice"),
                         "installationCharge", fmt(0, st)),
                 "handlingCost", wholeMoney(num(t, "cod"), st));
     }
