@@ -6,12 +6,12 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 /**
- * Hands every call on to the screen in front (the BaseActivity last resumed, which implements
+ * Hands every call on to the screen in front (the BaseActivity last created or resumed, which implements
  * DialogService with the real dialogs), so the view models' dialogs show there.
  */
 class DialogServiceImpl @Inject constructor() : DialogService {
     companion object {
-        /** Set by BaseActivity.onResume. */
+        /** Set by BaseActivity.onCreate and onResume. */
         var front: WeakReference<DialogService>? = null
     }
 

@@ -73,6 +73,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), DialogService, NavigationServ
         // Subclasses add their content to getActivityContainer(). Calling it or getBaseView()
         // before this line throws, because binding is lateinit.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_base)
+        // A screen being created comes in front: its view models' start-up dialogs show on it.
+        DialogServiceImpl.front = WeakReference(this)
         getLocalConfigs()
     }
 

@@ -1,6 +1,9 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.cart
 
+import android.content.ContextWrapper
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -9,13 +12,16 @@ import com.pritelix.xcite.Host
 import com.pritelix.xcite.Host.await
 import com.pritelix.xcite.Host.layout
 import com.pritelix.xcite.R
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.dashboard.OldDashboardFragment
 import com.pritelix.xcite.oldxcite.presentation.dialog.ErrorDialog
 import com.pritelix.xcite.oldxcite.presentation.dialog.LoadingDialog
+import com.pritelix.xcite.presentation.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -101,11 +107,26 @@ class OldCartFragmentTest : Host.CartTab<OldCartFragment>("magento", OldCartFrag
     }
 
     @Test
-    fun aGuestAtCheckoutIsAskedToSignInAndGoesToTheAccountTab() {
+    fun aGuestAtCheckoutIsAskedToSignInAndSigningUpThereSignsHerIn() {
         view(R.id.checkout).performClick()
         await { ShadowDialog.getLatestDialog() is ErrorDialog }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
-        await { Host.navHost(activity).navController.currentDestination?.id == R.id.navigation_user }
+        await { (Host.screen(activity) as? OldDashboardFragment)?.view != null }
+        val account = Host.screen(activity) as OldDashboardFragment
+        account.requireView().findViewById<View>(R.id.btn_go_to_login).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        await { account.loginViewModel.mobileNoDigitCount.value != null }
+        sheet.findViewById<View>(R.id.signUpLink).performClick()
+        mapOf(R.id.edt_signup_first_name to "Ann", R.id.edt_signup_last_name to "Lee", R.id.edt_signup_email to "ann@example.com",
+            R.id.edt_primary_phone_no to "55500011", R.id.edt_password to "Secret#123").forEach { (id, text) -> sheet.findViewById<EditText>(id).setText(text) }
+        sheet.findViewById<CompoundButton>(R.id.user_signup_checkbox).isChecked = true
+        sheet.findViewById<View>(R.id.btn_signup).performClick()
+        // the app restarts signed in: her account tab shows her name, and no SIGN IN
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, Host.started(activity)).setup().get()
+        await { restarted.findViewById<View>(R.id.navigation_user) != null }
+        restarted.findViewById<View>(R.id.navigation_user).performClick()
+        await { (Host.screen(restarted) as? OldDashboardFragment)?.view?.findViewById<TextView>(R.id.tv_user_name)?.text.toString() == "Ann Lee" }
+        assertEquals(View.GONE, Host.screen(restarted)!!.requireView().findViewById<View>(R.id.btn_go_to_login).visibility)
     }
 
     @Test
@@ -114,7 +135,8 @@ class OldCartFragmentTest : Host.CartTab<OldCartFragment>("magento", OldCartFrag
         val progress = ShadowDialog.getLatestDialog()
         assertTrue(progress is LoadingDialog && progress.isShowing)
         await { row(0).findViewById<TextView>(R.id.cart_item_value).text.toString() == "2" && !progress.isShowing }
-        // nor is one the start's cart loads showed while the country screen was in front left showing
+        // the start's cart load showed its progress on the main screen, not on the country screen behind it
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>().all { (it.context as ContextWrapper).baseContext === activity })
         await { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 }
