@@ -116,6 +116,8 @@ class OldCartFragment : Hilt_OldCartFragment(), CartAdapterOnClicks {
         oldCartViewModel.warrantyInfo.observe(viewLifecycleOwner) { it?.let { info -> showWarrantyPlan(info) } }
         oldCartViewModel.checkoutInfo.observe(viewLifecycleOwner) {
             it ?: return@observe
+            // handed on once: the cart's view made again (back from the delivery groups) stays on the cart
+            oldCartViewModel.checkoutInfo.value = null
             findNavController().navigate(OldCartFragmentDirections.actionNavigationCartToDeliveryGroupsFragment())
         }
 

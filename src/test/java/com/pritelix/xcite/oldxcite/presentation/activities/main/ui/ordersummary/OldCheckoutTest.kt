@@ -122,6 +122,13 @@ class OldCheckoutTest {
     }
 
     @Test
+    fun backFromTheDeliveryGroupsShowsTheCartAgain() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { rows(R.id.recycler_view) == 2 || destination() != R.id.navigation_cart }
+        assertEquals(R.id.navigation_cart, destination())
+    }
+
+    @Test
     fun cashOnDeliveryPlacesTheOrderThatTheOrderHistoryThenLists() {
         val codCharge = 1.0 // catalogue.json: delivery.codCharge
         val total = cart().getDouble("totalDouble") + codCharge
