@@ -26,7 +26,7 @@ class DeleteAccountConfirmationInfoFragment : Hilt_DeleteAccountConfirmationInfo
     private lateinit var binding: FragmentAccountDeleteInfoBinding
     // The account menu's view model, which runs the deletion: the menu is the screen the nav host shows.
     private val viewModel: AccountMenuViewModel by viewModels({
-        requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.fragments[0]
+        requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.primaryNavigationFragment!!
     })
     private var userId: String? = null
     lateinit var hintText: String
