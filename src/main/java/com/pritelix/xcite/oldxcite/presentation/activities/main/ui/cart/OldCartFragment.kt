@@ -87,7 +87,7 @@ class OldCartFragment : Hilt_OldCartFragment(), CartAdapterOnClicks {
         cartAdapter = OldCartAdapter(this, appState, mutableListOf())
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = cartAdapter
-        // the older cart's prices fill the subtotal and the total only
+        // the older cart's prices fill the subtotal, the discount and the total only
         binding.deliveryLayout1.isVisible = false
         binding.layoutTax.isVisible = false
 
@@ -142,6 +142,9 @@ class OldCartFragment : Hilt_OldCartFragment(), CartAdapterOnClicks {
         val prices = cart?.pricesInfo.orEmpty()
         binding.subTotalVal.text = prices.firstOrNull()?.amount
         binding.estTotalValue.text = prices.lastOrNull()?.amount
+        val discount = prices.firstOrNull { it.type == "discount" }
+        binding.discountBottomContainer.isVisible = discount != null
+        binding.discountValue.text = discount?.amount
         binding.checkout.isEnabled = cart?.enableCheckout != false
         val coupon = cart?.discountCodeInfo?.firstOrNull()?.code
         binding.couponAddedContainer.isVisible = cart?.couponCodeStatus == true

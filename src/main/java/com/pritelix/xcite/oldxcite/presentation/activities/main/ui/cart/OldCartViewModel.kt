@@ -644,6 +644,7 @@ class OldCartViewModel @Inject constructor(
                 is Error -> {
                     // Handle update error
                     _updateQtyError.postValue(response.errorMessage)
+                    dialogService.hideProgressBarDialog()
 
 
                 }

@@ -61,7 +61,7 @@ class OldCartFragmentTest : Host.CartTab<OldCartFragment>("magento", OldCartFrag
     }
 
     @Test
-    fun anUnknownCouponShowsTheServersErrorAndAValidOneLowersTheTotalUntilRemoved() {
+    fun anUnknownCouponShowsTheServersErrorAndAValidOneShowsItsDiscountAndLowersTheTotalUntilRemoved() {
         val before = amount(R.id.est_total_value)
         applyCoupon("NOPE")
         await { view(R.id.item_code_error).visibility == View.VISIBLE }
@@ -72,10 +72,13 @@ class OldCartFragmentTest : Host.CartTab<OldCartFragment>("magento", OldCartFrag
         await { view(R.id.coupon_added_container).visibility == View.VISIBLE }
         assertEquals("SAVE10", text(R.id.coupon_added_text))
         await { amount(R.id.est_total_value) == before - 12.0 }
+        assertEquals(View.VISIBLE, view(R.id.discount_bottom_container).visibility)
+        assertEquals("-KWD 12.000", text(R.id.discount_value))
 
         // Remove takes it off: the total is back, and the shop's cart holds no coupon
         view(R.id.btn_remove_coupon).performClick()
         await { view(R.id.coupon_added_container).visibility == View.GONE && amount(R.id.est_total_value) == before }
+        assertEquals(View.GONE, view(R.id.discount_bottom_container).visibility)
         activity.cartViewModel.cartInfo.value = null
         activity.cartViewModel.loadCartInfo()
         await { activity.cartViewModel.cartInfo.value?.couponCodeStatus == false }
@@ -130,7 +133,7 @@ class OldCartFragmentTest : Host.CartTab<OldCartFragment>("magento", OldCartFrag
     }
 
     @Test
-    fun aQuantityChangeShowsTheProgressDialogUntilTheCartIsBack() {
+    fun aQuantityChangeShowsTheProgressDialogUntilTheCartIsBackAndARefusedOneLeavesNoDialog() {
         row(0).findViewById<View>(R.id.cart_item_plus).performClick()
         val progress = ShadowDialog.getLatestDialog()
         assertTrue(progress is LoadingDialog && progress.isShowing)
@@ -138,5 +141,12 @@ class OldCartFragmentTest : Host.CartTab<OldCartFragment>("magento", OldCartFrag
         // the start's cart load showed its progress on the main screen, not on the country screen behind it
         assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>().all { (it.context as ContextWrapper).baseContext === activity })
         await { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        // the shop takes at most 5 of it: a sixth is refused with the shop's message, and its progress goes too
+        (3..6).forEach { n ->
+            row(0).findViewById<View>(R.id.cart_item_plus).performClick()
+            await { row(0).findViewById<TextView>(R.id.cart_item_value).text.toString() == "${minOf(n, 5)}" &&
+                (n < 6 || view(R.id.payment_error_msg).visibility == View.VISIBLE) && ShadowDialog.getShownDialogs().none { it.isShowing } }
+        }
+        assertEquals("At most 5 of 100001", text(R.id.payment_error_msg))
     }
 }
