@@ -1467,12 +1467,14 @@ public class StubServer {
             }
             case "checkout/placeOrder": {
                 Cart c = oldCart(r);
+                String shown = c.payment; // the older app names the method only here: the order costs what its summary showed, no COD charge it never asked for
                 if (r.get("paymentMethod") != null) c.payment = str(paymentJson(r.get("paymentMethod").replace("checkoutcomcards", "checkoutcom")), "code");
                 if (c.payment == null) c.payment = "cashondelivery";
                 if (!"cashondelivery".equals(c.payment) && !cardPaymentsApproved)
                     return "<html><body>Payment declined <a href=\"" + baseUrl() + "checkout/onepage/failure/\">back</a></body></html>";
                 Account acc = account(r);
-                JsonObject o = placeOrder(c, st, c.payment, acc != null ? acc.id : c.id);
+                String payment = c.payment; c.payment = shown;
+                JsonObject o = placeOrder(c, st, payment, acc != null ? acc.id : c.id);
                 return "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + baseUrl() + "checkout/onepage/success?order_id=" + str(o, "orderNumber") + "\"></head></html>";
             }
             case "customerorder/success": return oldOrderJson(order(r.get("orderId", r.get("order_id", ""))), st);

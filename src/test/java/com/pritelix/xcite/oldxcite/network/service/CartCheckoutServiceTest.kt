@@ -63,12 +63,12 @@ class CartCheckoutServiceTest {
         val orderId = Regex("order_id=(\\d+)").find(page)!!.groupValues[1]
         assertTrue(cart.getCartInfo(mapOf("quoteId" to quote)).cartItemInfoDto!!.isEmpty())
 
-        // the order as the success page's service reports it: the cart's total plus the cash-on-delivery charge
+        // the order as the success page's service reports it: the cart's total, which the older app showed (no cash-on-delivery charge)
         val order = OkHttpClient().newCall(
             Request.Builder().url(ServerSettings.url("https://www.store.example/xapi/customerorder/success/"))
                 .post(FormBody.Builder().add("orderId", orderId).build()).build()
         ).execute().body!!.string()
-        assertTrue(order, order.contains("\"grandTotal\":\"KWD 126.550\"") && order.contains("\"itemCount\":2"))
+        assertTrue(order, order.contains("\"grandTotal\":\"KWD 125.550\"") && order.contains("\"itemCount\":2"))
     }
 
     @Test

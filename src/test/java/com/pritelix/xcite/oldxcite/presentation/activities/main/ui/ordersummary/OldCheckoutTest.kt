@@ -130,9 +130,7 @@ class OldCheckoutTest {
 
     @Test
     fun cashOnDeliveryPlacesTheOrderThatTheOrderHistoryThenLists() {
-        val codCharge = 1.0 // catalogue.json: delivery.codCharge
-        val total = cart().getDouble("totalDouble") + codCharge
-        chooseMethodAndPay("Cash on delivery")
+        val total = chooseMethodAndPay("Cash on delivery")
         val web = payingPage()
         val success = browse(web, Regex("url=([^\"]+)\"")).also { assertTrue(it, it.contains("/checkout/onepage/success")) }
         await { web.context.let { (it as PaymentActivity).isFinishing } }
@@ -149,7 +147,7 @@ class OldCheckoutTest {
         await { destination() == R.id.orderHistoryFragment && rows(R.id.recyclerview) > 0 }
         val listed = orders()
         assertEquals("#$orderId", listed.getString("displayOrderId"))
-        assertEquals(total, listed.getString("grandTotal").filter { it.isDigit() || it == '.' }.toDouble(), 0.001)
+        assertEquals(total, listed.getString("grandTotal"))
     }
 
     @Test
@@ -219,16 +217,19 @@ class OldCheckoutTest {
         return sheet
     }
 
-    /** Pay on the delivery groups, the method, on to the summary; there the terms, Pay, the method again, Pay. */
-    private fun chooseMethodAndPay(title: String, onTheSummary: String = title) {
+    /** Pay on the delivery groups, the method, on to the summary; there the terms, Pay, the method again, Pay. Returns the summary's Total. */
+    private fun chooseMethodAndPay(title: String, onTheSummary: String = title): String {
         view(R.id.btn_pay).performClick()
         pickMethod(title)
-        await { destination() == R.id.orderSummaryFragment && rows(R.id.rvDeliveryGroups) > 0 }
+        await { destination() == R.id.orderSummaryFragment && rows(R.id.rvDeliveryGroups) > 0 && rows(R.id.price_view) > 0 }
+        val total = (view(R.id.price_view) as ViewGroup).children.single { it.findViewById<TextView>(R.id.tvTitle).text == "Total" }
+            .findViewById<TextView>(R.id.tvValue).text.toString()
         view(R.id.order_confirm_checkbox).performClick()
         assertTrue(view(R.id.btn_pay).isEnabled)
         view(R.id.btn_pay).performClick()
         pickMethod(onTheSummary)
         if (onTheSummary == title) view(R.id.btn_pay).performClick()
+        return total
     }
 
     private fun pickMethod(title: String) {
