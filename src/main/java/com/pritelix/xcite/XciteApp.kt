@@ -147,8 +147,8 @@ class XciteApp : Hilt_XciteApp(), Localizer {
     fun getSearchIndex(index: String): String =
         "${algoliaIndexPrefix}${savedLanguage ?: LANG_ENG}_${savedStore ?: COUNTRY_KW}_$index".lowercase()
 
-    val cat_Filter_attribute = "categories.level0"
-    val price_filter_attribute = "price.value"
+    val cat_Filter_attribute = "categories"
+    val price_filter_attribute = "price"
     fun getCat_Name_Filter_attribute(): String = "categoryName.${savedLanguage ?: LANG_ENG}"
 
     var enableVAT: Boolean = false

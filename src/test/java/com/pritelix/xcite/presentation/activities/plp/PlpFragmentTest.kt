@@ -1,6 +1,7 @@
 package com.pritelix.xcite.presentation.activities.plp
 
 import android.graphics.Typeface
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -170,6 +171,20 @@ class PlpFragmentTest {
         // the filter's search answer re-sized the dialog's category list: its rows still lay out, and a sort applies
         filterView { it.id == R.id.sort_highest }.performClick()
         await { names() == listOf("Nova X5 Smartphone 256GB", "Nova X5 Smartphone 128GB") }
+    }
+
+    @Test
+    fun thePriceRangeSpansTheHitsAndItAndACategoryNarrowTheList() {
+        // "gb": two phones (Mobiles, 120 and 150) and two laptops (Computers, 280 and 420)
+        search("gb")
+        val ends = { listOf(R.id.price_value_minimum, R.id.price_value_maximum).map { id -> (filterView { it.id == id } as TextView).text.toString() } }
+        await { ends() == listOf("120", "420") }
+        // a tap at three quarters of the bar moves its upper end there (about 345): the dearer laptop goes
+        val bar = filterView { it.id == R.id.priceRangeSeekBarVis }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { bar.onTouchEvent(MotionEvent.obtain(0, 0, it, bar.width * 0.75f, bar.height / 2f, 0)) }
+        await { names().sorted() == listOf("Atlas 14 Laptop i5 16GB", "Nova X5 Smartphone 128GB", "Nova X5 Smartphone 256GB") }
+        (filterView { it is TextView && it.text.startsWith("Computers (") }.parent as View).performClick()
+        await { names() == listOf("Atlas 14 Laptop i5 16GB") }
     }
 
     @Test
