@@ -883,7 +883,7 @@ public class StubServer {
                                 "selectedSlot", c.slot != null && date.equals(str(c.slot, "date")) && n == (int) num(c.slot, "slotNumber"),
                                 "deliveryCharge", obj("centAmount", Math.round(num(cfg, "charge") * 1000), "currencyCode", str(st, "currency"), "fractionDigits", 3, "type", "centPrecision"))));
             }
-            avail.add(obj("slotNumber", String.valueOf(n), "name", hs.get(0).getAsString() + " - " + hs.get(1).getAsString(), "start", hs.get(0).getAsString(), "end", hs.get(1).getAsString(), "slots", ss));
+            avail.add(obj("slotNumber", String.valueOf(n), "name", hs.get(0).getAsString() + " - " + hs.get(1).getAsString(), "title", hs.get(2).getAsString(), "start", hs.get(0).getAsString(), "end", hs.get(1).getAsString(), "slots", ss));
         }
         for (int d = 0; d < num(cfg, "days"); d++) {
             LocalDate day = start.plusDays(d);
@@ -1437,7 +1437,7 @@ public class StubServer {
                 JsonObject s = slots(oldCart(r), st, "XCITE");
                 JsonArray defs = new JsonArray(), days = new JsonArray();
                 for (JsonElement a : s.getAsJsonArray("availableSlots"))
-                    defs.add(obj("id", str(a, "slotNumber"), "title", str(a, "start") + "-" + str(a, "end"), "timings", str(a, "start") + "-" + str(a, "end")));
+                    defs.add(obj("id", str(a, "slotNumber"), "title", str(a, "title"), "timings", str(a, "start") + "-" + str(a, "end")));
                 for (JsonElement h : s.getAsJsonArray("tableDateHeader")) {
                     JsonArray ss = new JsonArray();
                     for (JsonElement a : s.getAsJsonArray("availableSlots")) for (JsonElement x : a.getAsJsonObject().getAsJsonArray("slots"))
@@ -1449,7 +1449,7 @@ public class StubServer {
                     days.add(obj("date", str(h, "date"), "day", str(h, "weekday"), "selected", false, "slots", ss));
                 }
                 return obj("status", 200, "headerInfo", obj("noOfSlots", defs.size(), "noOfDaysToDisplay", days.size(), "slotDefinitions", defs,
-                        "heading", str(s, "header"), "title", str(s, "header"), "description", str(s, "subline")), "data", days);
+                        "heading", str(s, "header"), "title", str(s, "subline"), "description", str(s, "subline")), "data", days);
             }
             case "bankpromo/apply": {
                 Cart c = oldCart(r);
