@@ -397,9 +397,9 @@ class OldCartViewModel @Inject constructor(
 
                 }
             }
-            // Reset in every branch once the request returns, but the progress dialog shown above
-            // is not hidden here.
+            // Reset in every branch once the request returns, with the progress dialog shown above.
             _loading.postValue(false)
+            dialogService.hideProgressBarDialog()
         }
         // Analytics: Clear Cart
         logAnalytics(

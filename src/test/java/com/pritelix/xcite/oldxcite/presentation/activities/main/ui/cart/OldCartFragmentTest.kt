@@ -55,6 +55,8 @@ class OldCartFragmentTest : Host.CartTab<OldCartFragment>("magento", OldCartFrag
         row(0).findViewById<View>(R.id.cart_item_remove).performClick()
         await { view(R.id.empty_cart).visibility == View.VISIBLE }
         assertEquals(0, lines())
+        // clearing it took its progress dialog away with it
+        await { ShadowDialog.getShownDialogs().none { it.isShowing } }
         // the cart was cleared on the server too: a new visit finds it empty
         activity.cartViewModel.loadCartInfo()
         await { activity.cartViewModel.cartInfo.value?.cartItemInfo.orEmpty().isEmpty() }
