@@ -1467,13 +1467,14 @@ public class StubServer {
             }
             case "checkout/placeOrder": {
                 Cart c = oldCart(r);
-                String shown = c.payment; // the older app names the method only here: the order costs what its summary showed, no COD charge it never asked for
-                if (r.get("paymentMethod") != null) c.payment = str(paymentJson(r.get("paymentMethod").replace("checkoutcomcards", "checkoutcom")), "code");
-                if (c.payment == null) c.payment = "cashondelivery";
-                if (!"cashondelivery".equals(c.payment) && !cardPaymentsApproved)
+                String payment = r.get("paymentMethod") != null ? str(paymentJson(r.get("paymentMethod").replace("checkoutcomcards", "checkoutcom")), "code") : c.payment;
+                if (payment == null) payment = "cashondelivery";
+                if (!"cashondelivery".equals(payment) && !cardPaymentsApproved) {
+                    c.payment = payment;
                     return "<html><body>Payment declined <a href=\"" + baseUrl() + "checkout/onepage/failure/\">back</a></body></html>";
+                }
                 Account acc = account(r);
-                String payment = c.payment; c.payment = shown;
+                // the older app names the method only here: the cart keeps the payment its summary was priced with, so the order costs what it showed
                 JsonObject o = placeOrder(c, st, payment, acc != null ? acc.id : c.id);
                 return "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + baseUrl() + "checkout/onepage/success?order_id=" + str(o, "orderNumber") + "\"></head></html>";
             }
