@@ -59,25 +59,36 @@ class AccessTokenAuthenticator(val context: Context) : Authenticator {
                     AWSMobileClient.getInstance().tokens.idToken.tokenString
                 }
                 refreshedToken = deferredToken.await()
-                Log.i("REFRESH_T_AFTER1", "${refreshedToken.toString()}")
+                Log.i("REFRESH_T_AFTER1", "Token read")
                 (context.applicationContext as XciteApp).id_tkn_VL = refreshedToken
 
-                (context.applicationContext as XciteApp).COGNITO_SUB_ID = AWSMobileClient.getInstance().userAttributes.toString()
+                try {
+                    (context.applicationContext as XciteApp).COGNITO_SUB_ID = AWSMobileClient.getInstance().userAttributes.toString()
 
-                (context.applicationContext as XciteApp).COGNITO_SUB_ID_ONLY_ID = AWSMobileClient.getInstance().userAttributes["sub"]
+                    (context.applicationContext as XciteApp).COGNITO_SUB_ID_ONLY_ID = AWSMobileClient.getInstance().userAttributes["sub"]
+                } catch (error: Exception) {
+                    onError("User attributes fetch failed: ${error.localizedMessage}")
+                }
 
             }
             if (refreshedToken == null ) {
                 return null
             }
 
-            Log.i("REFRESH_T_AFTER2", "${refreshedToken.toString()}")
+            // The same token was already rejected, so retrying with it cannot succeed.
+            val sentHeader = response.request.header("Authorization")
+            if (sentHeader == refreshedToken || sentHeader == "Bearer ${refreshedToken}") {
+                return null
+            }
+
+            Log.i("REFRESH_T_AFTER2", "Token updated")
 
 
             // refreshedToken is a var captured by the lambda, so Kotlin cannot smart-cast it. The
             // null check just above makes !! hold.
             return newRequestWithAccessToken(response.request, refreshedToken!!)
         } catch (error: Exception) {
+            onError("Token refresh failed: ${error.localizedMessage}")
         }
 
         // Any exception while refreshing also ends retrying with null.
