@@ -601,7 +601,7 @@ public interface ApiService {
             .build()
 
         // Logged-in users get the base client. Logged-out users get a copy of it with one more
-        // body-level logger.
+        // logger, which logs nothing.
         if (isUserLoggedIn){
             return Retrofit.Builder()
                 .client(okhttpClient(context))
@@ -615,7 +615,7 @@ public interface ApiService {
             // logger added here comes after them in the chain.
             val clientBuilder = okhttpClient(context).newBuilder()
             val loggingInterceptor = HttpLoggingInterceptor()
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
             clientBuilder.addInterceptor(loggingInterceptor)
             return  Retrofit.Builder()
                 .client(clientBuilder.build())
@@ -644,7 +644,7 @@ public interface ApiService {
                 .build()
 
             // Logged-in users get the base client. Logged-out users get a copy of it with one more
-            // body-level logger.
+            // logger, which logs nothing.
             if (isUserLoggedIn){
                 return  Retrofit.Builder()
                     .client(okhttpClient(context))
@@ -658,7 +658,7 @@ public interface ApiService {
                 // logger added here comes after them in the chain.
                 val clientBuilder = okhttpClient(context).newBuilder()
                 val loggingInterceptor = HttpLoggingInterceptor()
-                loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
                 clientBuilder.addInterceptor(loggingInterceptor)
                 return  Retrofit.Builder()
                     .client(clientBuilder.build())
@@ -675,7 +675,7 @@ public interface ApiService {
         // request after AuthInterceptor has changed it.
         private fun okhttpClient(context: Context):OkHttpClient{
             val loggingInterceptor = HttpLoggingInterceptor()
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
             return OkHttpClient.Builder()
                 .authenticator(AccessTokenAuthenticator(context))
                 .addInterceptor(AuthInterceptor(context))
