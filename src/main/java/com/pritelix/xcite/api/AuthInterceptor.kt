@@ -58,10 +58,13 @@ class AuthInterceptor(context: Context) : Interceptor {
                 }
             } catch (e: Exception) {
             }
-            if(isBearer == "false") {
-                builder.header("Authorization", token.toString())
-            } else {
-                builder.header("Authorization", "Bearer ${token.toString()}")
+            // A failed token fetch sends no Authorization header rather than the text "null".
+            if (token != null) {
+                if(isBearer == "false") {
+                    builder.header("Authorization", token.toString())
+                } else {
+                    builder.header("Authorization", "Bearer ${token.toString()}")
+                }
             }
         }
 
