@@ -26,8 +26,8 @@ class NotificationService : Hilt_NotificationService() {
     lateinit var dataStoreRepository: DataStoreRepository
 
     /**
-     * With a supervisor job, one failed write does not cancel the other launches. It is cancelled
-     * in onDestroy.
+     * With a supervisor job, one failed write does not cancel the other launches. It is completed
+     * in onDestroy, so writes still running are allowed to finish.
      */
     private val job = SupervisorJob()
 
@@ -76,8 +76,8 @@ class NotificationService : Hilt_NotificationService() {
     }
 
     override fun onDestroy() {
-        // Cancelling here drops token or notification writes that are still running.
-        job.cancel()
+        // Completing here lets token or notification writes that are still running finish.
+        job.complete()
         super.onDestroy()
     }
 
