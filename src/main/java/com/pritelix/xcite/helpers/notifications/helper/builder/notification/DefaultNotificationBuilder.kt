@@ -33,8 +33,13 @@ class DefaultNotificationBuilder : NotificationBuilder{
                 .submit()
             // get() blocks until the image loads and throws if loading fails, so build must run
             // off the main thread.
-            notificationBuilder.setLargeIcon(futureWithIcon.get())
-            Glide.with(context).clear(futureWithIcon)
+            try {
+                notificationBuilder.setLargeIcon(futureWithIcon.get())
+            } catch (e: Exception) {
+                // Show the notification without the large icon.
+            } finally {
+                Glide.with(context).clear(futureWithIcon)
+            }
         }
         return notificationBuilder.build()
     }
