@@ -16,12 +16,12 @@ class PopularSearchMapper : DomainMapper<PopularSearchDto, PopularSearch> {
     }
 
     /**
-     * joinToString uses its default ", " separator, so ["a","b"] becomes "a, b". The list also
+     * joinToString uses a bare "," separator, so ["a","b"] becomes "a,b". The list also
      * goes into searchList unchanged.
      */
     override fun mapFromDomainModel(domainModel: PopularSearch): PopularSearchDto {
         return PopularSearchDto(
-            searchString =domainModel.searchItemsList?.joinToString{it},
+            searchString =domainModel.searchItemsList?.joinToString(","){it},
             searchItemsList = domainModel.searchItemsList
         )
     }
