@@ -73,9 +73,9 @@ class HomeComponentSerializer : JsonDeserializer<HomeComponentDto> {
                 )
             }
             "dealOfDay" -> {
-                // An absent "dealOfDay" key throws here. An explicit null yields an empty
+                // An absent "dealOfDay" key or an explicit null yields an empty
                 // component that also drops title and subTitle.
-                if (!jsonObject.get("dealOfDay").isJsonNull) {
+                if (jsonObject.get("dealOfDay")?.isJsonNull == false) {
                     HomeDealOfTheDayDto(
                         title,
                         subTitle,
