@@ -27,7 +27,8 @@ open class TabItem(label: String?, type: String?) {
             return this.label == other.label && this.type == other.type
         else if (this is TabProductSpecifications && other is TabProductSpecifications)
             return this.label == other.label && this.type == other.type
-        else return false
+        else return other is TabItem && this.javaClass == other.javaClass &&
+                this.label == other.label && this.type == other.type
     }
 
     /**
