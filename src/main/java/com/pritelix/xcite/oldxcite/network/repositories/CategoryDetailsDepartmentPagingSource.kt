@@ -63,12 +63,12 @@ class CategoryDetailsDepartmentPagingSource(
                         nextKey = null
                     )
                 } else {
-                    // A non-empty page sets neither prevKey nor nextKey, so Paging requests
-                    // nothing before or after it.
+                    // A non-empty page sets no prevKey and points nextKey to the following page,
+                    // so Paging keeps appending until a page comes back empty.
                     LoadResult.Page(
                         data = mapper.mapToDomainModel(response).componentList!!,
                         null,
-                        null
+                        position + 1
                     )
 
                 }
