@@ -7,7 +7,9 @@ import com.pritelix.xcite.oldxcite.domain.entities.product.details.ProductDetail
 import com.pritelix.xcite.oldxcite.domain.entities.product.details.bundle.BundleDetails
 import com.pritelix.xcite.oldxcite.domain.entities.product.details.widgits.PDPWidget
 import com.pritelix.xcite.oldxcite.domain.repository.product.ProductDetailsRepository
+import com.pritelix.xcite.oldxcite.network.model.mapper.product.details.BundleDetailsMapper
 import com.pritelix.xcite.oldxcite.network.model.mapper.product.details.ProductDetailsMapper
+import com.pritelix.xcite.oldxcite.network.model.mapper.product.details.WidgetsMapper
 import com.pritelix.xcite.oldxcite.network.sources.ProductRemoteDataSource
 import com.pritelix.xcite.oldxcite.network.utils.DataResult
 import com.pritelix.xcite.oldxcite.network.utils.Empty
@@ -36,7 +38,7 @@ class ProductDetailsRepositoryImpl @Inject constructor(
                 result.errorMessage
             )
             is Loading -> Loading
-            is Success -> Empty
+            is Success -> Success(WidgetsMapper().mapToDomainModel(result.data))
             is Empty -> Empty
         }
 
@@ -49,7 +51,7 @@ class ProductDetailsRepositoryImpl @Inject constructor(
                 result.errorMessage
             )
             is Loading -> Loading
-            is Success -> Empty
+            is Success -> Success(BundleDetailsMapper().mapToDomainModel(result.data))
             is Empty -> Empty
         }
 
