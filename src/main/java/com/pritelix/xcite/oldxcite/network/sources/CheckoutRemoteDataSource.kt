@@ -16,6 +16,7 @@ import com.pritelix.xcite.oldxcite.network.utils.Success
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.io.IOException
 
 /**
  * Remote calls for the checkout flow. Each call builds a String-to-String parameter map for
@@ -109,7 +110,11 @@ class CheckoutRemoteDataSource(
         dispatcher: CoroutineDispatcher
     ): DataResult<String> =
         withContext(dispatcher) {
-            val placeOrder = checkoutAPIService.placeOrder(map).execute()
+            val placeOrder = try {
+                checkoutAPIService.placeOrder(map).execute()
+            } catch (e: IOException) {
+                return@withContext Error(HttpResult.NOT_DEFINED, -1, e.message ?: "Error")
+            }
             if (placeOrder.isSuccessful) {
                 // The body is read as one string, so it is consumed here and can't be read again.
                 Success(placeOrder.body()!!.string())
