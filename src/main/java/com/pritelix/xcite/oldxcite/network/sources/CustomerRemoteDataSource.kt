@@ -84,10 +84,9 @@ class CustomerRemoteDataSource(
         dispatcher: CoroutineDispatcher
     ): DataResult<AccountDeleteDto> =
         safeApiCall(dispatcher) {
-            // toString() on a null message yields the text "null", so a missing message is still
-            // sent under the "message" key.
+            // A null message is left out, so no "message" key is sent for it.
             customerApiService.deleteAccount(
-                mapOf("message" to message.toString())
+                if (message != null) mapOf("message" to message) else mapOf()
             )
         }
 }
