@@ -116,6 +116,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), DialogService, NavigationServ
         onRetryClickListener: (() -> Unit)?
     ) {
         lifecycleScope.launch {
+            errorDialog?.dismiss()
             errorDialog = ErrorDialog(
                 context = this@BaseActivity,
                 errorIconDrawable = ContextCompat.getDrawable(this@BaseActivity, errorIconRes),
@@ -241,6 +242,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), DialogService, NavigationServ
         val fragment = supportFragmentManager.findFragmentByTag("chatFragment")
         if (fragment != null) supportFragmentManager.beginTransaction()
             .remove(fragment)
+            .commit()
     }
 
     override fun onDestroy() {
@@ -252,6 +254,10 @@ abstract class BaseActivity : Hilt_BaseActivity(), DialogService, NavigationServ
         passwordSuccessDialog?.dismiss()
         addedToFavoriteDialog?.dismiss()
         sessionErrorDialog?.dismiss()
+        forceUpdateDialog?.dismiss()
+        informationDialog?.dismiss()
+        termsInfoDialog?.dismiss()
+        addedToPriceAlertDialog?.dismiss()
     }
 
     fun handleLinkByBase(
