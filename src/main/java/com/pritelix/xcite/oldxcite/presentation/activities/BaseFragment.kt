@@ -132,6 +132,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         // The dialog is built in lifecycleScope, so errorDialog is only reassigned once this
         // coroutine runs. It is not started once the fragment's lifecycle is destroyed.
         lifecycleScope.launch {
+            errorDialog?.dismiss()
             errorDialog = ErrorDialog(
                 context = requireContext(),
                 errorIconDrawable = ContextCompat.getDrawable(requireContext(), errorIconRes),
@@ -267,7 +268,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
 
     fun showChatFragment() {
         val chatFragment = fragmentManager?.findFragmentByTag("chatFragment");
-        if (chatFragment != null) fragmentManager?.beginTransaction()?.remove(chatFragment);
+        if (chatFragment != null) fragmentManager?.beginTransaction()?.remove(chatFragment)?.commit();
     }
 
     override fun onDestroy() {
@@ -278,6 +279,10 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         passwordSuccessDialog?.dismiss()
         addedToFavoriteDialog?.dismiss()
         sessionErrorDialog?.dismiss()
+        informationDialog?.dismiss()
+        forceUpdateDialog?.dismiss()
+        addedToPriceAlertDialog?.dismiss()
+        termsInfoDialog?.dismiss()
     }
 
     fun handleLinkByBase(
