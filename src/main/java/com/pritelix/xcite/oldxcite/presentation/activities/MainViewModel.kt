@@ -33,7 +33,7 @@ class MainViewModel @Inject constructor(
     private val mainUseCase: MainUseCase
 ) : ViewModel(), IUniversalLink {
 
-    private val _qty = MutableLiveData(8)
+    private val _qty = MutableLiveData(0)
     val qty: MutableLiveData<Int> = _qty
     private val _language = MutableLiveData<String>()
     override val language: MutableLiveData<String> = _language
