@@ -55,7 +55,7 @@ class AboutPageMenuFragment : Hilt_AboutPageMenuFragment(), View.OnClickListener
     ): View? {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_about_page_menu, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = binding.viewModel
+        binding.viewModel = viewModel
         return binding.root
     }
 
