@@ -40,6 +40,7 @@ class DeleteAccountConfirmationInfoFragment : Hilt_DeleteAccountConfirmationInfo
             DeleteAccountConfirmationInfoFragment().apply {
                 val args = Bundle()
                 args.putString("userId", userId)
+                args.putString("hintText", hintText)
                 this.hintText = hintText
                 arguments = args
             }
@@ -55,6 +56,7 @@ class DeleteAccountConfirmationInfoFragment : Hilt_DeleteAccountConfirmationInfo
         )
         arguments?.apply {
             userId = getString("userId")
+            getString("hintText")?.let { hintText = it }
         }
     }
 
@@ -90,8 +92,8 @@ class DeleteAccountConfirmationInfoFragment : Hilt_DeleteAccountConfirmationInfo
     @SuppressLint("SetTextI18n")
     private fun initUI() {
 
-        // hintText must be assigned before the view is created. Unlike userId it is not put in the
-        // arguments Bundle, so it is not restored when the fragment is recreated.
+        // hintText must be assigned before the view is created. Like userId it is put in the
+        // arguments Bundle, so it is restored when the fragment is recreated.
         binding.etInfo.hint = hintText
         binding.btnClose.setOnClickListener {
             hideFragment()
