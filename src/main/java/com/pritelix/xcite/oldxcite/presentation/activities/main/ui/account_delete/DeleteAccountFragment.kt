@@ -35,9 +35,10 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
             val fragment = DeleteAccountFragment()
             val args = Bundle()
             args.putString("userId", userId)
-            // Only userId goes into the arguments bundle. hintText and fmanager are plain fields
-            // set here, so the fragment must be built through newInstance and not recreated from
-            // arguments alone.
+            args.putString("hintText", hintText)
+            // userId and hintText go into the arguments bundle. fmanager is a plain field set
+            // here; when the fragment is recreated from arguments it falls back to the parent
+            // fragment manager in onCreate.
             fragment.hintText = hintText
             fragment.arguments = args
             fragment.fmanager = supportFragmentManager
@@ -53,6 +54,10 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
 
         arguments?.let {
             userId = it.getString("userId")
+            it.getString("hintText")?.let { text -> hintText = text }
+        }
+        if (fmanager == null) {
+            fmanager = parentFragmentManager
         }
     }
 
