@@ -71,7 +71,7 @@ class AccountMenuFragment : Hilt_AccountMenuFragment() {
     binding =
       DataBindingUtil.inflate(layoutInflater, R.layout.activity_account_menu, container, false)
     binding.lifecycleOwner = viewLifecycleOwner
-    binding.viewModel = binding.viewModel
+    binding.viewModel = viewModel
     return binding.root
   }
 
@@ -79,11 +79,6 @@ class AccountMenuFragment : Hilt_AccountMenuFragment() {
     super.onViewCreated(view, savedInstanceState)
     initUI()
     initStickyHeader()
-    observeViewModel()
-    // Both user_type and user_id carry userId, which is "Guest" for signed-out users.
-    analyticsManager.logEvent("screenview_manual", bundleOf("e_category" to "Screen_view", "e_action" to "manual_screenview",
-      "screen_type" to "MyAccountPage", "previous_screen_name" to "ProfilePage", "screen_name" to "MyAccountPage","user_type" to userId,
-    "user_id" to userId))
 
     val firebaseAnalytics =  FirebaseAnalytics.getInstance(requireContext())
     firebaseAnalytics.setCurrentScreen(requireActivity(), "MyAccountPage", "screen name")
@@ -103,15 +98,20 @@ class AccountMenuFragment : Hilt_AccountMenuFragment() {
 
   private fun initUI() {
 
-      lifecycleScope.launch {
+      viewLifecycleOwner.lifecycleScope.launch {
           isUserLoggedIn = userSessionRepository.getUserSession() != null
           // Falls back to "Guest" when there is no session or it has no customerId.
           userId = (userSessionRepository.getUserSession() as Customer?)?.customerId ?: "Guest"
+          // Both user_type and user_id carry userId, which is "Guest" for signed-out users.
+          analyticsManager.logEvent("screenview_manual", bundleOf("e_category" to "Screen_view", "e_action" to "manual_screenview",
+            "screen_type" to "MyAccountPage", "previous_screen_name" to "ProfilePage", "screen_name" to "MyAccountPage","user_type" to userId,
+          "user_id" to userId))
         val dto = dataStoreRepository.getConfigs()
         // Missing configs count as deletion disabled.
         isDeleteAccountEnable = dto?.isDeleteAccountEnable ?: false
         hintText = localizer.getLocalizedString("txtWriteHere").toString()
         deleteText = localizer.getLocalizedString("txtDeleteAccountCell").toString()
+        observeViewModel()
 
       }
 
