@@ -115,7 +115,7 @@ class AccountMenuViewModel @Inject constructor(
                         handleHttpError(
                             dialogService,
                             this
-                        ) { deleteAccount("") }
+                        ) { deleteAccount(message) }
                     }
 
                     is Success -> {
