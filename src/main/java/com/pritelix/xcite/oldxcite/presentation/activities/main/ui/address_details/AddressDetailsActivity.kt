@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -66,6 +67,7 @@ class AddressDetailsActivity : Hilt_AddressDetailsActivity() {
 
     private var currentAddressId: String? = null
     private var pinaddress: String? = null
+    private val formFieldObserverRemovals = mutableListOf<() -> Unit>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The layout is inflated straight into the base activity's container, and baseView is then
@@ -80,7 +82,7 @@ class AddressDetailsActivity : Hilt_AddressDetailsActivity() {
         setContentView(getBaseView())
 
         binding.lifecycleOwner = this
-        binding.viewModel = binding.viewModel
+        binding.viewModel = viewModel
         appState = applicationContext as XciteApp
         currentAddressId = intent.getStringExtra("addressId")
         latitude = intent.getStringExtra("latitude")
@@ -96,12 +98,12 @@ class AddressDetailsActivity : Hilt_AddressDetailsActivity() {
             dataStoreRepository.getConfigs()?.let {
                 isMapMandate = it.isCheckoutMapMandate ?: false
             }
+            initUI()
+            initMap()
+            initStickyHeader()
+            observeViewModel()
+            initViewModel()
         }
-        initUI()
-        initMap()
-        initStickyHeader()
-        observeViewModel()
-        initViewModel()
 
     }
 
@@ -329,6 +331,8 @@ class AddressDetailsActivity : Hilt_AddressDetailsActivity() {
                 // The last child of the form container survives every reload, and everything else
                 // is removed. Sections are later inserted at their own index, so they always sit
                 // before this kept view.
+                formFieldObserverRemovals.forEach { it() }
+                formFieldObserverRemovals.clear()
                 val brokenRef = getChildAt(childCount - 1)
                 removeAllViews()
                 addView(brokenRef)
@@ -541,7 +545,9 @@ class AddressDetailsActivity : Hilt_AddressDetailsActivity() {
                                     binding.mapLayout.visibility = View.VISIBLE
 
                                     Log.d("locationonclick", "$latitude..$longitude")
-                                    addressMapFragment.showLocation(latitude!!.toDouble(), longitude!!.toDouble())
+                                    if (!latitude.isNullOrEmpty() && !longitude.isNullOrEmpty()) {
+                                        addressMapFragment.showLocation(latitude!!.toDouble(), longitude!!.toDouble())
+                                    }
                                     binding.formFieldLinearLayout.setPadding(0,500,0,0)
                                     setNewVisibilityAndHeight(
                                         this@AddressDetailsActivity,
@@ -557,11 +563,11 @@ class AddressDetailsActivity : Hilt_AddressDetailsActivity() {
                                     "mobileNo" -> {
                                         fieldView.setFieldType(FormInputFieldView.FieldType.PHONE)
 
-                                        viewModel.countryCode.observe(this@AddressDetailsActivity) {
+                                        observeFormField(viewModel.countryCode) {
                                             fieldView.etFixedPart.setText(it)
                                         }
 
-                                        viewModel.mobileNoDigitCount.observe(this@AddressDetailsActivity) {
+                                        observeFormField(viewModel.mobileNoDigitCount) {
                                             // A length limit is applied only for a positive digit
                                             // count. Zero or less leaves the current filters.
                                             if (it > 0) {
@@ -572,7 +578,7 @@ class AddressDetailsActivity : Hilt_AddressDetailsActivity() {
 
                                     "secondaryMobileNumber" -> {
                                         fieldView.setFieldType(FormInputFieldView.FieldType.PHONE)
-                                        viewModel.countryCode.observe(this@AddressDetailsActivity) {
+                                        observeFormField(viewModel.countryCode) {
                                             fieldView.etFixedPart.setText(it)
                                         }
                                     }
@@ -682,5 +688,10 @@ class AddressDetailsActivity : Hilt_AddressDetailsActivity() {
                 binding.scrollView.smoothScrollTo(0, top)
             }
         }
+    }
+
+    private fun <T> observeFormField(data: LiveData<T>, observer: Observer<T>) {
+        data.observe(this, observer)
+        formFieldObserverRemovals.add { data.removeObserver(observer) }
     }
 }
