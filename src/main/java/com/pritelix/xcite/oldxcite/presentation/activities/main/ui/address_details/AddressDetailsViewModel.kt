@@ -145,9 +145,8 @@ class AddressDetailsViewModel @Inject constructor(
 
                 is Error -> {
                     handleHttpError(dialogService, res) {
-                        // The retry passes no coordinates, so it asks for the form without
-                        // latitude or longitude and sets the stored location to "null" strings.
-                        loadAddressForm()
+                        // The retry passes the same coordinates as this request.
+                        loadAddressForm(latitude, longitude)
                     }
                 }
 
