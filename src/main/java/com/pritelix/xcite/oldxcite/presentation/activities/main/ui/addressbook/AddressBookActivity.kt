@@ -57,7 +57,7 @@ class AddressBookActivity:Hilt_AddressBookActivity() {
         binding =
             DataBindingUtil.inflate(layoutInflater, R.layout.activity_address_book, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = binding.viewModel
+        binding.viewModel = viewModel
         return binding.root
     }
 
@@ -66,18 +66,6 @@ class AddressBookActivity:Hilt_AddressBookActivity() {
         initUI()
         initStickyHeader()
         observeViewModel()
-        // "user_type" and "user_id" carry the same value.
-        analyticsManager.logEvent(
-            "screenview_manual", bundleOf(
-                "e_category" to "Screen_view",
-                "e_action" to "manual_screenview",
-                "screen_type" to "AddressBookPage",
-                "previous_screen_name" to "ProfilePage",
-                "screen_name" to "AddressBookPage",
-                "user_type" to userId,
-                "user_id" to userId
-            )
-        )
         FirebaseAnalytics.getInstance(requireContext())
             .setCurrentScreen(requireActivity(), "AddressBookPage", "screen name")
     }
@@ -114,6 +102,18 @@ class AddressBookActivity:Hilt_AddressBookActivity() {
             val customer = userSessionRepository.getUserSession()
             // With no session or no customer id, the value falls back to "Guest".
             userId = customer?.customerId ?: "Guest"
+            // "user_type" and "user_id" carry the same value.
+            analyticsManager.logEvent(
+                "screenview_manual", bundleOf(
+                    "e_category" to "Screen_view",
+                    "e_action" to "manual_screenview",
+                    "screen_type" to "AddressBookPage",
+                    "previous_screen_name" to "ProfilePage",
+                    "screen_name" to "AddressBookPage",
+                    "user_type" to userId,
+                    "user_id" to userId
+                )
+            )
         }
         binding.btnAddNewAddress.setOnClickListener {
             startActivity(Intent(requireActivity(), AddressDetailsActivity::class.java))
