@@ -1,6 +1,8 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.cart
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.util.Log
@@ -48,22 +50,22 @@ class   ClickableLinkSpan(
 
     private fun onSignUpCodeSent(context: Context, result: AuthSignUpResult) {
         Log.i("AuthResendCode", "Code was sent again: $result")
-        Toast.makeText(context, "Code was sent again", Toast.LENGTH_SHORT).show()
+        Handler(Looper.getMainLooper()).post { Toast.makeText(context, "Code was sent again", Toast.LENGTH_SHORT).show() }
     }
 
     private fun onSignUpCodeFailed(context: Context, error: AuthException) {
         Log.e("AuthResendCode", "Failed to resend code", error)
-        Toast.makeText(context, "Failed to resend code", Toast.LENGTH_SHORT).show()
+        Handler(Looper.getMainLooper()).post { Toast.makeText(context, "Failed to resend code", Toast.LENGTH_SHORT).show() }
     }
 
     private fun onResetCodeSent(context: Context, result: AuthResetPasswordResult) {
         Log.i("AuthResendCode", "Code was sent again: $result")
-        Toast.makeText(context, "Code was sent again", Toast.LENGTH_SHORT).show()
+        Handler(Looper.getMainLooper()).post { Toast.makeText(context, "Code was sent again", Toast.LENGTH_SHORT).show() }
     }
 
     private fun onResetCodeFailed(context: Context, error: AuthException) {
         Log.e("AuthResendCode", "Failed to resend code", error)
-        Toast.makeText(context, "Failed to resend code", Toast.LENGTH_SHORT).show()
+        Handler(Looper.getMainLooper()).post { Toast.makeText(context, "Failed to resend code", Toast.LENGTH_SHORT).show() }
     }
 
     /**
