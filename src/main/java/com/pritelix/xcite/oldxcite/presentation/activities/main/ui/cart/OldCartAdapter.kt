@@ -55,7 +55,9 @@ class OldCartAdapter(val cartAdapterOnClicks: CartAdapterOnClicks,var appState: 
     }
 
     fun clearAll(){
-        notifyItemRangeRemoved(0,cartItemsInfo.size)
+        val removedCount = cartItemsInfo.size
+        cartItemsInfo = mutableListOf()
+        notifyItemRangeRemoved(0,removedCount)
 
     }
 
@@ -77,6 +79,10 @@ class OldCartAdapter(val cartAdapterOnClicks: CartAdapterOnClicks,var appState: 
         // Rows with any itemType other than "product" are drawn as warranty rows in the else
         // branch.
         if (cartItem.itemType == "product") {
+
+            holder.binding.layoutIncrement.visibility = View.VISIBLE
+            holder.binding.mainItem.visibility = View.VISIBLE
+            holder.binding.warrantyItemContainerM.removeAllViews()
 
             holder.binding.pickupStoreText.text = appState.getLocale(context.getString(R.string.cart_store_available),null)
             holder.binding.btnRemove.text  = appState.getLocale(context.getString(R.string.remove_button_label),null)
@@ -384,10 +390,11 @@ class OldCartAdapter(val cartAdapterOnClicks: CartAdapterOnClicks,var appState: 
         }
 
 
-        // Runs after the stock branch, so pickup data has the final say over pickupStoreName and
-        // changePickupStore visibility.
+        // Runs after the stock branch, so pickup data has the final say over pickupStoreName,
+        // pickupStoreTime and changePickupStore visibility.
         if(cartItemInfo.storePickupData != null) {
             holder.binding.pickupStoreName.visibility = View.VISIBLE
+            holder.binding.pickupStoreTime.visibility = View.VISIBLE
             holder.binding.changePickupStore.visibility = View.VISIBLE
             // Setting isChecked from code does not fire the OnClickListener on pickupStoreOnOff.
             // Binding therefore never calls removePickUpStore or changePickUpStore.
