@@ -113,7 +113,12 @@ class OldCartFragment : Hilt_OldCartFragment(), CartAdapterOnClicks {
         }
         oldCartViewModel.loadCartError.observe(viewLifecycleOwner) { if (!it.isNullOrEmpty()) showCart(null) }
         oldCartViewModel.clearViews.observe(viewLifecycleOwner) { if (it == true) showCart(null) }
-        oldCartViewModel.warrantyInfo.observe(viewLifecycleOwner) { it?.let { info -> showWarrantyPlan(info) } }
+        oldCartViewModel.warrantyInfo.observe(viewLifecycleOwner) {
+            it ?: return@observe
+            // shown once: the cart's view made again stays without the warranty sheet
+            oldCartViewModel.warrantyInfo.value = null
+            showWarrantyPlan(it)
+        }
         oldCartViewModel.checkoutInfo.observe(viewLifecycleOwner) {
             it ?: return@observe
             // handed on once: the cart's view made again (back from the delivery groups) stays on the cart
