@@ -70,7 +70,8 @@ class PaymentMethodAdapter(
       notifyDataSetChanged()
     }
 
-    holder.binding.edtCvv.addTextChangedListener(object : TextWatcher {
+    holder.cvvWatcher?.let { holder.binding.edtCvv.removeTextChangedListener(it) }
+    val cvvWatcher = object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
       }
@@ -85,7 +86,9 @@ class PaymentMethodAdapter(
         appState.cvv = s.toString()
       }
 
-    })
+    }
+    holder.binding.edtCvv.addTextChangedListener(cvvWatcher)
+    holder.cvvWatcher = cvvWatcher
     // Icons are chosen by exact title match; any other title loads no icon.
     when (item?.title) {
       "CashOnDelivery" -> {
@@ -115,6 +118,11 @@ class PaymentMethodAdapter(
               .paymentIcon
           )
       }
+
+      else -> {
+        Glide.with(context).clear(holder.binding.paymentIcon)
+        holder.binding.paymentIcon.setImageDrawable(null)
+      }
     }
     // Both branches set background and tint, so recycled rows drop a stale highlight.
     if (selectedPosition != position) {
@@ -138,7 +146,9 @@ class PaymentMethodAdapter(
   }
 
   class MainViewHolder(val binding: PaymentMethodItemBinding) :
-    RecyclerView.ViewHolder(binding.root)
+    RecyclerView.ViewHolder(binding.root) {
+    var cvvWatcher: TextWatcher? = null
+  }
 
   /**
    * Starts empty, so getItemCount is zero until setPaymentMethodList runs.
