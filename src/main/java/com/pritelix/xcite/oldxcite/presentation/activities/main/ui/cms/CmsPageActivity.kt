@@ -32,7 +32,7 @@ class CmsPageActivity : Hilt_CmsPageActivity() {
         )
         setContentView(getBaseView())
         binding.lifecycleOwner = this
-        binding.viewModel = binding.viewModel
+        binding.viewModel = viewModel
         // Session id is the customer id when logged in, otherwise the push token
         lifecycleScope.launch {
             // sessionId stays empty until this coroutine finishes, because onCreate goes on
