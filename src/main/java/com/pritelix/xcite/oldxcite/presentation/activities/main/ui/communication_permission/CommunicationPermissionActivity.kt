@@ -1,6 +1,7 @@
 package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.communication_permission
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
@@ -19,7 +20,7 @@ class CommunicationPermissionActivity : Hilt_CommunicationPermissionActivity() {
 
     private lateinit var binding: ActivityCommunicationPermissionBinding
 
-    private lateinit var userId: String
+    private var userId: String = "Guest"
 
     val viewModel : CommunicationPermissionViewModel by viewModels()
 
@@ -116,6 +117,7 @@ class CommunicationPermissionActivity : Hilt_CommunicationPermissionActivity() {
             // Fall back to the app's details settings screen
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             intent.putExtra("package", packageName)
+            intent.data = Uri.fromParts("package", packageName, null)
             startActivity(intent)
         }
     }
