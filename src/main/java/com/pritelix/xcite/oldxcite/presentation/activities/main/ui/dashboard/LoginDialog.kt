@@ -103,7 +103,7 @@ class LoginDialog(
     }
 
     private fun checkEmailValid(editText: EditText, email: String): Boolean {
-        val emailPattern = "^[\\p{ASCII}.-]+@([\\p{ASCII}\\-]+\\.)+[A-Z]{2,4}$"
+        val emailPattern = "^[\\p{ASCII}.-]+@([\\p{ASCII}\\-]+\\.)+[A-Z]{2,}$"
         if (Pattern.compile(emailPattern, Pattern.CASE_INSENSITIVE).matcher(email).matches()) {
             editText.error = null
             editText.background = context.resources.getDrawable(R.drawable.login_textview_border)
@@ -278,7 +278,7 @@ class LoginDialog(
 
             }
 
-            // Only the code's length is checked here; the letters-digits-spaces rule is applied by
+            // The code's length and its letters-digits-spaces rule are both checked here, as in
             // the new-password watcher. Any path that does not reach isPasswordValid leaves the
             // shared flag false.
             override fun afterTextChanged(s: Editable) {
@@ -293,7 +293,7 @@ class LoginDialog(
                         { binding.passwordRecoveryCode?.error = null },
                         1500
                     ) // will be delayed for 1.5 seconds
-                } else if (input.length <= 4) {
+                } else if (input.length <= 4 || pattern.matcher(input).find()) {
                     binding.passwordRecoveryCode?.error = "Invalid code"
                     Handler().postDelayed(
                         { binding.passwordRecoveryCode?.error = null },
@@ -597,14 +597,14 @@ class LoginDialog(
         binding.edtSignupLastName?.hint = appState.getLocale(context.getString(R.string.user_form_generic_lastname_placeholder),null)
 
         binding.userSignupCheckbox.setOnClickListener {
-            // This looks at the password field: true only when the password passes isPasswordValid
-            // and is also empty. The call repaints the password border as a side effect.
+            // This looks at the password field: true when the password fails isPasswordValid
+            // or is empty. The call repaints the password border as a side effect.
             val isEmailValid =
-                if(isPasswordValid(binding.edtPassword,null)) binding.edtPassword.text.isNullOrEmpty() else false
+                if(isPasswordValid(binding.edtPassword,null)) binding.edtPassword.text.isNullOrEmpty() else true
 
-            // True only when the signup email both matches Patterns.EMAIL_ADDRESS and is empty.
+            // True when the signup email fails Patterns.EMAIL_ADDRESS or is empty.
             val isEmailNull =
-                if (isEmailValid(binding.edtSignupEmail.text.toString())) binding.edtSignupEmail.text.isNullOrEmpty() else false
+                if (isEmailValid(binding.edtSignupEmail.text.toString())) binding.edtSignupEmail.text.isNullOrEmpty() else true
 
             var isChecked = binding.userSignupCheckbox.isChecked
 
