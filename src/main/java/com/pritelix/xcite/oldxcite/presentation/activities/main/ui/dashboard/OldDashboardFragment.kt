@@ -117,8 +117,11 @@ class OldDashboardFragment : Hilt_OldDashboardFragment() {
         requireActivity().lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 when (event) {
-                    Lifecycle.Event.ON_CREATE -> navView =
-                        requireActivity().findViewById<BottomNavigationView>(R.id.nav_view)
+                    Lifecycle.Event.ON_CREATE -> {
+                        navView =
+                            requireActivity().findViewById<BottomNavigationView>(R.id.nav_view)
+                        source.lifecycle.removeObserver(this)
+                    }
                     else -> {}
                 }
             }
@@ -157,11 +160,17 @@ class OldDashboardFragment : Hilt_OldDashboardFragment() {
                 userSessionRepository.getUserSession()?.customerId ?: "Guest"
 
             isUserLoggedIn = dataStoreRepository.getUserSession() != null
-        }
-        if (!isUserLoggedIn) {
-            initLoginUI()
-        }else{
-            binding.tvUserName.visibility=View.VISIBLE
+            if (!isUserLoggedIn) {
+                initLoginUI()
+            }else{
+                binding.tvUserName.visibility=View.VISIBLE
+            }
+            logAnalytics(
+                "screenview_manual",
+                "manual_screenview",
+                "Screen_view",
+                "ProfilePage"
+            )
         }
          // Each onViewCreated registers a new launcher. Registration must happen before the
          // fragment is STARTED, and that holds here.
@@ -206,12 +215,6 @@ class OldDashboardFragment : Hilt_OldDashboardFragment() {
 
                 }
             }
-        logAnalytics(
-            "screenview_manual",
-            "manual_screenview",
-            "Screen_view",
-            "ProfilePage"
-        )
         FirebaseAnalytics.getInstance(requireContext())
             .setCurrentScreen(requireActivity(), "ProfilePage"
                 , "screen name")
@@ -265,14 +268,16 @@ class OldDashboardFragment : Hilt_OldDashboardFragment() {
     }
 
     /**
-     * Builds a new bottom sheet on each call. The Google client and the Facebook callback manager
+     * Builds a new bottom sheet on each call, and does nothing while configModel is null. The
+     * Google client and the Facebook callback manager
      * are created right after show(). The login lambdas use them only once tapped, by which time
      * both exist.
      */
     fun initLoginDialog() {
+        val config = configModel ?: return
         dialog = LoginDialog(
             requireContext(),
-            configModel!!,
+            config,
             loginViewModel,
             { loginGoogle() },
             { loginFacebook() },
@@ -408,7 +413,9 @@ class OldDashboardFragment : Hilt_OldDashboardFragment() {
         resultCode: Int,
         data: Intent?
     ) {
-        fbCallbackManager.onActivityResult(requestCode, resultCode, data)
+        if (::fbCallbackManager.isInitialized) {
+            fbCallbackManager.onActivityResult(requestCode, resultCode, data)
+        }
     }
 
     private fun handleGoogleLoginActivityResult(requestCode: Int, data: Intent?) {
