@@ -13,11 +13,11 @@ import com.pritelix.xcite.presentation.activities.MainActivity
 class RestartMainActivity(private val fragment: OldDashboardFragment) {
 
     operator fun invoke() {
-        (fragment.activity as MainActivity).getQty()
-        // The guard keeps requireActivity from throwing once the fragment is detached; if it is
-        // detached, the restart is skipped.
-        fragment.findNavController().popBackStack()
+        (fragment.activity as MainActivity?)?.getQty()
+        // The guard keeps findNavController and requireActivity from throwing once the fragment is
+        // detached; if it is detached, the restart is skipped.
         if (fragment.activity != null && fragment.isAdded) {
+            fragment.findNavController().popBackStack()
             // The relaunch reuses the activity's own intent, so its original extras carry over.
             val intent = fragment.requireActivity().intent
             intent.addFlags(
