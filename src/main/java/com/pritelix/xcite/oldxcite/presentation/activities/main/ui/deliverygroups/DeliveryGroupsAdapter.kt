@@ -39,6 +39,7 @@ class DeliveryGroupsAdapter(
 
         val deliveryGroupsData =  deliveryGroups[position]
         holder.binding.tvDeliveryGroupTitle.text = deliveryGroupsData.title
+        holder.binding.rvDeliveryOptions.adapter = null
         deliveryGroupsData.deliveryOptions?.let {
             if (it.size > 0) {
 
@@ -60,6 +61,9 @@ class DeliveryGroupsAdapter(
             }
         }
 
+        holder.binding.rvCheckoutItems.adapter = null
+        holder.binding.tvShowItems.text = ""
+        holder.binding.tvShowItems.setOnClickListener(null)
         deliveryGroupsData.itemsInfo?.let {
             if (it.size > 0) {
                 // For three items the labels read "Show items (3)" and "Hide items (3)".
