@@ -215,7 +215,7 @@ class DeliveryGroupsFragment : Hilt_DeliveryGroupsFragment() {
 
                     } else if (card_focused_once) {
                         if (!CardUtils.isValidCard(edtCardNumber.text.toString())) {
-                            cardCVVIsValid = false
+                            cardNumberIsValid = false
                             if (edtCardNumber!!.text.length == 0) {
                                 edtCardNumber.error = "Enter Card Number!"
                             } else {
@@ -305,7 +305,7 @@ class DeliveryGroupsFragment : Hilt_DeliveryGroupsFragment() {
                     // typing are turned on.
                     if (card_focused_once) {
                         if (!CardUtils.isValidCard(edtCardNumber?.text.toString())) {
-                            cardCVVIsValid = false
+                            cardNumberIsValid = false
                             if (edtCardNumber != null) {
                                 if (edtCardNumber!!.text.length == 0)
                                     edtCardNumber!!.error = "Enter Card Number!"
