@@ -99,10 +99,13 @@ class DeliveryGroupsFragmentCardNumberWatcher(
         edtCardNumber.addTextChangedListener(this)
 
         if (isValidCard(s.toString())) {
-            // This reads the type stored on an earlier call, and the when below then replaces it.
-            // The length cap is only set once the text reaches that type's maxCardLength.
-            if (edtCardNumber.text.length == cardType.element!!.maxCardLength)
-                edtCardNumber.setFilters(arrayOf(InputFilter.LengthFilter(cardType.element!!.maxCardLength )))
+            // The cap uses the type detected from the current text, and the when below stores it.
+            // The length cap is only set once the digits reach that type's maxCardLength.
+            val detectedType = getType(s.toString())
+            if (s.count { it.isDigit() } == detectedType.maxCardLength)
+                edtCardNumber.setFilters(arrayOf(InputFilter.LengthFilter(edtCardNumber.text.length)))
+            else
+                edtCardNumber.setFilters(arrayOf<InputFilter>())
             cardNumberIsValid.element = true
             // Each branch stores the detected type and shows its icon at the start of the field.
             // The CVV watcher validates against this stored type.
@@ -193,6 +196,7 @@ class DeliveryGroupsFragmentCardNumberWatcher(
             Log.i("FLAGS", "${cardNumberIsValid.element} ${cardCVVIsValid.element} ${cardDateIsValid.element} ${cardNameIsValid.element}")
         } else {
             cardNumberIsValid.element = false
+            edtCardNumber.setFilters(arrayOf<InputFilter>())
 
             // An over-length number is flagged at once, before the field has ever lost focus.
             if(edtCardNumber.text.length > cardType.element!!.maxCardLength)
