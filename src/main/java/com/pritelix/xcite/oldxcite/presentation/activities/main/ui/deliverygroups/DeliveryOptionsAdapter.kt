@@ -26,7 +26,11 @@ class DeliveryOptionsAdapter(
 
 
     class ViewHolder(val binding: LayoutDeliveryOptionBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultMethodColors = binding.deliveryMethod.textColors
+        val defaultChargeColors = binding.deliveryCharge.textColors
+        val defaultMessageColors = binding.deliveryMessage.textColors
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = LayoutDeliveryOptionBinding.inflate(
@@ -112,6 +116,10 @@ class DeliveryOptionsAdapter(
                 // A disabled row ignores touch taps, so unavailable options do not reach the
                 // parentAll listener below.
                 parentAll.isEnabled = deliveryOption.isAvailable == true
+                parentAll.alpha = 1f
+                deliveryMethod.setTextColor(holder.defaultMethodColors)
+                deliveryCharge.setTextColor(holder.defaultChargeColors)
+                deliveryMessage.setTextColor(holder.defaultMessageColors)
                 // There are three states: selected (available and checked), unselected (available
                 // only) and unavailable (dimmed).
                 if (deliveryOption.isAvailable == true && deliveryOption.isChecked ==  true) {
