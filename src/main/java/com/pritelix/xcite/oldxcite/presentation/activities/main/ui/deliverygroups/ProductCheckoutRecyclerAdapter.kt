@@ -121,6 +121,8 @@ class ProductCheckoutRecyclerAdapter(
                 holder.binding.cartItemName.visibility = View.VISIBLE
                 holder.binding.cartItemPrice.visibility = View.VISIBLE
                 holder.binding.statusDiscontinued.visibility = View.GONE
+                holder.binding.statusOutOfStock.text = cartItemOuterClass.itemMessage
+                holder.binding.statusOutOfStock.visibility = View.VISIBLE
                 holder.binding.parentAll.background = null
                 holder.binding.parentAll.setBackgroundColor(context.resources.getColor(R.color.white))
             }
