@@ -103,7 +103,7 @@ class HomeFragmentOldXcite : Hilt_HomeFragmentOldXcite() {
         }
 
         // Load the session and configs first; the adapter needs them
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             userSessionRepository.getUserSession().apply {
                 // A missing session or a missing customerId both fall back to "Guest".
                 userId = this?.customerId ?: "Guest"
