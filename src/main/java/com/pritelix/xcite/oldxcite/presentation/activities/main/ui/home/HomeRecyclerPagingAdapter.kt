@@ -297,6 +297,7 @@ class HomeRecyclerPagingAdapter constructor(
     class PopularCategoriesVH(itemView: View) : HomeComponentVH(itemView) {
         override fun bind(component: HomeComponent) {
             val homePopularCategories: HomePopularCategories = component as HomePopularCategories
+            val showAllEnabled = popularCategoriesEnableShowAll
             // A fresh list is built on each bind, so the click lambda below reads the list from
             // this bind, not from an earlier item.
             val categoriesList = arrayListOf<CategoryItem>()
@@ -308,7 +309,7 @@ class HomeRecyclerPagingAdapter constructor(
                 categoriesList.addAll(homePopularCategories.categoryList as ArrayList<CategoryItem>)
                 // The "show all" entry is appended last. The click handler depends on it being at
                 // lastIndex while the flag is on.
-                if (popularCategoriesEnableShowAll) {
+                if (showAllEnabled) {
                     categoriesList.add(CategoryItem("showAllCategories"))
                 }
 
@@ -324,7 +325,7 @@ class HomeRecyclerPagingAdapter constructor(
                 ) { index ->
                     // The trailing "show all" entry has no link to open
                     if (index != (categoriesList.lastIndex) ||
-                        !popularCategoriesEnableShowAll
+                        !showAllEnabled
                     ) {
                         (itemView.context as MainActivity).apply {
                             handleLink(
