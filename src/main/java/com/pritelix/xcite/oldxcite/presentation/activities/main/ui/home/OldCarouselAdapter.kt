@@ -84,6 +84,8 @@ class OldCarouselAdapter(val context: Context, var mList: List<CarouselViewItem>
                viewHolder.inclvat.setText(item?.products?.vatText.orEmpty())
            }
                if (item?.products?.oldPrice.isNullOrEmpty()) {
+                   viewHolder.discountPercent.visibility=View.GONE
+                   viewHolder.oldPrice.visibility=View.GONE
 
                } else {
                    viewHolder.oldPrice.setText("${item?.products?.oldPrice.orEmpty()}")
