@@ -32,11 +32,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
     private var redirectionControl: Boolean? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
 
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_order_details, container, false)
         binding.lifecycleOwner = this.viewLifecycleOwner
-        binding.viewModel = binding.viewModel
+        binding.viewModel = viewModel
 
         return binding.root
     }
