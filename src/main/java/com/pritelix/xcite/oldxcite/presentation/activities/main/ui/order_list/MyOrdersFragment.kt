@@ -44,7 +44,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         val binding = DataBindingUtil.inflate<ActivityMyOrdersBinding>(
             layoutInflater, R.layout.activity_my_orders, container, false
         )
@@ -52,7 +52,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(){
         // Binding to the view lifecycle stops bound LiveData from updating a destroyed view while
         // the fragment stays on the back stack.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = this.binding.viewModel
+        binding.viewModel = viewModel
 
         return binding.root
     }
@@ -61,18 +61,22 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(){
         super.onViewCreated(view, savedInstanceState)
         initUI()
         observeViewModel()
-        analyticsManager.logEvent(
-            "screenview_manual",
-            bundleOf(
-                "e_category" to "Screen_view",
-                "e_action" to "manual_screenview",
-                "screen_type" to "MyOrdersPage",
-                "previous_screen_name" to "ProfilePage",
-                "screen_name" to "MyOrdersPage",
-                "user_type" to userId,
-                "user_id" to userId
+        lifecycleScope.launch {
+            val user = userSessionRepository.getUserSession()
+            val sessionUserId = user?.customerId ?: "Guest"
+            analyticsManager.logEvent(
+                "screenview_manual",
+                bundleOf(
+                    "e_category" to "Screen_view",
+                    "e_action" to "manual_screenview",
+                    "screen_type" to "MyOrdersPage",
+                    "previous_screen_name" to "ProfilePage",
+                    "screen_name" to "MyOrdersPage",
+                    "user_type" to sessionUserId,
+                    "user_id" to sessionUserId
+                )
             )
-        )
+        }
         FirebaseAnalytics.getInstance(requireContext()).setCurrentScreen(requireActivity(), "MyOrdersPage", "screen name")
     }
 
@@ -145,7 +149,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(){
                 if (it!=null && it == 0) {
                     // Resets the scroll position so the list starts at the top when it is shown
                     // again.
-                    binding.recyclerview.scrollTo(0, 0)
+                    binding.recyclerview.scrollToPosition(0)
                     binding.recyclerview.visibility = View.GONE
                     binding.emptyLayout.root.visibility = View.VISIBLE
                 } else {
