@@ -71,11 +71,11 @@ class MyOrdersViewModel @Inject constructor(
             isLoading = true
             _ordersPagingLoadingStatus.postValue(LoadingStatus.LOADING)
             // calc items count for next pages
-            val itemsCount = _orderList.value?.size?:0
-            // Page numbers start at 1 and the size counts label rows as well as order rows. With 8
-            // rows and the default size of 4, page 3 is requested. With a size of 1, the row count
-            // itself is the page index, so 5 rows request page 6.
-            val nextPage = if (loadSize ==1) itemsCount  else (itemsCount) / PRODUCT_LOADING_PAGE_SIZE
+            val itemsCount = _orderList.value?.count { it is OrderItemData }?:0
+            // Page numbers start at 1 and only order rows are counted. With 8
+            // orders and a size of 4, page 3 is requested. With a size of 1, the order count
+            // itself is the page index, so 5 orders request page 6.
+            val nextPage = if (loadSize ==1) itemsCount  else (itemsCount) / loadSize
             println("page to load  ${nextPage+1}")
             when (val result = orderUseCase.getOrderList(nextPage+1, loadSize)) {
                 is Error -> {
@@ -107,9 +107,9 @@ class MyOrdersViewModel @Inject constructor(
         }
         _orderList.value = listMap
         _itemsCount.value = orderListResponse.count?:0
-        // The size here includes label rows. A null count counts as 0, which marks everything
+        // Only order rows are counted here. A null count counts as 0, which marks everything
         // loaded.
-        if (listMap.size >= (orderListResponse.count?:0)){
+        if (listMap.count { it is OrderItemData } >= (orderListResponse.count?:0)){
             _allLoaded.postValue(true)
         }
 
