@@ -16,6 +16,7 @@ import com.pritelix.xcite.oldxcite.network.utils.Success
 import com.pritelix.xcite.oldxcite.utlis.dialogs.DialogService
 import com.pritelix.xcite.oldxcite.utlis.extensions.handleHttpError
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
  * Loads tracking data for one order and exposes it as LiveData, with the progress dialog and HTTP
  * error handling delegated to DialogService.
  */
+@HiltViewModel
 class OrderTrackingViewModel @Inject constructor(private val orderUseCase: OrderUseCase
 , private val dialogService: DialogService)
     : ViewModel() {
