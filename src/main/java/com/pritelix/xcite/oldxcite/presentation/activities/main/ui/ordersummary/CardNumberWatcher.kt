@@ -73,11 +73,11 @@ class CardNumberWatcher (private val edtCardNumber: EditText,
 
 
         if (CardUtils.isValidCard(s.toString())) {
-            // A number that is valid and exactly at the stored type's maxCardLength gets a length
+            // A number that is valid and has exactly its type's maxCardLength digits gets a length
             // filter, which blocks further typing.
-            if (edtCardNumber.text.length == cardType.element.maxCardLength) {
+            if (s.count { it.isDigit() } == CardUtils.getType(s.toString()).maxCardLength) {
                 // Assigning the array replaces any filters already set on the field.
-                edtCardNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(cardType.element.maxCardLength))
+                edtCardNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(edtCardNumber.text.length))
             }
             cardNumberIsValid.element = true
             // The type stored in cardType is what CvvWatcher checks the CVV against.
@@ -191,6 +191,7 @@ class CardNumberWatcher (private val edtCardNumber: EditText,
 
         // An empty field goes back to the generic card icon, whatever type was detected before.
         if (s.length == 0) {
+            edtCardNumber.filters = arrayOf<InputFilter>()
             edtCardNumber.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_credit_card_1,
                 0,
