@@ -104,9 +104,9 @@ class CheckoutDeliverySummaryViewModel @Inject constructor(
         }
     }
     fun changeAdditionalDeliveryType(additionalDeliveryTypeKey: String) {
-        _loading.postValue(true)
         // An empty key sends no request.
         if (additionalDeliveryTypeKey.isNotEmpty()) {
+            _loading.postValue(true)
             viewModelScope.launch {
                 when (val state = checkoutUseCase.changeAdditionalDeliveryType(additionalDeliveryTypeKey)) {
                     is Success -> {
@@ -118,8 +118,8 @@ class CheckoutDeliverySummaryViewModel @Inject constructor(
                     }
 
                     is Error -> {
-                        // retry the same request on failure
-                        changeAdditionalDeliveryType(additionalDeliveryTypeKey)
+                        // failure is logged; loading is cleared below
+                        Log.d("deliverytype","error")
                     }
 
                     is Loading -> {
