@@ -23,6 +23,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -140,9 +141,12 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
         super.onAttach(context)
         // If the activity is already past creation, the observer still receives ON_CREATE as it
         // catches up. So navView is set either way before onResume uses it.
-        requireActivity().lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_CREATE) {
-                navView = requireActivity().findViewById(R.id.nav_view)
+        requireActivity().lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_CREATE) {
+                    navView = requireActivity().findViewById(R.id.nav_view)
+                    source.lifecycle.removeObserver(this)
+                }
             }
         })
     }
@@ -489,7 +493,7 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
                         requireContext().resources.getColor(R.color.primary_blue_primary_900)
                     )
                 } else {
-                    binding.btnPay.isEnabled = allDelivery
+                    binding.btnPay.isEnabled = false
                     binding.btnPay.setBackgroundColor(
                         requireContext().resources.getColor(R.color.grey_300)
                     )
@@ -514,8 +518,8 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
     }
 
     /**
-     * Rebuilds the delivery group list and sets Pay from it. Without the terms check here, Pay can
-     * be enabled as soon as delivery is settled.
+     * Rebuilds the delivery group list and sets Pay from it. Pay is enabled only when delivery is
+     * settled and the terms box is checked.
      */
     private fun initDeliveryGroupsRecycler() {
         showProgressBar(true)
@@ -530,13 +534,13 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
                     } == true
                 }
             } else true
-            if (allDelivery) {
+            if (allDelivery && binding.orderConfirmCheckbox.isChecked) {
                 binding.btnPay.isEnabled = allDelivery
                 binding.btnPay.setBackgroundColor(
                     requireContext().resources.getColor(R.color.primary_blue_primary_900)
                 )
             } else {
-                binding.btnPay.isEnabled = allDelivery
+                binding.btnPay.isEnabled = false
                 binding.btnPay.setBackgroundColor(
                     requireContext().resources.getColor(R.color.grey_300)
                 )
@@ -648,9 +652,9 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
         checkoutData = checkoutDto
         if (checkoutDto != null) {
             binding.summaryContainer.visibility = View.VISIBLE
-            // paymentMethod must be non-null and every entry must carry a non-null isSelected, or
-            // the !! throws. When several entries are selected, the first one in list order wins.
-            selectedPaymentMethod = if (checkoutData?.paymentMethod?.any { it?.isSelected!! }!!) {
+            // A missing list or selection flag counts as not selected. When several entries are
+            // selected, the first one in list order wins.
+            selectedPaymentMethod = if (checkoutData?.paymentMethod?.any { it?.isSelected == true } == true) {
                 checkoutData?.paymentMethod?.first { it?.isSelected == true }
             } else null
 
@@ -860,22 +864,21 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
         labelName_on_card?.setText(
             appState.getLocale(getString(R.string.checkout_payment_checkoutdotcom_form_cardholder_placeholder),null)
         )
-        // Never reassigned in this method, so CVVs are always checked against
-        // CardUtils.Cards.DEFAULT.
+        // Starts as CardUtils.Cards.DEFAULT and follows the typed card number.
         var curr_card_type = CardUtils.Cards.DEFAULT
         var flag_text_changed_card_number = false
         var isFiledEdited_cvv = false
         var isFiledEdited_card_number = false
         var numeric_card_number: String? = null
-        // Number validation starts only after the field has gained and then lost focus. Only then
-        // does the text watcher begin live checks.
+        // The field error is set only after the field has gained and then lost focus. The text
+        // watcher checks live.
         card_number?.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) isFiledEdited_card_number = true
             else {
                 if (isFiledEdited_card_number) {
                     //check card
                     if (!CardUtils.isValidCard(card_number.text.toString())) {
-                        isCardCvvValid = false
+                        isCardNoValid = false
                         //set error
                         if (card_number.text.isEmpty()) card_number.error =
                             "Enter Card Number!" else card_number.error = "Invalid Card Number"
@@ -891,9 +894,10 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
                 // becomes 16 digits.
                 numeric_card_number = card_number.text.filterNot { char -> char.isWhitespace() }.toString()
 
-                // Only exactly 16 digits trigger a check. Other lengths leave isCardNoValid as it
-                // was, except that an empty field hides the label.
-                if (numeric_card_number!!.length == 16 && flag_text_changed_card_number) {
+                // Any non-empty input is checked, and the card type it implies is kept for the CVV
+                // check. An empty field hides the label.
+                curr_card_type = CardUtils.getType(numeric_card_number!!)
+                if (numeric_card_number!!.isNotEmpty()) {
                     if (CardUtils.isValidCard(card_number.text.toString())) {
                         isCardNoValid = true
                         labelCard_number?.visibility = View.VISIBLE
@@ -957,7 +961,7 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
             if (isFiledEdited_card_number) {
                 //check card
                 if (!CardUtils.isValidCard(card_number?.text.toString())) {
-                    isCardCvvValid = false
+                    isCardNoValid = false
                     //set error
                     if (card_number?.text?.length == 0) card_number?.error =
                         "Enter Card Number!" else card_number?.error = "Invalid Card Number"
@@ -1030,7 +1034,7 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
         card_cvv?.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) isFiledEdited_cvv1 = true
             else {
-                // As with the number, CVV checks start after the first focus loss.
+                // As with the number, the CVV field error is set after the first focus loss.
                 if (isFiledEdited_cvv1) {
                     //check cvv
                     if (!CardUtils.isValidCvv(card_cvv.text.toString(), curr_card_type)) {
@@ -1046,9 +1050,8 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
         card_cvv?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val cvv_number = card_cvv.text.toString()
-                // Only a 3-digit CVV is checked live. Other non-empty lengths leave isCardCvvValid
-                // unchanged.
-                if (cvv_number.length == 3 && isFiledEdited_cvv) {
+                // Any non-empty CVV is checked live against the current card type.
+                if (cvv_number.isNotEmpty()) {
                     if (CardUtils.isValidCvv(cvv_number, curr_card_type)) {
                         isCardCvvValid = true
                         labelCard_cvv?.visibility = View.VISIBLE
@@ -1134,7 +1137,7 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
         }
 
         dialogCancelBtn?.setOnClickListener {
-            // Closing the form restores Pay from the terms checkbox alone.
+            // Closing the form restores Pay from the same conditions the terms checkbox uses.
             if (binding.orderConfirmCheckbox.isChecked) {
                 binding.btnPay.isEnabled = true
                 binding.btnPay.setBackgroundColor(
@@ -1150,6 +1153,7 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
                     )
                 )
             }
+            binding.orderConfirmCheckbox.callOnClick()
             dialog.dismiss()
         }
 
