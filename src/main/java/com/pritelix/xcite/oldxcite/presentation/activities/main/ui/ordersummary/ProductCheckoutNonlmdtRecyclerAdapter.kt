@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -80,7 +81,7 @@ class ProductCheckoutNonlmdtRecyclerAdapter(
                 appState.oldCartData!!.items?.get(position)?.slug.let {
                     val directions =
                         OrderSummaryFragmentDirections.actionSummaryFragmentToPdpFragment(it!!)
-                    (context as OrderSummaryFragment).findNavController().navigate(directions)
+                    Navigation.findNavController(holder.itemView).navigate(directions)
                 }
 
             }
@@ -88,7 +89,7 @@ class ProductCheckoutNonlmdtRecyclerAdapter(
                 appState.oldCartData!!.items?.get(position)?.slug.let {
                     val directions =
                         OrderSummaryFragmentDirections.actionSummaryFragmentToPdpFragment(it!!)
-                    (context as OrderSummaryFragment).findNavController().navigate(directions)
+                    Navigation.findNavController(holder.itemView).navigate(directions)
                 }
             }
 
