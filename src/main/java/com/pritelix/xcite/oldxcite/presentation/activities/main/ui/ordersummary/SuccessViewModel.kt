@@ -57,7 +57,7 @@ class SuccessViewModel @Inject constructor(
 
           val configs = dataStoreRepository.getConfigs()
           // The fallback is used when configs or its currency is null.
-          currency = configs?.currency ?: "KWT"
+          currency = configs?.currency ?: "KWD"
       }
     }
 
