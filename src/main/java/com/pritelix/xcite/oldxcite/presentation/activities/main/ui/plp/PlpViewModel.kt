@@ -68,6 +68,10 @@ class PlpViewModel @Inject constructor(
     fun initCategory(categoryId: String) {
         Log.d("plp", "initcat")
         // Set before either load starts, because both read selectedCategoryId.
+        if (categoryId != selectedCategoryId) {
+            _wishListProducts.value = ArrayList()
+            _allLoaded.value = false
+        }
         selectedCategoryId = categoryId
         Log.d("plp", categoryId.toString())
         extractCategoryInfo()
@@ -127,12 +131,12 @@ class PlpViewModel @Inject constructor(
         if (isLoading) {
             return
         }
+        isLoading = true
         viewModelScope.launch {
             // Currency falls back to an empty string when no configs exist, and userId falls back
             // to "Guest" without a customer session.
             currency = dataStoreRepository.getConfigs()?.currency ?: ""
             userId = (userSessionRepository.getUserSession() as Customer?)?.customerId ?: "Guest"
-            isLoading = true
             Log.d("loadmore","inside")
             // Pages are 1-based and derived from the items already held. For example, 36 items
             // with a page size of 18 gives page 3, and an empty list gives page 1.
