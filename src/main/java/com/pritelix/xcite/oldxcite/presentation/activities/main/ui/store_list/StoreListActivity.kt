@@ -40,7 +40,7 @@ class StoreListActivity : Hilt_StoreListActivity() {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_store_list, getActivityContainer(), true)
         setContentView(getBaseView())
         binding.lifecycleOwner = this
-        binding.viewModel = binding.viewModel
+        binding.viewModel = viewModel
 
         initUI()
         initMap()
