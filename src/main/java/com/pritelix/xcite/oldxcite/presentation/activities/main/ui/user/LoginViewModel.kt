@@ -201,7 +201,11 @@ class LoginViewModel @Inject constructor(
                 }
 
                 is Success -> {
-                    loginUseCase.setUserSession(result.data!!)
+                    if (result.data == null) {
+                        _apiError.postValue("error")
+                    } else {
+                        loginUseCase.setUserSession(result.data)
+                    }
                 }
 
                 is Error -> {
@@ -238,7 +242,11 @@ class LoginViewModel @Inject constructor(
                 }
 
                 is Success -> {
-                    loginUseCase.setUserSession(result.data!!)
+                    if (result.data == null) {
+                        _apiError.postValue("error")
+                    } else {
+                        loginUseCase.setUserSession(result.data)
+                    }
                 }
 
                 is Error -> {
@@ -264,10 +272,10 @@ class LoginViewModel @Inject constructor(
             return
         }
 
-        // Returns only when both the email and the mobile number fail their checks; if either
-        // passes, the request is sent.
+        // Returns when either the email or the mobile number fails its check; the request is
+        // sent only when both pass.
         if (!checkEmailValid(email)
-            && !checkMobileNoValid(mobileNo)
+            || !checkMobileNoValid(mobileNo)
         ) {
             return
         }
@@ -346,7 +354,7 @@ class LoginViewModel @Inject constructor(
     }
 
     fun checkEmailValid(email: String): Boolean {
-        val emailRegex = "^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$"
+        val emailRegex = "^[\\w.%+-]+@([\\w\\-]+\\.)+[A-Z]{2,}$"
         val pat = Pattern.compile(emailRegex, Pattern.CASE_INSENSITIVE)
         if (pat.matcher(email).matches()) {
             return true
@@ -363,8 +371,8 @@ class LoginViewModel @Inject constructor(
     }
 
     fun callForgotPassword(email: String){
-        // The dialog is shown before the coroutine starts and is hidden in the Success and Error
-        // branches.
+        // The dialog is shown before the coroutine starts and is hidden in the Empty, Success and
+        // Error branches.
         dialogService.showProgressBarDialog()
         viewModelScope.launch {
             when(val result = loginUseCase.forgotPassword(
@@ -376,7 +384,7 @@ class LoginViewModel @Inject constructor(
 
                 }
                 is Empty -> {
-
+                    dialogService.hideProgressBarDialog()
                 }
                 is Success -> {
                     dialogService.hideProgressBarDialog()
