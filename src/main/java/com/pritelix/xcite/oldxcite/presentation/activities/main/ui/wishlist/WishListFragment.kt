@@ -50,7 +50,7 @@ class WishListFragment : Hilt_WishListFragment() {
         // Tying the binding to viewLifecycleOwner stops LiveData updates once the view is
         // destroyed, even if the fragment stays alive.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = binding.viewModel
+        binding.viewModel = viewModel
 
         return binding.root
     }
@@ -63,6 +63,8 @@ class WishListFragment : Hilt_WishListFragment() {
         // The previous screen is always reported as ProfilePage.
         val screenType = "WishlistPage";
         val previousScreenType = "ProfilePage";
+        lifecycleScope.launch {
+        userId = userSessionRepository.getUserSession()?.customerId ?: "Guest"
         analyticsManager.logEvent("screenview_manual", bundleOf(
             "e_action" to "manual_screenview",
             "e_category" to "Screen_view",
@@ -74,6 +76,7 @@ class WishListFragment : Hilt_WishListFragment() {
 
 
         ))
+        }
         FirebaseAnalytics.getInstance(requireContext()).setCurrentScreen(
             requireActivity() /* Activity context */,
             screenType /* Screen name */, "screen name" /* Screen class override */
