@@ -119,7 +119,7 @@ class WishListViewModel @Inject constructor(
                 }
 
                 is Error -> {
-
+                    Toast.makeText(context, "Could not remove from favorites", Toast.LENGTH_SHORT).show()
                 }
 
                 is Success -> {
