@@ -52,6 +52,7 @@ class OldMenuFragment : Hilt_OldMenuFragment(), MenuOnClicks {
                 when (event) {
                     Lifecycle.Event.ON_CREATE -> {
                         navView = requireActivity().findViewById(R.id.nav_view)!!
+                        source.lifecycle.removeObserver(this)
                     }
 
                     else -> {
