@@ -39,19 +39,28 @@ class OldMenuCategoryFragment : Hilt_OldMenuCategoryFragment() {
 
     lateinit var navView : BottomNavigationView
 
+    private var activityObserver: LifecycleEventObserver? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // An observer added to a lifecycle also receives the events it missed. ON_CREATE is
         // therefore delivered even if the activity was already created when this fragment
         // attached, and navView gets set either way.
-        requireActivity().lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        activityObserver = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_CREATE -> {
                     navView = requireActivity().findViewById(R.id.nav_view)
                 }
                 else -> Unit // ignore other states
             }
-        })
+        }
+        requireActivity().lifecycle.addObserver(activityObserver!!)
+    }
+
+    override fun onDetach() {
+        activityObserver?.let { requireActivity().lifecycle.removeObserver(it) }
+        activityObserver = null
+        super.onDetach()
     }
 
     override fun onCreateView(
