@@ -23,6 +23,7 @@ import com.pritelix.xcite.oldxcite.utlis.extensions.toast
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URL
 import java.net.URLDecoder
+import java.net.URLEncoder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -112,7 +113,7 @@ class PaymentActivity : Hilt_PaymentActivity() {
                 // post the entries of the "map" bundle as form data
                 var str = ""
                 for (key in map!!.keySet()) {
-                    str += key +"="+ map!!.getString(key)+"&"
+                    str += URLEncoder.encode(key, "UTF-8") +"="+ URLEncoder.encode(map!!.getString(key).toString(), "UTF-8")+"&"
                 }
                 dataStoreRepository.getConfigs()?.let { config ->
                     config.baseUrl?.let {
@@ -134,10 +135,10 @@ class PaymentActivity : Hilt_PaymentActivity() {
             for (model in entries) {
                 if (model.value is Map<*, *>){
                     (model.value as Map<*, *>).entries.forEach {
-                        queryParts.add("${model.key}[${it.key}]=${it.value}")
+                        queryParts.add("${model.key}[${it.key}]=${URLEncoder.encode("${it.value}", "UTF-8")}")
                     }
                 } else {
-                    queryParts.add("${model.key}=${model.value}")
+                    queryParts.add("${model.key}=${URLEncoder.encode("${model.value}", "UTF-8")}")
                 }
             }
             return queryParts.joinToString("&")
@@ -179,7 +180,7 @@ class PaymentActivity : Hilt_PaymentActivity() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             if (url?.contains("/checkout/onepage/success") == true && checkoutHasSucceeded) {
-                onState("SUCCESS",orderId!!)
+                onState("SUCCESS",orderId.orEmpty())
             }
             onState("HIDE_PROGRESS","")
             super.onPageFinished(view, url)
@@ -242,9 +243,10 @@ class PaymentActivity : Hilt_PaymentActivity() {
         private fun URL.splitQuery(): Map<String, String> {
             val query_pairs = LinkedHashMap<String, String>()
             val query = this.query
-            val pairs = query.split("&")
+            val pairs = query?.split("&").orEmpty()
             for (pair in pairs) {
                 val idx = pair.indexOf("=")
+                if (idx < 0) continue
                 query_pairs[URLDecoder.decode(pair.substring(0, idx), "UTF-8")] =
                     URLDecoder.decode(pair.substring(idx + 1), "UTF-8")
             }
