@@ -37,7 +37,7 @@ class AmountAdapter(val context: Context, var mList: List<WarrantyOptionDto>?,va
 
         // A row is highlighted when vendorPos equals either its warrantyId as an Int or its
         // adapter position.
-        if(vendorPos == item?.warrantyId?.toInt()){
+        if(vendorPos != null && vendorPos == item?.warrantyId?.toInt()){
             holder.capacity.setBackgroundResource(R.drawable.pdp_capacity_item_selected_border)
             holder.capacity.typeface = Typeface.DEFAULT_BOLD
             holder.capacity.setTextColor(ContextCompat.getColor(context,R.color.primary_blue_primary_700))
