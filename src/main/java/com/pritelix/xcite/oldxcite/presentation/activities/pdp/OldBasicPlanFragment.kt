@@ -49,6 +49,11 @@ class OldBasicPlanFragment : Hilt_OldBasicPlanFragment(), AmountAdapterOnLClicks
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         appState = requireContext().applicationContext as XciteApp
@@ -143,12 +148,12 @@ class OldBasicPlanFragment : Hilt_OldBasicPlanFragment(), AmountAdapterOnLClicks
         }
         // When this page's position matches a stored PDP or cart selection, the full vendor list
         // is shown at once.
-        if (appState.selectedWarrantyForPdp != null && planPosition == appState.selectedWarrantyForPdp?.planPosition) {
+        if (appState.selectedOldWarrantyForPdp != null && planPosition == appState.selectedOldWarrantyForPdp?.planPosition) {
             binding.layoutSelectedVendor.visibility = View.GONE
             binding.showAllPeriods.visibility = View.GONE
             binding.recyclerLayoutVendor.visibility = View.VISIBLE
         }
-        if (appState.selectedWarrantyForCart != null && planPosition == appState.selectedWarrantyForCart?.planPosition) {
+        if (appState.selectedOldWarrantyForCart != null && planPosition == appState.selectedOldWarrantyForCart?.planPosition) {
             binding.layoutSelectedVendor.visibility = View.GONE
             binding.showAllPeriods.visibility = View.GONE
             binding.recyclerLayoutVendor.visibility = View.VISIBLE
