@@ -29,6 +29,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -151,9 +152,12 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
         // Adding an observer replays lifecycle events up to the activity's current state, so
         // ON_CREATE arrives even when the activity is already created. navView must be set this
         // way before onViewCreated reads it for the cart badge.
-        requireActivity().lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_CREATE) {
-                navView = requireActivity().findViewById(R.id.nav_view)
+        requireActivity().lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_CREATE) {
+                    navView = requireActivity().findViewById(R.id.nav_view)
+                    source.lifecycle.removeObserver(this)
+                }
             }
         })
     }
@@ -288,7 +292,7 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
                 productDtl = it.productData!!
 
                 it.productData?.let { product ->
-                    binding.carousel.registerLifecycle(lifecycle)
+                    binding.carousel.registerLifecycle(viewLifecycleOwner.lifecycle)
 
                     val list = mutableListOf<CarouselItem>()
 
@@ -560,7 +564,9 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
 
                             v.typeface =
                                 Typeface.create("roboto_regular", Typeface.BOLD)
-                            productOverviewTabs.getTabAt(1)?.customView =
+                            // The tab fills only a custom view's android.R.id.text1, so the title is set here.
+                            v.text = titleList[1]
+                            tabSpecification.customView =
                                 v
 
                             tabSpecification.text = titleList[1]
@@ -574,7 +580,7 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
 
                                 (binding.containerPo.parent.parent as NestedScrollView).scrollTo(
                                     1,
-                                    binding.containerPo.top
+                                    binding.containerPoSpecs.top
                                 )
                                 // When the tab is null or its child is not a TextView, the cast
                                 // throws, and the empty catch leaves that tab's style unchanged.
@@ -623,7 +629,8 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
                                             appState
                                         )
                                         binding.contentSpecs.adapter = innerAdapter
-                                        binding.readAllSpecs.visibility = View.GONE
+                                        binding.readAllSpecs.visibility =
+                                            if (quickOverviewItemList.size > quickOverviewItemList2.size) View.VISIBLE else View.GONE
                                         // isCollapsedForSpecifications starts true, so the first
                                         // tap swaps in the full list and the read-less label, and
                                         // the second tap restores the collapsed list.
@@ -1223,12 +1230,10 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
     }
 
     /**
-     * Every resume clears the stored warranty, including a return from another screen, and then
-     * registers the receiver. onPause unregisters it, so registrations never pile up.
+     * Every resume registers the receiver. onPause unregisters it, so registrations never pile up.
      */
     override fun onResume() {
         super.onResume()
-        appState.setSelectedOldWarrantyForPdp(null);
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(broadcastReceiver, IntentFilter(appState.BROADCAST_FROM_WARRANTY_TO_PDP));
     }
