@@ -54,10 +54,14 @@ class ProductDetailsViewModel @Inject constructor(private val productDetailsUseC
             is Success -> {
                 warrantyData.postValue(dataResult.data!!)
 
-                // loading is reset by warrantyCmsDetails
+                // loading is reset by warrantyCmsDetails, or here when there is no identifier
                 val cmsData = dataResult.data.identifier
                 // Runs in the same coroutine, after warrantyData has been posted.
-                warrantyCmsDetails(cmsData!!)
+                if (cmsData == null) {
+                    loading.postValue(false)
+                } else {
+                    warrantyCmsDetails(cmsData)
+                }
             }
             is Error -> {
                 loading.postValue(false)
