@@ -23,10 +23,12 @@ class WebActivity : Hilt_WebActivity() {
         super.onCreate(savedInstanceState)
         val webView = WebView(this)
         webView.settings.javaScriptEnabled = true
+        var pendingUrl: String? = null
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val url = request.url.toString()
                 if (!url.contains(".html")) return false
+                pendingUrl = url
                 webViewModel.fetchUniversalLinksResponse(url)
                 return true
             }
@@ -36,7 +38,12 @@ class WebActivity : Hilt_WebActivity() {
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         webViewModel.universalLinksData.observe(this) { link ->
-            val type = link?.type ?: return@observe
+            val type = link?.type
+            if (type == null) {
+                pendingUrl?.let { webView.loadUrl(it) }
+                pendingUrl = null
+                return@observe
+            }
             handleLinkByBase(type, id = link.id, filterOptions = link.filterOptions)
         }
         webView.loadUrl(intent.getStringExtra("url").orEmpty())
