@@ -27,8 +27,8 @@ class SlotsAdapter(
                 binding.tvDate.text = data.date
                 binding.tvDay.text = data.day
 
-                // A null slots list throws here. An empty one skips setting up the nested adapter.
-                if(data.slots!!.isNotEmpty()) {
+                // A null or empty slots list clears the nested adapter.
+                if(!data.slots.isNullOrEmpty()) {
                     selectSlotAdapter = SelectDeliverySlotRecyclerAdapter(context, data.slots!!) { selIdx ->
                         selectedItemIdx = selIdx
                         itemClick.invoke()
@@ -39,6 +39,8 @@ class SlotsAdapter(
                     binding.rvSelectedDate.layoutManager = LinearLayoutManager(
                         this@SlotsAdapter.context, LinearLayoutManager.VERTICAL, false
                     )
+                } else {
+                    binding.rvSelectedDate.adapter = null
                 }
             }
         }
