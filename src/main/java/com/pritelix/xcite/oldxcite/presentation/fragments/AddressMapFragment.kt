@@ -83,7 +83,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
     @Inject
     lateinit var userSessionRepository: UserSessionRepository
 
-    lateinit var userId: String
+    var userId: String = "Guest"
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -135,8 +135,8 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
                 getDialogMessage()
             }
             userSessionRepository.getUserSession()?.let {
-                // A session with no customerId is tracked as "Guest". Without a session userId is
-                // never assigned.
+                // A session with no customerId is tracked as "Guest". Without a session userId
+                // keeps its "Guest" default.
                 val userId = userSessionRepository.getUserSession()?.customerId ?: "Guest"
                 this@AddressMapFragment.userId = userId
             }
@@ -195,7 +195,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
     private fun initSearchBar() {
         geocoder = Geocoder(requireActivity(),Locale.forLanguageTag(requireActivity().language))
         binding.autoComplete.onTextChanged = { query ->
-            if (query.isNotEmpty()){
+            if (query.isNotEmpty() && ::placesClient.isInitialized && ::token.isInitialized){
                 // Predictions are limited to Kuwait and share one session token with this
                 // fragment.
                 val request = FindAutocompletePredictionsRequest.builder()
@@ -396,7 +396,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
         sb.append("?key=$mapKey")
         sb.append("&latlng=" + latitude + "," + longitude)
         sb.append("&sensor=true")
-        sb.append("&sessiontoken =${token}" )
+        sb.append("&sessiontoken=${token}" )
         sb.append("&language=${langauage}")
         lifecycleScope.launch (Dispatchers.IO){
             fetchAddressFromLatLng(sb.toString())
@@ -408,7 +408,11 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
 
         try {
             val urlConnection = URL(url).openConnection() as HttpURLConnection
-            val response = urlConnection.inputStream.bufferedReader(Charsets.UTF_8).readText()
+            val response = try {
+                urlConnection.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+            } finally {
+                urlConnection.disconnect()
+            }
             val geoLocation = Gson().fromJson(response, GeoLocation::class.java)
             // Gson returns null for an empty body, and then no check runs.
             geoLocation?.let {
@@ -416,13 +420,14 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
             }
         }catch (e: Exception){
             Log.d("E",e.toString())
+            isCountryKWT = null
 
         }
     }
 
     /**
      * Walks the results in order. Inside a result it stops at the first component whose short_name
-     * contains "KW" in any case. The outer loop stops after the first result that matched. If none
+     * is exactly "KW". The outer loop stops after the first result that matched. If none
      * match, the last result's address stays shown. A result with no components leaves
      * isCountryKWT as it was.
      */
@@ -435,7 +440,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
                 if (result.address_components.isEmpty().not()) {
                     run breakOut@{
                         result.address_components.forEach { address ->
-                            isCountryKWT = address.short_name.contains("KW", true)
+                            isCountryKWT = address.short_name == "KW"
                             if (isCountryKWT == true) return@breakOut
                         }
                     }
