@@ -201,10 +201,10 @@ class ShowroomMapFragment : BaseFragment(), OnMapReadyCallback {
                                 )
                         )
                     } catch (e: Exception) {
-                        // This returns from setShowrooms, not just the lambda, because forEach is
-                        // inline. The first failing showroom, such as one with an unparsable
-                        // coordinate or a null name, stops all markers after it.
-                        return
+                        // A failing showroom, such as one with an unparsable coordinate or a null
+                        // name, is logged and skipped; later showrooms still get markers.
+                        Log.i("setShowrooms", e.toString())
+                        return@forEach
                     }
                 }
             }
@@ -249,8 +249,10 @@ class ShowroomMapFragment : BaseFragment(), OnMapReadyCallback {
                 val latitude = showroom.latitude
                 val longitude = showroom.longitude
 
-                if (latitude != null && longitude != null && latitude.isNotEmpty() && longitude.isNotEmpty())
-                    builder.include(LatLng(latitude.toDouble(), longitude.toDouble()))
+                val lat = latitude?.toDoubleOrNull()
+                val lng = longitude?.toDoubleOrNull()
+                if (lat != null && lng != null)
+                    builder.include(LatLng(lat, lng))
             }
 
             try {
