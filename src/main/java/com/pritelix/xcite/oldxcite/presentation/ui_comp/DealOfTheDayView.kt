@@ -57,13 +57,14 @@ class DealOfTheDayView : FrameLayout {
         onClick: () -> Unit,
     ) {
         /**
-         * Empty data hides the card and skips all binding. No later step makes cvContainer visible
+         * Empty data hides the card and skips all binding. Non-empty data makes cvContainer visible
          * again.
          */
         if (data.isEmpty) {
             binding.cvContainer.visibility = View.GONE
             return
         }
+        binding.cvContainer.visibility = View.VISIBLE
 
         binding.tvTitle.setVisibilityAndText(data.title)
         binding.tvSubtitle.setVisibilityAndText(data.subTitle)
