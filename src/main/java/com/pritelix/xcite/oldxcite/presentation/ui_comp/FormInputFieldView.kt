@@ -101,7 +101,7 @@ open class FormInputFieldView : ConstraintLayout {
 
         // Styleable indexes: 0 = icon, 1 = hint, 2 = field type
         val hintText = typedArray.getText(1)
-        if (context.applicationContext is Localizer) {
+        if (hintText != null && context.applicationContext is Localizer) {
             val localizer = context.applicationContext as Localizer
             // When the application implements Localizer, the hint text is used as a key and
             // applied later in the callback. Until then the field has no hint or label.
@@ -109,7 +109,7 @@ open class FormInputFieldView : ConstraintLayout {
                 binding.etField.hint = localized
                 binding.tvLabel.text = localized
             }
-        } else {
+        } else if (hintText != null) {
             binding.etField.hint = hintText.toString()
             binding.tvLabel.text = hintText.toString()
         }
