@@ -81,7 +81,7 @@ class PopularCategoriesView : ConstraintLayout {
                 // rows of two. With 5, the first two are halves, then three thirds fill a row.
                 // With 6 or more, items run three per row.
                 return when (data.items!!.size) {
-                    1 -> 0
+                    1 -> 6
                     2 -> 3
                     3 -> {
                         when (position) {
