@@ -95,6 +95,7 @@ class ProductItemCardView : FrameLayout {
         binding.flowLayoutTags.removeAllViews()
         // A missing start or end time becomes 0L. A present time must parse, because the result is
         // unwrapped with !!.
+        binding.timer.visibility = GONE
         productItem.timer?.let {
             binding.timer.visibility = VISIBLE
             binding.timer.populateData(
@@ -119,7 +120,7 @@ class ProductItemCardView : FrameLayout {
                 layout.findViewById<TextView>(R.id.tv_name).text = it.name
                 // Text color is applied only when there is a background color. Color.parseColor
                 // throws on strings it cannot read.
-                if (it.backgroundColor != null) {
+                if (!it.backgroundColor.isNullOrEmpty()) {
                     layout.setCardBackgroundColor(Color.parseColor(it.backgroundColor))
                     if (!it.textColor.isNullOrEmpty()) {
                         val textColor = Color.parseColor(it.textColor)
@@ -133,7 +134,7 @@ class ProductItemCardView : FrameLayout {
 
     /**
      * Compares positions when the first tag has one. A missing second position counts as
-     * Int.MAX_VALUE, so 2 sorts before null. With no first position the pair compares equal.
+     * Int.MAX_VALUE, so 2 sorts before null. A missing first position also counts as Int.MAX_VALUE.
      */
     private fun compareTags(
         productItemCardView: ProductItemTag,
@@ -142,11 +143,12 @@ class ProductItemCardView : FrameLayout {
         if (productItemCardView.position != null) {
             return productItemCardView.position!!.compareTo(other.position ?: Int.MAX_VALUE)
         }
-        return 0
+        return Int.MAX_VALUE.compareTo(other.position ?: Int.MAX_VALUE)
     }
 
     private fun setARIcon(productItem: ProductItem) {
         if (productItem.enableThreeD == true) {
+            binding.ivARIcon.visibility = VISIBLE
             Glide.with(context).load(productItem.threeDImageUrl).into(binding.ivARIcon)
         } else
             binding.ivARIcon.visibility = GONE
