@@ -213,6 +213,7 @@ public class ScrollingPagerIndicator extends View {
             callback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                    indicator.setDotCount(pager.getAdapter() == null ? 0 : pager.getAdapter().getItemCount());
                     updateIndicatorOnPagerScrolled(indicator, position, positionOffset);
                 }
             };
