@@ -83,6 +83,8 @@ class SliderIndicatorView @JvmOverloads constructor(
     ) {
         // Leaving pager mode, so the old pager's page callback no longer overwrites the counter.
         mViewPager?.unregisterOnPageChangeCallback(mInternalOnPageChangeListener)
+        mViewPager?.unregisterOnPageChangeCallback(mDotPageCallback)
+        mRecyclerView?.removeOnScrollListener(mDotScrollListener)
 
         mViewPager = null
 
@@ -104,16 +106,19 @@ class SliderIndicatorView @JvmOverloads constructor(
         // The adapter must be set before attaching, because a null adapter throws here.
         binding.testIndicator.setDotCount(mRecyclerView!!.adapter!!.itemCount)
         binding.testIndicator.setCurrentPosition(0)
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                // Requires a LinearLayoutManager. A result of -1 means no item is fully visible,
-                // as mid-swipe, and the dot then keeps its last position.
-                val position =
-                    (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-                if (position != -1) binding.testIndicator.setCurrentPosition(position)
-            }
-        })
+        recyclerView.removeOnScrollListener(mDotScrollListener)
+        recyclerView.addOnScrollListener(mDotScrollListener)
+    }
+
+    private val mDotScrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            // Requires a LinearLayoutManager. A result of -1 means no item is fully visible,
+            // as mid-swipe, and the dot then keeps its last position.
+            val position =
+                (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+            if (position != -1) binding.testIndicator.setCurrentPosition(position)
+        }
     }
 
     private fun setupIndicatorWithRecycler() {
@@ -150,7 +155,7 @@ class SliderIndicatorView @JvmOverloads constructor(
                 if (mRecyclerView == null) return
 
                 val newCount = if (mRecyclerView?.adapter != null) mRecyclerView?.adapter!!.itemCount else 0
-                if (newCount == childCount) return
+                if (newCount == count) return
 
                 val position = if (mLastPosition < newCount) getSnapPosition(mRecyclerView!!.layoutManager) else -1
                 mLastPosition = position
@@ -199,6 +204,7 @@ class SliderIndicatorView @JvmOverloads constructor(
         // Detach first, because this listener calls getSnapPosition, which throws once mSnapHelper
         // is null below.
         mRecyclerView?.removeOnScrollListener(mInternalOnScrollListener)
+        mRecyclerView?.removeOnScrollListener(mDotScrollListener)
         mRecyclerView?.adapter?.unregisterAdapterDataObserver(adapterDataObserver)
         mRecyclerView = null
         mSnapHelper = null
@@ -210,16 +216,9 @@ class SliderIndicatorView @JvmOverloads constructor(
 
         binding.testIndicator.setDotCount(viewPager.adapter!!.itemCount)
         binding.testIndicator.setCurrentPosition(0)
-        viewPager.registerOnPageChangeCallback( object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageScrolled(
-                position: Int,
-                positionOffset: Float,
-                positionOffsetPixels: Int
-            ) {
-                super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                 if (position != -1 ) binding.testIndicator.setCurrentPosition(position)
-            }
-        })
+        mViewPager?.unregisterOnPageChangeCallback(mDotPageCallback)
+        viewPager.unregisterOnPageChangeCallback(mDotPageCallback)
+        viewPager.registerOnPageChangeCallback(mDotPageCallback)
         // Drop the previous pager's callback before replacing it, so only the new pager drives the
         // counter.
         mViewPager?.unregisterOnPageChangeCallback(mInternalOnPageChangeListener)
@@ -235,7 +234,18 @@ class SliderIndicatorView @JvmOverloads constructor(
     private fun setupIndicatorWithViewPager() {
         // The counter restarts at 1/count whatever page is current, until the next onPageSelected.
         val count = mViewPager!!.adapter?.itemCount?: 0
-        setPageCount(count, 0)
+        setPageCount(count, if (count > 0) 0 else -1)
+    }
+
+    private val mDotPageCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageScrolled(
+            position: Int,
+            positionOffset: Float,
+            positionOffsetPixels: Int
+        ) {
+            super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+             if (position != -1 ) binding.testIndicator.setCurrentPosition(position)
+        }
     }
 
     private val mInternalOnPageChangeListener: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
