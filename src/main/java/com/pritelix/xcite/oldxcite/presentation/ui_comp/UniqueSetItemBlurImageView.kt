@@ -84,7 +84,8 @@ class UniqueSetItemBlurImageView : AppCompatImageView {
         if (drawable is BitmapDrawable) {
             val bitmap = drawable.bitmap
             // A 1000x600 bitmap gives a 400x600 crop.
-            blurBitmap = Bitmap.createBitmap(bitmap, 0, 0, 40 * bitmap.width / 100, bitmap.height)
+            val cropLeft = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) bitmap.width - 40 * bitmap.width / 100 else 0
+            blurBitmap = Bitmap.createBitmap(bitmap, cropLeft, 0, 40 * bitmap.width / 100, bitmap.height)
             blurBitmap = blurRenderScript(blurBitmap!!)
             invalidate()
         }
@@ -112,6 +113,10 @@ class UniqueSetItemBlurImageView : AppCompatImageView {
         blurScript.forEach(allocationOutput)
 
         allocationOutput.copyTo(outputBitmap)
+        allocationInput.destroy()
+        allocationOutput.destroy()
+        blurScript.destroy()
+        renderScript.destroy()
         return outputBitmap
     }
 
