@@ -2,6 +2,7 @@ package com.pritelix.xcite.oldxcite.presentation.ui_comp.countdown_timer
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -15,6 +16,7 @@ abstract class BaseCountDownTimerView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private var mCountDownTimer: CountDownTimer? = null
+    private var mEndElapsedRealtime: Long? = null
 
     /**
      * Splits milliseconds into [days, hours, minutes, seconds], passing each remainder to the next
@@ -38,6 +40,7 @@ abstract class BaseCountDownTimerView @JvmOverloads constructor(
         val correctedRemainingMilliSeconds = max(0L, remainingMilliSeconds)
         // Cancel any running timer so only one timer updates the view.
         mCountDownTimer?.cancel()
+        mEndElapsedRealtime = SystemClock.elapsedRealtime() + correctedRemainingMilliSeconds
 
         // Show the starting values at once rather than waiting for the timer's first tick.
         populateCountdownValues(calculateCountDownValues(correctedRemainingMilliSeconds))
@@ -48,10 +51,25 @@ abstract class BaseCountDownTimerView @JvmOverloads constructor(
             }
 
             override fun onFinish() {
+                populateCountdownValues(calculateCountDownValues(0L))
             }
         }
 
         mCountDownTimer!!.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val end = mEndElapsedRealtime
+        if (end != null && mCountDownTimer == null) {
+            countDown(end - SystemClock.elapsedRealtime())
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.onDetachedFromWindow()
     }
 
     abstract fun populateCountdownValues(values: IntArray)
