@@ -69,6 +69,7 @@ class OrderDeliveryDetailsView : ConstraintLayout {
             binding.tvAddressTitle.text = it.name
             binding.tvAddressDetails.text = it.addressInfo
             binding.tvAddressArea.text = it.areaName
+            binding.root.visibility = VISIBLE
         } ?: run {
             binding.root.visibility = GONE
         }
