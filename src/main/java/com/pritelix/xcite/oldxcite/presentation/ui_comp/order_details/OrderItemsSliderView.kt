@@ -26,6 +26,8 @@ class OrderItemsSliderView : ConstraintLayout {
     private lateinit var pagerSnapHelper: PagerSnapHelper
     private lateinit var binding: ViewOrderItemsSliderBinding
     private lateinit var indicator: SliderIndicatorView
+    private var listWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
+    private var indicatorVisibility: Int = View.VISIBLE
 
     constructor(context: Context) : super(context) {
         initUI()
@@ -56,6 +58,8 @@ class OrderItemsSliderView : ConstraintLayout {
         this.setBackgroundColor(Color.WHITE)
 
         recyclerView = binding.recyclerview
+        listWidth = recyclerView.layoutParams.width
+        indicatorVisibility = binding.sliderIndicator.visibility
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // Both spacings are converted from dp and truncated to whole pixels.
         UnitUtils.dpToPx(16, context).toInt().let { spacing ->
@@ -82,11 +86,15 @@ class OrderItemsSliderView : ConstraintLayout {
 
         // With exactly one item, the indicator is hidden and the list wraps its single card. Empty
         // or longer lists keep the layout's width and indicator.
+        val layoutParams: ViewGroup.MarginLayoutParams = binding.recyclerview.layoutParams as ViewGroup.MarginLayoutParams
         if (orderItems.size == 1) {
-            val layoutParams: ViewGroup.MarginLayoutParams = binding.recyclerview.layoutParams as ViewGroup.MarginLayoutParams
             binding.sliderIndicator.visibility = View.GONE
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        } else {
+            binding.sliderIndicator.visibility = indicatorVisibility
+            layoutParams.width = listWidth
         }
+        binding.recyclerview.layoutParams = layoutParams
         recyclerAdapter = ProductCardItemAdapter(
             context, orderItems, itemClickListener
         )
