@@ -65,9 +65,9 @@ class OrderPickupDeliveryDetailsView : ConstraintLayout {
         val x = address!!.split("- ")
         // The address must not be null. For example, "Street 5- Block 2- City" becomes three
         // lines: "Street 5", "Block 2", "City", with no newline after the last.
-        x.forEach { line ->
+        x.forEachIndexed { index, line ->
             builder.append(line)
-            if(x.indexOf(line) != x.lastIndex) builder.append("\n")
+            if(index != x.lastIndex) builder.append("\n")
         }
     }
 
