@@ -11,7 +11,7 @@ fun Context.fragmentActivity(): FragmentActivity? {
     // Unwraps ContextWrapper layers. The pre-decrement allows at most 19 steps, one fewer than
     // lifecycleOwner.
     while (--maxDepth > 0 && curContext !is FragmentActivity)
-        curContext = (curContext as ContextWrapper).baseContext
+        curContext = (curContext as? ContextWrapper)?.baseContext ?: break
 
     return if (curContext is FragmentActivity)
         curContext
@@ -25,7 +25,7 @@ fun Context.lifecycleOwner(): LifecycleOwner? {
     // The post-decrement allows up to 20 unwraps. Returns null if no layer reached is a
     // LifecycleOwner.
     while (maxDepth-- > 0 && curContext !is LifecycleOwner) {
-        curContext = (curContext as ContextWrapper).baseContext
+        curContext = (curContext as? ContextWrapper)?.baseContext ?: break
     }
     return curContext as? LifecycleOwner
 }
