@@ -33,7 +33,6 @@ public class LocaleUtils {
                 applicationConfiguration.setLayoutDirection(locale);
             } else {
                 applicationConfiguration.locale = locale;
-                applicationConfiguration.setLayoutDirection(locale);
             }
 
             applicationResources.updateConfiguration(applicationConfiguration, applicationDisplayMetrics);
@@ -49,7 +48,6 @@ public class LocaleUtils {
                 activityConfiguration.setLayoutDirection(locale);
             } else {
                 activityConfiguration.locale = locale;
-                activityConfiguration.setLayoutDirection(locale);
             }
 
             activityResources.updateConfiguration(activityConfiguration, activityDisplayMetrics);
@@ -67,7 +65,7 @@ public class LocaleUtils {
         Resources res = context.getResources();
         // Uses a blank Configuration when the resources or their configuration are null.
         Configuration configuration = res != null && res.getConfiguration() != null ? res.getConfiguration() : new Configuration();
-        Locale.setDefault(configuration.locale);
+        Locale.setDefault(locale);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             configuration.setLocale(locale);
             // The context passed in is left unchanged, so only the returned context uses the new
