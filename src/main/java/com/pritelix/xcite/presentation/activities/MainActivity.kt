@@ -442,7 +442,7 @@ class MainActivity : Hilt_MainActivity() {
         try {
             viewModel.universalLinksData.observe(this) {
                 it?.let { it1 ->
-                    if (it1.type == null && it1.id == null)
+                    if (it1.type == null)
                         it1.type = "web"
                     handleLink(it1.type!!, deeplink, it1.id ?: "", it1.filterOptions)
                 }
