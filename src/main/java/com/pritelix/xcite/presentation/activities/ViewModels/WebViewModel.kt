@@ -38,18 +38,16 @@ class WebViewModel(private val commonRepo: CommonRepo) : ViewModel() {
     val savedAddressData = MutableLiveData<List<CheckOutAddress>?>()
     val isAddToCartPossibleModel = MutableLiveData<IsAddToCartPossibleModel>()
 
-    // Only network lookup failures are reported; other exceptions are swallowed.
+    // Every failure is reported through onError.
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        if (exception is UnknownHostException) {
-            onError("Exception handled: ${exception.localizedMessage}")
-
-        }
+        onError("Exception handled: ${exception.localizedMessage}")
     }
 
     fun getHomePageData(slug: String?, lang_country: String?) {
         loading.postValue(true)
-        // Only the latest request is kept in job; a second call replaces the reference, so
-        // onCleared cancels only that one.
+        // Only the latest request is kept in job; a second call cancels the previous one, so
+        // onCleared cancels whichever is still running.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             slug?.drop(1)
             Log.i("HOME_DATA", "${slug}")
