@@ -20,8 +20,8 @@ class AddDiscountLambda(
         if (response.isSuccessful) {
             try {
                 // The body is untyped, so it is serialized back to JSON to be re-read as CartModel
-                // or DiscountErrorModel. A null body makes JSONObject throw, so neither model is
-                // posted.
+                // or DiscountErrorModel. A null body makes JSONObject throw, so an empty error model
+                // is posted and shown as an invalid code.
                 val jsonObject = JSONObject(Gson().toJson(response.body()))
                 try {
                     val data: CartModel =
@@ -47,6 +47,7 @@ class AddDiscountLambda(
                 }
             } catch (e: Exception) {
                 e.toString()
+                viewModel.discountErrorModel.postValue(DiscountErrorModel())
             }
             // Runs on every 2xx response, whichever model was posted.
             viewModel.loading.postValue(false)
