@@ -23,6 +23,8 @@ import kotlin.jvm.internal.Ref
  * enabled.
  */
 class CardNumberWatcher(val edtCardNumber:EditText,val formattedCardNumber:Ref.ObjectRef<String>,val cardType:Ref.ObjectRef<Cards>,val cardNumberIsValid:Ref.BooleanRef,val cardCVVIsValid:Ref.BooleanRef,val cardDateIsValid:Ref.BooleanRef,val cardNameIsValid:Ref.BooleanRef,val invalidCardNo:Ref.ObjectRef<String>,val cardUnFocusedOnce:Ref.BooleanRef,val enterCardNo:Ref.ObjectRef<String>,val cardIsValid:Ref.BooleanRef,val btnConfirmPaymentDetails: Button?,private val cartFragment: CartFragment,val tvCardNumber: TextView?): TextWatcher{
+    private val defaultFilters: Array<InputFilter> = edtCardNumber.filters
+
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
     }
@@ -121,8 +123,9 @@ class CardNumberWatcher(val edtCardNumber:EditText,val formattedCardNumber:Ref.O
             }
         }
 
-        // Clearing the field restores the generic card icon.
+        // Clearing the field restores the generic card icon and the field's original input filters.
         if(s.isEmpty()){
+            edtCardNumber.filters = defaultFilters
             edtCardNumber.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_credit_card_1, 0, 0, 0)
         }
 
