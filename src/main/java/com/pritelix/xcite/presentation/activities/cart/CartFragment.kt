@@ -21,6 +21,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -302,7 +303,8 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
         dialog.findViewById<Button>(R.id.btn_close)?.setOnClickListener { dialog.dismiss() }
         btnConfirm?.isEnabled = false
         btnPickUp?.isEnabled = false
-        selected_store_id.observe(viewLifecycleOwner) { btnConfirm?.isEnabled = !it.isNullOrEmpty() }
+        val storeObserver = Observer<String?> { btnConfirm?.isEnabled = !it.isNullOrEmpty() }
+        selected_store_id.observe(viewLifecycleOwner, storeObserver)
         btnConfirm?.setOnClickListener {
             layoutStoreList?.isVisible = false
             layoutWhoWillPickUp?.isVisible = true
@@ -320,7 +322,10 @@ class CartFragment : Hilt_CartFragment(), CartAdapterOnClicks, StoreAdapterOnCic
                 appState.langCountry)
             dialog.dismiss()
         }
-        dialog.setOnDismissListener { selected_store_id.postValue(null) }
+        dialog.setOnDismissListener {
+            selected_store_id.removeObserver(storeObserver)
+            selected_store_id.postValue(null)
+        }
         dialog.show()
     }
 
