@@ -19,7 +19,7 @@ internal suspend fun CartFragment.fetchGeoLocation(sb: StringBuilder) {
 
         val urlConnection1 = FirebasePerfUrlConnection.instrument(url1.openConnection()) as HttpURLConnection
 
-        val response = urlConnection1.inputStream.bufferedReader().readText()
+        val response = try { urlConnection1.inputStream.bufferedReader().use { it.readText() } } finally { urlConnection1.disconnect() }
         // An empty body makes Gson return null. That ends the call without touching geoLocation.
         val location = Gson().fromJson(response, GeoLocation::class.java) ?: return
         geoLocation = location
