@@ -62,10 +62,10 @@ class CartMessageAdapter(
     override fun onBindViewHolder(holder: MainViewHolder, position: Int) {
         val messageItem = messageItems[position]
 
-        // Only ERROR-level messages set any text. Messages at other levels bind nothing onto the
-        // holder.
+        // Only ERROR-level messages set any text. Messages at other levels leave the text empty.
+        holder.binding.rightText.text = ""
         if (messageItem.level == "ERROR") {
-            // A code not listed below matches no branch, so no text is set for it.
+            // A code not listed below matches no branch, so the text stays empty for it.
             when (messageItem.code) {
                 "OUT_OF_STOCK" -> {
                     val additionalError = appState.getLocale(
