@@ -1,6 +1,8 @@
 package com.pritelix.xcite.presentation.activities.cart
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.util.Log
@@ -31,12 +33,16 @@ class ClickableLinkSpan(
 
                 Amplify.Auth.resendSignUpCode(userName, {
                     Log.i("AuthResendCode", "Code was sent again: $it")
-                    Toast.makeText(context, "Code was sent again", Toast.LENGTH_SHORT)
-                        .show()
+                    Handler(Looper.getMainLooper()).post {
+                        Toast.makeText(context, "Code was sent again", Toast.LENGTH_SHORT)
+                            .show()
+                    }
                 }, {
                     Log.e("AuthResendCode", "Failed to resend code", it)
-                    Toast.makeText(context, "Failed to resend code", Toast.LENGTH_SHORT)
-                        .show()
+                    Handler(Looper.getMainLooper()).post {
+                        Toast.makeText(context, "Failed to resend code", Toast.LENGTH_SHORT)
+                            .show()
+                    }
 
                 })
             }
@@ -45,12 +51,16 @@ class ClickableLinkSpan(
             // This sends a password-reset code, and its messages match the resend branch.
             Amplify.Auth.resetPassword(userName, {
                 Log.i("AuthResendCode", "Code was sent again: $it")
-                Toast.makeText(context, "Code was sent again", Toast.LENGTH_SHORT)
-                    .show()
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(context, "Code was sent again", Toast.LENGTH_SHORT)
+                        .show()
+                }
             }, {
                 Log.e("AuthResendCode", "Failed to resend code", it)
-                Toast.makeText(context, "Failed to resend code", Toast.LENGTH_SHORT)
-                    .show()
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(context, "Failed to resend code", Toast.LENGTH_SHORT)
+                        .show()
+                }
 
             })
         }
