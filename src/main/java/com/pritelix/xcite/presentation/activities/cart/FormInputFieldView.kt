@@ -159,6 +159,7 @@ class FormInputFieldView: ConstraintLayout {
             binding.etField.isLongClickable = true
             binding.etField.isClickable = true
             binding.etField.isFocusable = true
+            binding.etField.isFocusableInTouchMode = true
         }
         else {
             // Only disabling changes the text colour. Enabling keeps whatever colour was last set,
