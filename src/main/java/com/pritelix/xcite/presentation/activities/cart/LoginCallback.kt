@@ -77,8 +77,9 @@ class LoginCallback(
         Log.e("AuthQuickstart", "Failed to sign in::::: ${e?.localizedMessage?.substringBefore(".")}")
         ThreadUtils.runOnUiThread(Runnable {
             loginProgressBar.element.visibility = View.GONE
+            val context = fragment.context ?: return@Runnable
             Toast.makeText(
-                fragment.context, e?.localizedMessage?.substringBefore("("), Toast.LENGTH_SHORT
+                context, e?.localizedMessage?.substringBefore("("), Toast.LENGTH_SHORT
             ).show()
         })
     }
