@@ -86,8 +86,8 @@ class LoginStatusCallback(
     }
 
     override fun onFailure(call: Call<Login>?, t: Throwable?) {
-        // On a network or parse failure, only a short toast appears and every layout stays as it
-        // was.
-        Toast.makeText(cartFragment.context, "failed", Toast.LENGTH_SHORT).show()
+        // On a network or parse failure, only a short toast appears while the fragment is attached
+        // and every layout stays as it was.
+        cartFragment.context?.let { Toast.makeText(it, "failed", Toast.LENGTH_SHORT).show() }
     }
 }
