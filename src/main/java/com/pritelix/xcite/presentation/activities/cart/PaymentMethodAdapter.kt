@@ -76,7 +76,10 @@ class PaymentMethodAdapter(
                     .placeholder(R.drawable.ic_credit_card_1)
                     .into(holder.binding.paymentIcon)
             }
-
+            else -> {
+                Glide.with(context).clear(holder.binding.paymentIcon)
+                holder.binding.paymentIcon.setImageDrawable(null)
+            }
         }
 
         // Both branches set the background and tint because recycled holders keep the previous
