@@ -83,10 +83,10 @@ class PromotionAdapter(
             val linkTextModified = try { linkText.substring(0, linkText.indexOf(' ')) as CharSequence } catch (e: java.lang.Exception) { linkText.substring(0, linkText.length) as CharSequence }
             val str: SpannableString =
                 SpannableString(fullText)
-            // The first occurrence is used, so if the message already contains that word, the span
-            // starts inside the message. fullText always contains linkText, so the word is always
+            // The search starts where the link text begins, so a word in the message is never
+            // matched. fullText always ends with linkText, so the word is always
             // found.
-            val startIndex = fullText.indexOf(linkTextModified as String)
+            val startIndex = fullText.indexOf(linkTextModified as String, fullText.length - linkText.length)
             // This reduces to fullText.length. For message "Buy 2" and link "Add more", fullText
             // is "Buy 2 Add more", start is 6 and end is 14.
             val endIndex = startIndex + fullText.length - startIndex
