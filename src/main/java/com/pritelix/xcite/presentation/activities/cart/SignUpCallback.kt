@@ -33,6 +33,7 @@ class SignUpCallback (
         )
         // Prefers edtEmail when it is non-empty and otherwise falls back to the identifier already
         // shown in edtEmail2. Both are trimmed.
+        ThreadUtils.runOnUiThread {
         edtEmail3?.text =
             (if (edtEmail?.text.toString() == "") edtEmail2?.text?.trim() else edtEmail?.text?.trim())
         var message = String()
@@ -54,6 +55,7 @@ class SignUpCallback (
             null,
             true
         )
+        }
         // Set before the layout swap is posted, on the thread that delivered the callback.
         cartFragment.signUpComplete = true
         // The result can arrive off the main thread, so the visibility and enable changes are
