@@ -36,7 +36,7 @@ class PrefixDrawable(var paint: Paint, var lineBounds: Int = 0) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun getIntrinsicWidth(): Int {
