@@ -136,6 +136,12 @@ class WebViewBSFragment(val paymentWebviewCallback: PaymentWebviewCallback) :
                 okHttpClient.newCall(request).enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         Log.i("WEB_EXCP", e.toString())
+                        Handler(Looper.getMainLooper()).post(Runnable {
+                            paymentWebviewCallback.onPaymentFailure(e.toString())
+                            if (isAdded) {
+                                dismiss()
+                            }
+                        })
                     }
 
                     override fun onResponse(call: Call, response: Response) {
@@ -191,7 +197,7 @@ class WebViewBSFragment(val paymentWebviewCallback: PaymentWebviewCallback) :
                 mContentViewBinding.blogInfoWebView.isHorizontalScrollBarEnabled = false
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     mContentViewBinding.blogInfoWebView.settings.mixedContentMode =
-                        WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
+                        WebSettings.MIXED_CONTENT_NEVER_ALLOW;
                 }
 
                 mContentViewBinding.blogInfoWebView.webViewClient = object : WebViewClient() {
@@ -220,8 +226,9 @@ class WebViewBSFragment(val paymentWebviewCallback: PaymentWebviewCallback) :
                             )
                         ) {
                             Log.i("INSIDE_FAILURE", url.toString())
-                            order_id = url.toString().substring(
-                                url.toString().lastIndexOf("errorResponse?errorText=") + 24 + 2,
+                            val errorIndex = url.toString().lastIndexOf("errorResponse?errorText=")
+                            order_id = if (errorIndex < 0) url.toString() else url.toString().substring(
+                                errorIndex + 24 + 2,
                                 url.toString().length
                             )
                             paymentWebviewCallback.onPaymentFailure(order_id.toString())
@@ -274,8 +281,9 @@ class WebViewBSFragment(val paymentWebviewCallback: PaymentWebviewCallback) :
                                 || uri.toString().contains("?errorText=")
                             ) {
                                 Log.i("INSIDE_FAILURE", uri.toString())
-                                order_id = uri.toString().substring(
-                                    uri.toString().lastIndexOf("errorResponse?errorText=") + 24 + 2,
+                                val errorIndex = uri.toString().lastIndexOf("errorResponse?errorText=")
+                                order_id = if (errorIndex < 0) uri.toString() else uri.toString().substring(
+                                    errorIndex + 24 + 2,
                                     uri.toString().length
                                 )
                                 paymentWebviewCallback.onPaymentFailure(order_id.toString())
