@@ -76,10 +76,10 @@ class CarouselAdapter(
                 } catch (e: Exception) {
                 }
 
-                Log.i("ADD_CCC", appState.getLocale(productViewHolder.addToCart.text.toString(), null).toString())
+                Log.i("ADD_CCC", appState.getLocale(productViewHolder.addToCartKey, null).toString())
                 // The text set in the layout is used as the lookup key and is replaced by the
                 // localized result.
-                productViewHolder.addToCart.text = appState.getLocale(productViewHolder.addToCart.text.toString(), null).toString()
+                productViewHolder.addToCart.text = appState.getLocale(productViewHolder.addToCartKey, null).toString()
                 productViewHolder.brand.text = ITEM.products?.brand
                 productViewHolder.variant.text = ITEM.products?.name
                 productViewHolder.price.text = ITEM.products?.price?.formattedPrice
@@ -89,10 +89,13 @@ class CarouselAdapter(
 
                     productViewHolder.inclvat.visibility = View.VISIBLE
                     // As with addToCart, the layout text is the key for the localized text.
-                    productViewHolder.inclvat.text = appState.getLocale(productViewHolder.inclvat.text.toString(), null).toString()
+                    productViewHolder.inclvat.text = appState.getLocale(productViewHolder.inclvatKey, null).toString()
                 } else {
                     productViewHolder.inclvat.visibility = View.GONE
                 }
+                productViewHolder.discountPercent.visibility = View.INVISIBLE
+                productViewHolder.oldPrice.visibility = View.INVISIBLE
+                productViewHolder.price.setTextColor(ContextCompat.getColor(context, R.color.grey_900))
                 //If formattedPriceUnmodified is present then show a strike through
                 if (!ITEM.products?.price?.formattedPriceUnmodified.isNullOrEmpty()) {
                     productViewHolder.oldPrice.text = ITEM.products?.price?.formattedPriceUnmodified
@@ -100,8 +103,8 @@ class CarouselAdapter(
                         Paint.STRIKE_THRU_TEXT_FLAG
                     try {
                         // valueUnmodified is text parsed as a Double. A null or unparsable price
-                        // lands in the catch, and the discount, old price and price colour are
-                        // then not updated.
+                        // lands in the catch, and the discount and old price then stay hidden
+                        // with the default price colour.
                         if (ITEM.products?.price!!.valueUnmodified!!.toDouble() > ITEM.products?.price!!.value!!) {
                             // The discount is the drop from the original price as a whole
                             // percentage. For example, an original of "50" and a value of 40.0
@@ -136,6 +139,7 @@ class CarouselAdapter(
                     clickListener(ITEM, 2, position, listheader!!)
                 }
                 val sortedLabels = ITEM.products?.labels?.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it })
+                productViewHolder.labelsContainer.removeAllViews()
                 if (ITEM.products?.status == Stock.InStock.status){
                     if (sortedLabels != null) {
                         val params = LinearLayout.LayoutParams(
@@ -143,9 +147,6 @@ class CarouselAdapter(
                             LinearLayout.LayoutParams.WRAP_CONTENT
                         )
                         params.setMargins(2, 5, 2, 5)
-
-                        // The container is emptied only for in-stock items that have a label list.
-                        productViewHolder.labelsContainer.removeAllViews()
                         // Labels arrive sorted case-insensitively with empty ones dropped. At most
                         // two are shown, and they get view ids 1 and 2.
                         for ((index, label) in sortedLabels.filter { it.isNotEmpty() }.withIndex()) {
@@ -233,5 +234,7 @@ class CarouselAdapter(
         val labelsContainer: LinearLayout = itemView.findViewById(R.id.labels_container)
         val oldPrice: TextView = itemView.findViewById(R.id.oldPrice)
         val discountPercent: TextView = itemView.findViewById(R.id.discount_percent)
+        val addToCartKey: String = addToCart.text.toString()
+        val inclvatKey: String = inclvat.text.toString()
     }
 }
