@@ -62,12 +62,14 @@ private val TAG = "HomeFragment"
 
     lateinit var navView: BottomNavigationView
 
+    private var activityObserver: LifecycleEventObserver? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Adding an observer to an activity that is already created replays ON_CREATE to it
         // straight away, so navView is looked up during attach. If the lookup fails, navView stays
         // uninitialised and the badge updates below throw into their own catch.
-        requireActivity().lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        val observer = LifecycleEventObserver { _, event ->
             try {
                 when (event) {
                     Lifecycle.Event.ON_CREATE -> {
@@ -80,11 +82,15 @@ private val TAG = "HomeFragment"
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        })
+        }
+        activityObserver = observer
+        requireActivity().lifecycle.addObserver(observer)
     }
 
     override fun onDetach() {
         super.onDetach()
+        activityObserver?.let { requireActivity().lifecycle.removeObserver(it) }
+        activityObserver = null
         // Pending callbacks on the shared scroll handler are dropped so none run after the
         // fragment leaves its activity.
         appState = requireContext().applicationContext as XciteApp
