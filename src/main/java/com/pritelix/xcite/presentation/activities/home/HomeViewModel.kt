@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -31,6 +32,7 @@ import kotlinx.coroutines.withContext
 class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
     var job: Job? = null
+    private val scopeJob = SupervisorJob()
     val errorMessage = MutableLiveData<String>()
     val homeData = MutableLiveData<HomeData>()
     val pdpdata = MutableLiveData<PdpData>()
@@ -54,12 +56,16 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
     val isShowPopup: MutableLiveData<Boolean> = _isShowPopup
 
     /**
-     * Only UnknownHostException is passed to onError. Any other throwable that reaches this
-     * handler is consumed without posting to errorMessage or clearing loading.
+     * Every throwable that reaches this handler is passed to onError. Throwables other than
+     * UnknownHostException also clear productAddedLoading.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         when (throwable) {
             is UnknownHostException -> { onError("Exception handled: ${throwable.localizedMessage}")
+            }
+            else -> {
+                productAddedLoading.postValue(false)
+                onError("Exception handled: ${throwable.localizedMessage}")
             }
         }
     }
@@ -71,9 +77,9 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
     fun getHomePageData(slug: String?, lang_country: String?) {
         try {
             loading.postValue(true)
-            // Each call replaces job, so onCleared can cancel only the most recently started
-            // request.
-            job = CoroutineScope(Dispatchers.IO +  exceptionHandler).launch {
+            // Each call replaces job; onCleared cancels every started request through
+            // scopeJob.
+            job = CoroutineScope(Dispatchers.IO +  exceptionHandler + scopeJob).launch {
                 Log.i("HOME_DATA","1")
                 val response = commonRepo.getHomePageData(slug, lang_country)
                 Log.i("HOME_DATA","2")
@@ -102,7 +108,7 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
     fun getLocaleStringData(lang_country: String?) {
         try {
-            job = CoroutineScope(Dispatchers.IO +  exceptionHandler).launch {
+            job = CoroutineScope(Dispatchers.IO +  exceptionHandler + scopeJob).launch {
                 Log.i("Locale_DATA","1")
                 val response = commonRepo.getLocaleStrings(lang_country)
                 Log.i("Locale_DATA","2")
@@ -154,7 +160,7 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
             _isShowPopup.postValue(true)
         }else {
             productAddedLoading.postValue(true)
-            job = CoroutineScope(Dispatchers.Main +  exceptionHandler).launch {
+            job = CoroutineScope(Dispatchers.Main +  exceptionHandler + scopeJob).launch {
                 val result1 = async(Dispatchers.IO) {
                     val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
                     val manager = AnalyticsManager(firebaseAnalytics)
@@ -202,7 +208,7 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
 
 
-                        Log.i("PLP_ATC4",  cartDataItems?.slug!!)
+                        Log.i("PLP_ATC4",  cartDataItems?.slug.toString())
 
                         if (cartDataItems != null) {
                             // The recorded flag is what the next add reads when the sku is missing
@@ -230,7 +236,7 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         anonymousId: String?, sku: String) {
         try {
             loading.postValue(true)
-            job = CoroutineScope(Dispatchers.IO +  exceptionHandler).launch {
+            job = CoroutineScope(Dispatchers.IO +  exceptionHandler + scopeJob).launch {
 
                 val response = commonRepo.checkBeforeAddToCart(
                     store,
@@ -264,10 +270,10 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
             try {
             loading.postValue(true)
 
-            job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            job = CoroutineScope(Dispatchers.Main + exceptionHandler + scopeJob).launch {
+                var cartVerified = false
 
-
-                // An exception from either request lands here and posts a null cart, the same
+                // An exception from the verify request lands here and posts a null cart, the same
                 // result as a failed verify call.
                 try {
                 var result = async(Dispatchers.IO) {
@@ -287,6 +293,7 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                     response
 
                 }.await()
+                cartVerified = true
 
                 if (result.isSuccessful) {
                     val skus: List<String?>? = result.body()?.items?.map { cartItem -> cartItem.sku }
@@ -312,7 +319,7 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                 }
             } catch(e:Exception){
                    loading.postValue(false)
-                    cartData.postValue(null)
+                    if (!cartVerified) cartData.postValue(null)
             }
                 }
             } catch(e:Exception){
@@ -330,6 +337,7 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         override fun onCleared() {
             super.onCleared()
             job?.cancel()
+            scopeJob.cancel()
             loading.postValue(true)
             productAdded.postValue(false)
             errorMessage.postValue(null)
@@ -350,9 +358,10 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                           slug: String, store: String?,
                           lang_country: String?, anonymousId: String?)  {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main +  exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main +  exceptionHandler + scopeJob).launch {
             val result1 = async(Dispatchers.IO) {
                 val response = commonRepo.getCategoryIdData(slug, lang_country,"")
+                loading.postValue(false)
                 // Only a successful response updates pdpdata. On failure it keeps its previous
                 // value.
                 if(response.isSuccessful){
