@@ -68,6 +68,7 @@ class ConfigViewModel @Inject constructor(
 
     suspend fun getConfigurations() {
         loading.postValue(true)
+        val localConfigs = countryUseCase.getLocalConfigs()
         val response = countryUseCase.getConfigs()
         when (response) {
             is Empty -> {}
@@ -91,7 +92,7 @@ class ConfigViewModel @Inject constructor(
                 // The match is exact and case-sensitive; only the "magento" environment loads
                 // localization.
                 if (configs.appEnvironment.equals("magento")) {
-                    val isLocalizedTxtVersionSame = configs.localizedTextVersion == configs.localizedTextVersion
+                    val isLocalizedTxtVersionSame = configs.localizedTextVersion == localConfigs?.localizedTextVersion
                     checkLocalization(configs, isLocalizedTxtVersionSame)
                 }
                 _configData.postValue(configs)
