@@ -56,7 +56,7 @@ class LanguageCountrySelectionActivity : BaseNetworkActivity() {
     private var countrySelected = false
     private val configViewModel: ConfigViewModel by viewModels()
     val dashboardViewModel: OldDashboardViewModel by viewModels()
-    lateinit var userId: String
+    var userId: String = ""
     private var userModel: Customer? = null
 
 
@@ -80,13 +80,13 @@ class LanguageCountrySelectionActivity : BaseNetworkActivity() {
             appEnvironment = configModelResponse?.appEnvironment
             if (!(appEnvironment.equals("magento"))){
                 appState.configModel = configModelResponse
-                appState.apiBaseURL = configModelResponse?.baseUrl.toString()
+                configModelResponse?.baseUrl?.let { appState.apiBaseURL = it.toString() }
             }
 
             appState.initialiseFreshchat()
 
-            // This falls back to an empty string so the lateinit userId is assigned even without a
-            // session. The "magento" branch of MoengageInit reads it.
+            // This falls back to an empty string so userId is assigned even without a session.
+            // The "magento" branch of MoengageInit reads it.
             userId = userSessionRepository.getUserSession()?.customerId ?: ""
             userModel = if (userSessionRepository.getUserSession() != null)
                 userSessionRepository.getUserSession()
