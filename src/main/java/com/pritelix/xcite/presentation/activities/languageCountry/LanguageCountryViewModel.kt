@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,6 +24,7 @@ class LanguageCountryViewModel(private val commonRepo: CommonRepo) : ViewModel()
      * Holds the coroutine most recently launched; each fetch call replaces it.
      */
     var job : Job? = null
+    private val parentJob = SupervisorJob()
     val loading = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
 
@@ -45,7 +47,7 @@ class LanguageCountryViewModel(private val commonRepo: CommonRepo) : ViewModel()
 
     fun getHomePageData(lang_country:String?){
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + parentJob).launch {
             Log.i("HOME_DATA","1")
             val response = commonRepo.getHomePageData("", lang_country )
             Log.i("HOME_DATA","2")
@@ -70,7 +72,7 @@ class LanguageCountryViewModel(private val commonRepo: CommonRepo) : ViewModel()
     }
 
     fun getLocaleStringData(lang_country:String?){
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + parentJob).launch {
             Log.i("Locale_DATA","1")
             val response = commonRepo.getLocaleStrings(lang_country)
             Log.i("Locale_DATA","2")
@@ -101,7 +103,7 @@ class LanguageCountryViewModel(private val commonRepo: CommonRepo) : ViewModel()
         lang_country: String?
     ) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + parentJob).launch {
             try {
                 Log.i("CRT_CART_DATA_A",language.toString())
                 val response = commonRepo.getCartData(store,language, anonymousId, lang_country)
@@ -136,9 +138,10 @@ class LanguageCountryViewModel(private val commonRepo: CommonRepo) : ViewModel()
 
     override fun onCleared() {
         super.onCleared()
-        // Cancels only the coroutine stored in job. An earlier call's coroutine is not referenced
-        // here.
+        // Cancels the coroutine stored in job and, through parentJob, every earlier call's
+        // coroutine too.
         job?.cancel()
+        parentJob.cancel()
         loading.postValue(true)
         errorMessage.postValue(null)
         exceptionHandler.cancel()
