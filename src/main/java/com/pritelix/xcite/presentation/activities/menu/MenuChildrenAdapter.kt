@@ -81,7 +81,7 @@ class MenuChildrenAdapter(
                 val intent = Intent(appState.BROADCAST_FOR_MENU_CATEGORY)
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
             } else {
-                Log.i("slug: ", url?.subSequence(1, url.length - 2).toString())
+                Log.i("slug: ", url?.drop(1)?.dropLast(2).toString())
                 // The redirect type depends on the last character of the href
                 when (url?.last().toString()) {
                     "c" -> {
@@ -91,7 +91,7 @@ class MenuChildrenAdapter(
                     else -> {
                         // Any other ending keeps the full href, with type "e".
                         appState.selectedMenuRedirect =
-                            MenuRedirect(childItem?.href!!, forMainMenu, "e")
+                            MenuRedirect(childItem?.href ?: return@setOnClickListener, forMainMenu, "e")
                     }
                 }
 
