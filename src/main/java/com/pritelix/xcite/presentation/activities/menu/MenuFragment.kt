@@ -74,6 +74,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuOnClicks {
                     when (event) {
 
                         Lifecycle.Event.ON_CREATE -> {
+                            source.lifecycle.removeObserver(this)
                             navView = requireActivity().findViewById(R.id.nav_view)
                         }
 
@@ -162,13 +163,14 @@ class MenuFragment : Hilt_MenuFragment(), MenuOnClicks {
         homeViewModel.homeData.observe(viewLifecycleOwner) {
             if (it != null) {
 
-                // Throws if the home data has no site layout or no navigation.
-                menuAdapter = it.content.siteLayout?.let {layout->
+                // Shows no menu if the home data has no site layout or no navigation.
+                val adapter = it.content.siteLayout?.let {layout->
                     layout.navigation?.let { navigation ->
                         MenuAdapter(appState,requireActivity(),this,navigation)
                     }
-                }!!
-                binding.recyclerView.adapter = menuAdapter
+                }
+                adapter?.let { a -> menuAdapter = a }
+                binding.recyclerView.adapter = adapter
 
             }
         }
@@ -279,7 +281,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuOnClicks {
                         // becomes "sale".
                         subWebViewURL = subWebViewURL?.drop(1)
 
-                        val url = webViewURL + subWebViewURL
+                        val url = webViewURL + (subWebViewURL ?: "")
                         action = MenuFragmentDirections.actionNavigationMenuToWebFragment(url,"false")
                         findNavController().navigate(action!!)
 
