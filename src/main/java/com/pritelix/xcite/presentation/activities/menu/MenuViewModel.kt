@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -32,9 +33,10 @@ public class MenuViewModel(
     ViewModel() {
 
     /**
-     * Each launch overwrites this, so onCleared cancels only the job started most recently.
+     * Each launch overwrites this; onCleared cancels every launched job through parentJob.
      */
     var job: Job? = null
+    private val parentJob = SupervisorJob()
     val errorMessage = MutableLiveData<String>()
     val menuData = MutableLiveData<List<MenuModelItem>>()
     val pdpdata = MutableLiveData<PdpData>()
@@ -66,7 +68,7 @@ public class MenuViewModel(
         loading.postValue(true)
         // The coroutine runs on Main, and the request runs in an IO async block. The deferred
         // result is never awaited, so a failure inside it surfaces through the scope's handler.
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val caegoryData = async(Dispatchers.IO) {
                 val response = commonRepo.getCategoryIdData(
                     slug, lang_country, ""
@@ -76,6 +78,7 @@ public class MenuViewModel(
 
                     Log.i("PDP_DATA_N1", response.body().toString())
                 }
+                loading.postValue(false)
                 return@async response
             }
         }
@@ -84,7 +87,7 @@ public class MenuViewModel(
 
     fun getMenuPageData(locale: String?, channel: String?) {
       loading.postValue(true)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + parentJob).launch {
             Log.i("MENU_DATA", "1")
             val response = commonRepo.getMenuPageData(
                 locale, channel
@@ -123,6 +126,7 @@ public class MenuViewModel(
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        parentJob.cancel()
         // On clear, the flags return to their starting values: loading true, productAdded false,
         // no error message.
         loading.postValue(true)
@@ -135,7 +139,8 @@ public class MenuViewModel(
     fun getCartDataForUser(store: String?, language: String?, anonymousId: String?, lang_country: String?){
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
+            var cartVerified = false
             try {
                 val cart = async(Dispatchers.IO) {
                     val response = commonRepo.verifyCartData(store, language, anonymousId, lang_country)
@@ -157,6 +162,7 @@ public class MenuViewModel(
                 // Warranties need the SKUs from the cart, so the cart call must finish before that
                 // request starts.
                 val cartResponse = cart.await()
+                cartVerified = true
                 if (cartResponse.isSuccessful) {
                     // Null when the body or its items are null. That null is then passed on as the
                     // SKU argument.
@@ -186,9 +192,9 @@ public class MenuViewModel(
                     wrarntyData.await()
                 }
             } catch (e: Exception) {
-                // Any failure while loading the cart clears the cart state
+                // A failure before the cart arrives clears the cart state
                 loading.postValue(false)
-                cartData.postValue(null)
+                if (!cartVerified) cartData.postValue(null)
             }
         }
 
