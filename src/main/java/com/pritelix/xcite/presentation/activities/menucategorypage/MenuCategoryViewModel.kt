@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -22,10 +23,10 @@ import kotlinx.coroutines.withContext
 
 class MenuCategoryViewModel(private val commonRepo: CommonRepo) : ViewModel() {
     /**
-     * Holds only the most recently launched fetch; each call replaces it, so onCleared cancels
-     * only this one.
+     * Holds only the most recently launched fetch; each call replaces it.
      */
     private var job: Job? = null
+    private val parentJob = SupervisorJob()
     val errorMessage = MutableLiveData<String>()
     val menuData = MutableLiveData<List<MenuModelItem>>()
     val menuCategoryData = MutableLiveData<Children>()
@@ -68,9 +69,9 @@ class MenuCategoryViewModel(private val commonRepo: CommonRepo) : ViewModel() {
     ) {
 
         loading.postValue(true)
-        // The scope is created per call rather than bound to the ViewModel, so job is the only
-        // handle for stopping it.
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        // The scope is created per call but shares parentJob, so onCleared stops every fetch.
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
+            var cartVerified = false
             try {
                 // Awaited at once, so the cart is verified before warranties are requested.
                 val verifyDateResponse = async(Dispatchers.IO) {
@@ -89,6 +90,7 @@ class MenuCategoryViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                     }
                     response
                 }.await()
+                cartVerified = true
 
                 // Warranties are fetched only for a successful cart. SKUs are joined by commas, so
                 // ["A1","B2"] becomes "A1,B2". A null body or item list passes null.
@@ -119,7 +121,7 @@ class MenuCategoryViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                 }
             } catch (e: Exception) {
                 loading.postValue(false)
-                cartData.postValue(null)
+                if (!cartVerified) cartData.postValue(null)
             }
         }
     }
@@ -129,7 +131,7 @@ class MenuCategoryViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         channel: String,
     ) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + parentJob).launch {
             Log.i("MENU_DATA", "1")
             val response = commonRepo.getMenuPageData(locale, channel)
             Log.i("MENU_DATA", "2")
@@ -167,6 +169,7 @@ class MenuCategoryViewModel(private val commonRepo: CommonRepo) : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        parentJob.cancel()
         loading.postValue(true)
         productAdded.postValue(false)
         errorMessage.postValue(null)
