@@ -63,6 +63,7 @@ class OrderHistoryFragment : BaseFragment(), TitleVisible {
                 try {
                     when (event) {
                         Lifecycle.Event.ON_CREATE -> {
+                            source.lifecycle.removeObserver(this)
                             navView = requireActivity().findViewById(R.id.nav_view)
                         }
                         else -> {}
@@ -162,6 +163,7 @@ class OrderHistoryFragment : BaseFragment(), TitleVisible {
         orderHistoryViewModel.errorMessage.observe(viewLifecycleOwner, Observer {
             // The dialog opens at most once per fragment instance, because isAlreadyOpen is never
             // set back to false.
+            isScrolling = false
             if (!it.isNullOrEmpty() && !isAlreadyOpen) {
                 isAlreadyOpen = true
                 val connectionNotAvailTitle = resources.getString(R.string.internetNotAvailable)
@@ -182,6 +184,7 @@ class OrderHistoryFragment : BaseFragment(), TitleVisible {
         })
         orderHistoryViewModel.orderHistory.observe(viewLifecycleOwner) { orderHistory ->
             Log.i("HIS_ITEM_CH", orderHistory.toString())
+            isScrolling = false
             if (orderHistory != null && !orderHistory.results.isNullOrEmpty()) {
                 if (initialLoad) {
                     initialLoad = false
@@ -252,7 +255,7 @@ class OrderHistoryFragment : BaseFragment(), TitleVisible {
                             "params",
                             "${appState.savedStore} ${appState.savedLanguage} 0 ${LOAD_ITEM_NO * listCounter}"
                         )
-                        // Set before the request and reset only when a non-empty response arrives,
+                        // Set before the request and reset when a response or an error arrives,
                         // so a second scroll-end event cannot start another request while one is
                         // pending.
                         isScrolling = true
