@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -28,12 +29,13 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Every request launches on a new CoroutineScope, and `job` keeps only the most recent launch, so
- * onCleared cancels only that one.
+ * Every request launches on a new CoroutineScope under a shared parent job, and `job` keeps only
+ * the most recent launch. onCleared cancels the parent job, and with it every launch.
  */
 class OrderHistoryViewModel (private val commonRepo: CommonRepo) : ViewModel() {
 
     var job: Job? = null
+    private val requestsJob = SupervisorJob()
     val errorMessage = MutableLiveData<String>()
     val homeData = MutableLiveData<HomeData>()
     val pdpdata = MutableLiveData<PdpData>()
@@ -56,14 +58,14 @@ class OrderHistoryViewModel (private val commonRepo: CommonRepo) : ViewModel() {
     }
 
 
-    // Only unknown-host failures are reported to the UI.
+    // Failures are reported to the UI through onError.
     private val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
-        // Other exception types end here without any LiveData update, so observers get no error
-        // message for them.
+        // Every exception type posts an error message and clears loading.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             when (exception) {
                 is UnknownHostException -> onError("${"Exception handled: ${exception.localizedMessage}"}")
+                else -> onError("Exception handled: ${exception.localizedMessage}")
             }
         }
 
@@ -77,7 +79,7 @@ class OrderHistoryViewModel (private val commonRepo: CommonRepo) : ViewModel() {
         loading.postValue(true)
         // The network call runs on IO. postValue can be called from any thread, so the switch to
         // Main below is not needed for delivery.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + requestsJob).launch {
             val response = commonRepo.checkBeforeAddToCart(store, anonymousId, sku)
             // Check if response is successful or not.
             withContext(Dispatchers.Main) {
@@ -93,7 +95,7 @@ class OrderHistoryViewModel (private val commonRepo: CommonRepo) : ViewModel() {
 
     fun getCartDataForUser(store: String?, language: String?, anonymousId: String?, lang_country: String?) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + requestsJob).launch {
             // A thrown verifyCartData call is caught here, so cartData gets null, the same as for
             // an unsuccessful response.
             try {
@@ -132,7 +134,7 @@ class OrderHistoryViewModel (private val commonRepo: CommonRepo) : ViewModel() {
 
         ) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + requestsJob).launch {
             async(Dispatchers.IO) {
                 val response = commonRepo.getOrderHistory(
                     store, language, offset, limit
@@ -159,7 +161,7 @@ class OrderHistoryViewModel (private val commonRepo: CommonRepo) : ViewModel() {
         digitalTransactionId: String,
     ) {
         loading.postValue(false)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + requestsJob).launch {
             // The payload is only logged and used to build the failure result. The repository call
             // does not receive it.
             Log.i("digital_product_code", digitalCardProductCodePayload.toString())
@@ -225,7 +227,7 @@ class OrderHistoryViewModel (private val commonRepo: CommonRepo) : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        job?.cancel()
+        requestsJob.cancel()
         loading.postValue(true)
         productAdded.postValue(false)
         errorMessage.postValue(null)
