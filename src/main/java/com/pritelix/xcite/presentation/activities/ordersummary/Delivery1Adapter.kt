@@ -192,15 +192,17 @@ class Delivery1Adapter(
             holder.binding.warrantyItemContainerM.removeAllViewsInLayout()
         }
 
-        // Every message is visited. Each one that does not match this row calls defaultItemCheck,
-        // so the last message in the list decides the row's final styling. For example, [matching
-        // ERROR, unrelated INFO] ends in the status-based state.
+        // Every message is visited. Each one that does not match this row calls defaultItemCheck
+        // only while no matching ERROR message has been applied, so a matching ERROR keeps its
+        // styling. For example, [matching ERROR, unrelated INFO] ends in the error state.
         if (messageList != null && messageList.isNotEmpty()) {
             Log.i("messageList: ", "yes")
+            var errorMatched = false
             for (message in messageList) {
                 // Only the first SKU of a message is compared. A message with an empty skus list
-                // throws here.
-                if (message.level == "ERROR" && message.skus[0] == cartItem.sku) {
+                // matches no row.
+                if (message.level == "ERROR" && message.skus.isNotEmpty() && message.skus[0] == cartItem.sku) {
+                    errorMatched = true
                     // This code and OUT_OF_SELECTED_STORE_STOCK and INSUFFICIENT_STOCK_CNC leave
                     // the remove button hidden. The other codes show it.
                     if (message.code == StockErrorStatus.PRODUCT_STATUS_OUT_OF_CNC_ONLINE_IN_STOCK.status) {
@@ -289,7 +291,7 @@ class Delivery1Adapter(
                         holder.binding.parentAll.background =
                             ContextCompat.getDrawable(context, R.drawable.cart_item_remove_border)
                     }
-                } else {
+                } else if (!errorMatched) {
                     defaultItemCheck(cartItem, holder, position)
                 }
             }
@@ -338,9 +340,13 @@ class Delivery1Adapter(
                 holder.binding.cartItemName.visibility = View.VISIBLE
                 holder.binding.cartItemPrice.visibility = View.VISIBLE
                 // The out-of-stock label is hidden only when click-and-collect is available.
-                // Otherwise its visibility is left as it was.
+                // Otherwise it is shown with the out-of-stock text.
                 if (cartItem.cncAvailable == true){
                     holder.binding.statusOutOfStock.visibility = View.GONE
+                } else {
+                    holder.binding.statusOutOfStock.visibility = View.VISIBLE
+                    holder.binding.statusOutOfStock.text = (context.applicationContext as XciteApp)
+                        .getLocale(context.getString(R.string.pdp_product_outofstock_label), null)
                 }
                 holder.binding.statusDiscontinued.visibility = View.GONE
                 // An out-of-stock item with a pickup store keeps a white background. Without one
