@@ -84,10 +84,10 @@ class DeliverySlotSelectionDialog(
         binding.tvSave.text = translationLabels?.cta.toString()
 
         //Pre-Select selected option
-        if (dataList?.any { it.slots!!.any { it.raw?.selectedSlot == true } } == true) {
+        if (dataList?.any { it.slots?.any { it.raw?.selectedSlot == true } == true } == true) {
             // first() cannot throw here because the check above found a slot with selectedSlot
             // set.
-            var slotDisplayModel = dataList?.first { it.slots!!.any { it.raw?.selectedSlot == true } }?.slots?.first { it.raw?.selectedSlot == true }
+            var slotDisplayModel = dataList?.first { it.slots?.any { it.raw?.selectedSlot == true } == true }?.slots?.first { it.raw?.selectedSlot == true }
             // A null or empty formatted price is shown as the "free" label.
             if (slotDisplayModel?.formattedDeliveryCharge?.formattedPrice.isNullOrEmpty()){
              binding.tvDeliveryCharges.text = translationLabels?.free.toString()
@@ -150,7 +150,7 @@ class DeliverySlotSelectionDialog(
                 selectedSlotDateId = slotDateId
                 // For example, slotDateId 3 with selectedSlotId 0 gives "3_0".
                 deliverytableId = "${slotDateId}_$selectedSlotId"
-                binding.tvDeliveryCharges.text = slotData?.formattedDeliveryCharge?.formattedPrice
+                binding.tvDeliveryCharges.text = slotData?.formattedDeliveryCharge?.formattedPrice.takeUnless { it.isNullOrEmpty() } ?: translationLabels?.free.toString()
                 enableDisableSaveButton()
             }
         }
