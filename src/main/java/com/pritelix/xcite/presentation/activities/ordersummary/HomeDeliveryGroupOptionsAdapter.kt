@@ -161,6 +161,8 @@ class HomeDeliveryGroupOptionsAdapter(
 
         // A null enabled flag counts as disabled here and in the styling below.
         holder.binding.parentAll.isEnabled = option.enabled == true
+        holder.binding.parentAll.setAlpha(1f)
+        holder.defaultTextColors.forEach { (view, colors) -> view.setTextColor(colors) }
 
 
         if (option.enabled == true && option.selected == true) {
@@ -253,5 +255,13 @@ class HomeDeliveryGroupOptionsAdapter(
 
 
     class ViewHolder(val binding: LayoutDeliveryOptionBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultTextColors = listOf(
+            binding.deliveryMethod,
+            binding.deliveryDateTime,
+            binding.deliveryCharge,
+            binding.deliveryChargeLimit,
+            binding.deliveryMessage
+        ).associateWith { it.textColors }
+    }
 }
