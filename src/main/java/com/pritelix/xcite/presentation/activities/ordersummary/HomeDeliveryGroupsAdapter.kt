@@ -50,7 +50,7 @@ class HomeDeliveryGroupsAdapter(
         // keep their own state.
         for (index in 0 until holder.binding.llDeliveryGroup.childCount) {
             val child = holder.binding.llDeliveryGroup.getChildAt(index)
-            child.isEnabled = enabled!!
+            child.isEnabled = enabled == true
         }
         // A null group or a disabled group is dimmed to 35% opacity.
         holder.binding.llDeliveryGroup.alpha = if (currentGroup?.enabled == true) 1.0f else 0.35f
@@ -96,8 +96,13 @@ class HomeDeliveryGroupsAdapter(
             holder.binding.rvDeliveryOptions.adapter = deliveryOptionsAdapter
             holder.binding.rvDeliveryOptions.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        } else {
+            holder.binding.rvDeliveryOptions.adapter = null
         }
 
+        holder.binding.rvCheckoutItems.adapter = null
+        holder.binding.tvShowItems.text = ""
+        holder.binding.tvShowItems.setOnClickListener(null)
         currentGroup?.items?.let {
             if (it.size > 0) {
                 val count = it.size
