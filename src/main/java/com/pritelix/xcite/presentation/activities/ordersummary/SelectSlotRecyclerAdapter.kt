@@ -72,9 +72,9 @@ class SelectSlotRecyclerAdapter(
                             translationLabels.notAvailable.toString()
                         }else{""}
                         // The label is written back into the slot, so later binds find a non-empty
-                        // price and reuse it. A null formattedDeliveryCharge throws here, and
-                        // binding stops at the catch.
-                        slotDefinition.formattedDeliveryCharge!!.formattedPrice = isPrice
+                        // price and reuse it. When formattedDeliveryCharge is null, nothing is
+                        // written back.
+                        slotDefinition.formattedDeliveryCharge?.formattedPrice = isPrice
                         btnCharges.text = isPrice
                         btnCharges.setTextColor(ContextCompat.getColor(context, charges))
                         btnCharges.setOnClickListener {
