@@ -1,7 +1,5 @@
 package com.pritelix.xcite.presentation.activities.ordersummary
 
-import java.net.UnknownHostException
-
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -12,10 +10,7 @@ class SpecialExceptionHandler(key: CoroutineExceptionHandler.Key,
                               ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // Only UnknownHostException is reported to the model; any other exception passed here
-        // produces no call at all.
-        if (exception is UnknownHostException) {
-            model.onError("Exception handled: ${exception.localizedMessage}")
-        }
+        // Every exception, UnknownHostException or not, is reported to the model.
+        model.onError("Exception handled: ${exception.localizedMessage}")
     }
 }
