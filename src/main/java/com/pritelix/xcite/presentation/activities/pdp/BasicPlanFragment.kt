@@ -53,6 +53,11 @@ class BasicPlanFragment : Fragment(), VendorAdapterOnLClicks {
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cast throws ClassCastException unless the application object is an XciteApp.
