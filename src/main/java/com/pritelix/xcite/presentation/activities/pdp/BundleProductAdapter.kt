@@ -55,15 +55,18 @@ class BundleProductAdapter(
 
         if (!item.brand.isNullOrEmpty()) {
             holder.binding.cartItemBrand.text = item.brand
+            holder.binding.cartItemBrand.visibility = View.VISIBLE
         } else
             holder.binding.cartItemBrand.visibility = View.GONE
 
         if (!item.name.isNullOrEmpty()) {
             holder.binding.cartItemName.text = item.name
+            holder.binding.cartItemName.visibility = View.VISIBLE
         } else
             holder.binding.cartItemName.visibility = View.GONE
 
         if (!item.details.isNullOrEmpty()) {
+            holder.binding.bundleDesc.visibility = View.VISIBLE
             // Strip bullet markers, drop the last line and show at most the first two lines
             val details = item.details?.replace("* ", "")
             val ar = details?.lines()?.toMutableList()
@@ -79,6 +82,7 @@ class BundleProductAdapter(
         if (item.slug.isNullOrEmpty()) {
             holder.binding.bundleOpenLink.visibility = View.GONE
         } else {
+            holder.binding.bundleOpenLink.visibility = View.VISIBLE
             holder.binding.bundleOpenLink.setOnClickListener {
                 // The slug was already checked to be non-empty; the fallback only satisfies the
                 // nullable type.
