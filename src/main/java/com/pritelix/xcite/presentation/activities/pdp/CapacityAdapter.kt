@@ -68,6 +68,7 @@ class CapacityAdapter(
                 )
             )
             holder.capacity.alpha = 0.25f
+            holder.capacity.typeface = Typeface.DEFAULT
         }
 
         // The listener is set on every bind so a recycled row fires for its current option; taps
