@@ -75,6 +75,7 @@ class ColorAdapter(
             holder.item_selected.background =
                 ContextCompat.getDrawable(context, R.drawable.pdp_color_item_selected)
             holder.fillColor.setImageDrawable(null)
+            holder.color.typeface = Typeface.DEFAULT
             holder.itemView.alpha = 0.4f
         }
 
