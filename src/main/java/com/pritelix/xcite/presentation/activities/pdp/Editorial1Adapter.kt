@@ -35,8 +35,8 @@ class Editorial1Adapter(val context: Context, var mList: List<Item>?) :
     }
 
     override fun getItemCount(): Int {
-        // mList must be non-null while the adapter is attached; a null list throws here.
-        return mList?.size!!
+        // A null mList is shown as an empty list.
+        return mList?.size ?: 0
     }
 
 }
