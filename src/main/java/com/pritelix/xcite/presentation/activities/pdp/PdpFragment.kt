@@ -29,6 +29,8 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -136,10 +138,12 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
         // A Lifecycle observer added late is brought up to the current state by replayed events.
         // So this ON_CREATE branch also runs when the activity is already created, and navView is
         // assigned before onViewCreated reads it.
-        requireActivity().lifecycle.addObserver(LifecycleEventObserver { source, event ->
+        requireActivity().lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             try {
                 when(event){
                     Lifecycle.Event.ON_CREATE -> {
+                        source.lifecycle.removeObserver(this)
                         navView = requireActivity().findViewById(R.id.nav_view)
                     }
                     else -> {
@@ -148,6 +152,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
                 }
             }catch (e : Exception){
                 Timber.tag("PDPOnstateChanged").d(e.message.toString())
+            }
             }
         })
     }
@@ -258,7 +263,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
                     val carousel: ImageCarousel = binding.carousel
 
                     // Register lifecycle before setting data so lifecycle changes are applied automatically
-                    carousel.registerLifecycle(lifecycle)
+                    carousel.registerLifecycle(viewLifecycleOwner.lifecycle)
 
                     val list = mutableListOf<CarouselItem>()
 
@@ -721,9 +726,9 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
                     }
                     item?.withIndex()?.forEach { (index,value) ->
                         fullList.add(QuickOverviewItemModel("", value))
-                        // index <= MAX_LINES_COLLAPSED keeps MAX_LINES_COLLAPSED + 1 rows. With 6,
-                        // indices 0 to 6 give seven collapsed rows.
-                        if (index <= MAX_LINES_COLLAPSED) {
+                        // index < MAX_LINES_COLLAPSED keeps MAX_LINES_COLLAPSED rows. With 6,
+                        // indices 0 to 5 give six collapsed rows.
+                        if (index < MAX_LINES_COLLAPSED) {
                             collapsedList.add(QuickOverviewItemModel("", value))
                         }
                     }
@@ -803,9 +808,9 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
                             tabSelected.textSize = 16f
                             tabSelected.typeface = Typeface.create("roboto_regular", Typeface.BOLD)
                             val nestedScrollView = binding.containerPo.parent.parent as NestedScrollView
-                            nestedScrollView.scrollTo(1, binding.containerPo.top)
+                            nestedScrollView.scrollTo(0, binding.containerPoSpecs.top)
                             try {
-                                val unSelectedTabOverview = tab0?.view?.getChildAt(0) as TextView
+                                val unSelectedTabOverview = tab0?.view?.getChildAt(1) as TextView
                                 unSelectedTabOverview.typeface = Typeface.create("roboto_regular", Typeface.NORMAL)
                                 unSelectedTabOverview.textSize = 14f
                             } catch (ex: Exception) {
@@ -821,10 +826,10 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
                         }
                     }
                     // The specification rows follow the same cut-off rule as the overview: index
-                    // <= MAX_LINES_COLLAPSED.
+                    // < MAX_LINES_COLLAPSED.
                     items?.withIndex()?.forEach { (index,value) ->
                         fullListSpecs.add(QuickOverviewItemModel(value.label, value.value))
-                        if (index <= MAX_LINES_COLLAPSED) {
+                        if (index < MAX_LINES_COLLAPSED) {
                             collapsedListSpecs.add(QuickOverviewItemModel(value.label, value.value))
                         }
                     }
@@ -1278,7 +1283,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
 
      internal fun setRatingStars(ratingData: PDPTestFreaksModel) {
         val avgRating = ratingData?.score?.div(2)?.roundToInt()
-        val formattedValue:String = String.format("%.1f",
+        val formattedValue:String = String.format(Locale.ROOT, "%.1f",
             ratingData?.score?.div(2)
         )
         binding.tvProductRaitingInfo.text = "$formattedValue ( ${(ratingData?.user_review_count ?: 0) + (ratingData?.pro_review_count ?: 0) + (ratingData?.your_review_count ?: 0)} ${appState.getLocale(getString(
@@ -1388,7 +1393,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
 
         }
 
-        selected_store_id.observe(viewLifecycleOwner) {
+        val storeObserver = Observer<String?> {
             if(it.isNullOrEmpty()){
                 btnConfirm?.isEnabled = false
                 btnConfirm?.backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.grey_300)
@@ -1397,6 +1402,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
                 btnConfirm?.backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.primary_blue_primary_700)
             }
         }
+        selected_store_id.observe(viewLifecycleOwner, storeObserver)
 
         goBack?.setOnClickListener {
             goBack.visibility = View.GONE
@@ -1521,6 +1527,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
             // The selection is cleared on every dismiss, so the next sheet starts with confirm
             // disabled. postValue delivers the null later, on the main thread.
             selected_store_id.postValue(null)
+            selected_store_id.removeObserver(storeObserver)
             binding.chooseYourStore.requestFocus()
             val view: View? = dialog.window?.decorView
             activity.hideKeyboard(dialog.window!!.decorView)
@@ -1714,9 +1721,6 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
 
     override fun onResume() {
         super.onResume()
-        // Clearing the selected warranty here means every resume starts with no plan attached to
-        // add to cart.
-        appState.selectedWarrantyForPdp = null
         // Registered in onResume and unregistered in onPause, so the warranty broadcast only
         // reaches this fragment while it is resumed. broadcastReceiver is assigned in
         // onViewCreated, which always runs before onResume.
