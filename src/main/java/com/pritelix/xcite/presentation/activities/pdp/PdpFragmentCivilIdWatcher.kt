@@ -27,8 +27,8 @@ class PdpFragmentCivilIdWatcher(
         if (p0 != null) {
 
             Log.i("OKOKOK", "${p0.length} ${firstNameOk.element} ${lastNameOk.element}")
-            // The shared flag records only that the field is non-empty, and the length rule is
-            // applied only in this watcher's own check.
+            // The shared flag records whether the id has the length required for the selected
+            // store, so the name watchers see the same rule as this watcher's own check.
             civilIdOk.element = p0.isNotEmpty()
             if (p0.isNotEmpty()) {
 
@@ -38,6 +38,7 @@ class PdpFragmentCivilIdWatcher(
                 } else {
                     p0.length == 12
                 }
+                civilIdOk.element = isValid
 
                 // With a store other than COUNTRY_KSA and both names filled, 11 characters keeps
                 // the button disabled and 12 enables it.
