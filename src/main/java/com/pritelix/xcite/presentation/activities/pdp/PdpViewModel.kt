@@ -19,6 +19,7 @@ import com.pritelix.xcite.helpers.analytics.AnalyticsManager
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -35,6 +36,7 @@ import java.net.UnknownHostException
 class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
     var job: Job? = null
+    private val viewModelJob = SupervisorJob()
     val errorMessage = MutableLiveData<String>()
     val homeData =  MutableLiveData<HomeData>()
     val pdpdata =  MutableLiveData<PdpData>()
@@ -45,13 +47,15 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
     val isAddToCartPossibleModel =  MutableLiveData<IsAddToCartPossibleModel>()
 
     /**
-     * Every uncaught throwable from these launches lands here, but only UnknownHostException posts
-     * an error and clears loading; any other is dropped silently, leaving loading as it was.
+     * Every uncaught throwable from these launches lands here; each one posts an error and clears
+     * loading.
      */
     private val exceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
 
         if (throwable is UnknownHostException){
             onError("Exception handled: ${throwable.localizedMessage}")
+        } else {
+            onError(throwable.localizedMessage)
         }
     }
 
@@ -60,9 +64,9 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
     fun getPdpDetails(context: Context, slug: String, store: String?, lang_country: String?, anonymousId: String?) {
         loading.postValue(true)
-        // Each call builds its own scope and overwrites job, so onCleared cancels only the most
-        // recent request; earlier ones keep running.
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        // Each call builds its own scope under viewModelJob and overwrites job; onCleared cancels
+        // viewModelJob, which stops every request.
+        job = CoroutineScope(Dispatchers.Main + viewModelJob + exceptionHandler).launch {
             val job1 = async(Dispatchers.IO) {
 
                 var response = commonRepo.getPdpDetails(slug, lang_country)
@@ -80,6 +84,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                     // A failed PDP request posts an empty SKU so observers of sku do not keep a
                     // value from a previous product.
                     sku.postValue("")
+                    loading.postValue(false)
                 }
                  response
             }
@@ -96,9 +101,14 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                     }
 
 
-                    // sku.value is whatever job1 last posted; toString() turns a missing value
-                    // into the text "null", which is then sent as the SKU.
-                    val response = commonRepo.checkBeforeAddToCart(store, anonymousId, sku.value.toString())
+                    // The SKU is read from this response; without one the availability check is
+                    // skipped and loading is cleared.
+                    val productSku = response2.body()?.content?.meta?.product?.sku
+                    if (productSku == null) {
+                        loading.postValue(false)
+                        return@async null
+                    }
+                    val response = commonRepo.checkBeforeAddToCart(store, anonymousId, productSku)
                     Log.i("ADD_TO_CART_POSSIBLE", response.toString())
                     loading.postValue(false)
                     isAddToCartPossibleModel.postValue(response.body())
@@ -114,7 +124,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
     fun getCategoryIdData(context: Context, slug: String, store: String?, lang_country: String?, anonymousId: String?) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + viewModelJob + exceptionHandler).launch {
             // Not awaited; the enclosing launch still waits for this child before completing.
             async(Dispatchers.IO) {
 
@@ -125,6 +135,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                     Log.i("PDP_DATA_N1", "${response.body()}")
 
                 }
+                loading.postValue(false)
                 response
             }
         }
@@ -132,7 +143,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
     fun getWarrantyData(sku: String, lang_country: String?) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + viewModelJob + exceptionHandler).launch {
             val job1 = async(Dispatchers.IO) {
                 val response = commonRepo.getWarrantyData(sku, lang_country)
 
@@ -156,7 +167,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
     fun getPickupStoreDetails(sku: String, language: String?, latitude: String, longitude: String, store: String?) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + viewModelJob + exceptionHandler).launch {
 
             val job1 = async(Dispatchers.IO) {
                 val response = commonRepo.getPickupStoreDetails(sku, language, latitude, longitude, store)
@@ -179,7 +190,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
     fun addToCartCall(context: Context, store: String?, language: String?, anonymousId: String?, lang_country: String?, addToCartReqBody: AddToCartReqBody, slug: String) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + viewModelJob + exceptionHandler).launch {
             var response = commonRepo.addProductToCart(store,language, anonymousId,lang_country,addToCartReqBody)
 
             Log.i("ADD_TO_CART11", response.toString())
@@ -222,8 +233,8 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                     response.body(),
                     if (MainActivity.appState.isLoggedIn()) {
                         // When logged in, a null COGNITO_SUB_ID_ONLY_ID throws here; the handler
-                        // posts no error for it, so the analytics event is not logged, but
-                        // cartData and productAdded were already posted above.
+                        // posts its error, so the analytics event is not logged, but cartData
+                        // and productAdded were already posted above.
                         MainActivity.appState.COGNITO_SUB_ID_ONLY_ID!!
                     } else {
                         MainActivity.appState.anonymousId
@@ -245,7 +256,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
     fun updateLineItemPickupStoreCall(store: String?, language: String?, lineItemId: String, anonymousId: String?, clickAndCollectOption: CartClickAndCollectOption) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + viewModelJob + exceptionHandler).launch {
 
             val job1 = async(Dispatchers.IO) {
                 var response = commonRepo.updateProductPickupStore(store,language, lineItemId, anonymousId, clickAndCollectOption)
@@ -268,7 +279,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
     fun getCartDataForUser(store: String?, language: String?, anonymousId: String?, lang_country: String?) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + viewModelJob + exceptionHandler).launch {
 
             try {
                 var makeRequest = async(Dispatchers.IO) {
@@ -314,12 +325,13 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
     }
 
     /**
-     * Stops only the latest job, then resets the shared flags so observers start from loading
+     * Stops every job started here, then resets the shared flags so observers start from loading
      * true, productAdded false and no error message.
      */
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        viewModelJob.cancel()
 
         loading.postValue(true)
         productAdded.postValue(false)
