@@ -33,6 +33,9 @@ class ProductDescriptionAdapter(
     }
     class VideoBlockViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val youTubePlayerView: YouTubePlayerView = itemView.findViewById(R.id.youtube_player_view)
+        var youTubePlayer: YouTubePlayer? = null
+        var currentLink: String? = null
+        var listenerAdded = false
     }
     /**
      * Replaces the list and the lifecycle that video players attach to, then redraws every row.
@@ -104,11 +107,19 @@ class ProductDescriptionAdapter(
 
                 // Registering the player view as an observer lets it follow the host lifecycle.
                 lifecycle.addObserver(videoBlockHolder.youTubePlayerView)
+                // the video id follows the last '=' of the link
+                videoBlockHolder.currentLink = ItemsViewModel.youtubeLink?.substringAfterLast("=")
+                val readyPlayer = videoBlockHolder.youTubePlayer
+                val boundLink = videoBlockHolder.currentLink
+                if (readyPlayer != null) {
+                    if (boundLink != null) readyPlayer.cueVideo(boundLink, 0f)
+                } else if (!videoBlockHolder.listenerAdded) {
+                videoBlockHolder.listenerAdded = true
                 videoBlockHolder.youTubePlayerView.addYouTubePlayerListener(object :
                     AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
-                        // the video id follows the last '=' of the link
-                        val link = ItemsViewModel.youtubeLink?.substringAfterLast("=")
+                        videoBlockHolder.youTubePlayer = youTubePlayer
+                        val link = videoBlockHolder.currentLink
                         Log.i("youtubeLink","$link")
                         if (link != null) {
                             // Cues the video at 0 seconds without starting playback.
@@ -116,6 +127,7 @@ class ProductDescriptionAdapter(
                         }
                     }
                 })
+                }
             }
         }
 
