@@ -42,10 +42,17 @@ class QuickviewItemAdapter(private var mList: List<QuickOverviewItemModel>, var 
             holder.binding.rightText.layoutParams =  layoutParams
 
             holder.binding.showDivider.visibility = View.VISIBLE
+        } else {
+            holder.binding.leftText.text = ""
+            holder.binding.leftText.layoutParams = holder.defaultLeftParams
+            holder.binding.rightText.layoutParams = holder.defaultRightParams
+            holder.binding.showDivider.visibility = holder.defaultDividerVisibility
         }
-        // Right text is written only when it is present.
+        // Right text is written when present and cleared otherwise.
         if(quickOverviewData.rightText.isNotEmpty()){
             holder.binding.rightText.text = quickOverviewData.rightText
+        } else {
+            holder.binding.rightText.text = ""
         }
     }
 
@@ -56,6 +63,10 @@ class QuickviewItemAdapter(private var mList: List<QuickOverviewItemModel>, var 
 
     // Holds the item binding
     class ViewHolder(val binding: QuickviewItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        // Layout state as inflated, restored for rows without left text
+        val defaultLeftParams: ViewGroup.LayoutParams = binding.leftText.layoutParams
+        val defaultRightParams: ViewGroup.LayoutParams = binding.rightText.layoutParams
+        val defaultDividerVisibility: Int = binding.showDivider.visibility
 
     }
 }
