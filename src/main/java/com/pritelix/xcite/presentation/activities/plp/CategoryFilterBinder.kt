@@ -4,10 +4,12 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.algolia.instantsearch.android.list.autoScrollToStart
+import com.algolia.search.model.response.ResponseSearch
 import com.bumptech.glide.Glide
 import com.pritelix.xcite.R
 import com.pritelix.xcite.presentation.activities.MainActivity
 import kotlin.jvm.internal.Ref
+import java.util.WeakHashMap
 
 class CategoryFilterBinder(
     private val position: Int,
@@ -84,6 +86,12 @@ class CategoryFilterBinder(
         }
 
         // Each search response recomputes the show-all toggle for this row.
-        owner.hierarchical.searcher.response.subscribe(CategoryFiltersResponseListener(owner,uiItem,filterPos))
+        val listener: (ResponseSearch?) -> Unit = { it?.let(CategoryFiltersResponseListener(owner,uiItem,filterPos)) }
+        listeners.put(holder.itemView, listener)?.let { owner.hierarchical.searcher.response.unsubscribe(it) }
+        owner.hierarchical.searcher.response.subscribe(listener)
+    }
+
+    private companion object {
+        val listeners = WeakHashMap<View, (ResponseSearch?) -> Unit>()
     }
 }
