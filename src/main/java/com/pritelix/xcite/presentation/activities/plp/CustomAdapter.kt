@@ -227,6 +227,11 @@ class CustomAdapter(
 
                     }
 
+                } else {
+                    holder.discountPercent.visibility = View.GONE
+                    holder.oldPrice.visibility = View.GONE
+                    holder.price.setTextColor(ContextCompat.getColor(context, R.color.grey_900))
+                    holder.currency.setTextColor(ContextCompat.getColor(context, R.color.grey_900))
                 }
 
                 // The VAT label text is passed through getLocale on each bind, starting from
