@@ -124,7 +124,7 @@ class OtherFiltersBinder(private val position:Int, private val filterAdapter: Si
 
 // Expands or collapses the facet section, swaps the expand icon and flips the stored collapsed state.
 private fun toggleBrandFilterCollapsed(filterListKeyItem: String, uiItem: SingelFilterAdapter.LargeItemCell, filterAdapter: SingelFilterAdapter, view: View?) {
-    if (!MainActivity.appState.diff_filters_collapsed.get(filterListKeyItem)!!) {
+    if (MainActivity.appState.diff_filters_collapsed.get(filterListKeyItem)!!) {
         uiItem.binding?.filterByBrand!!.visibility = View.VISIBLE
         Glide.with(filterAdapter.appState.applicationContext).load(R.drawable.ic_iconmonstr_minus_thin)
             .centerCrop()
