@@ -92,6 +92,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -381,9 +382,9 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                 }
                 plpViewModel.getPlpData(appState.getLangCountry())
                 appState.setGO_TO_CLICK_KEY("")
-                // The launched block may suspend while reading the data store, so code after it in
-                // this method must not rely on anything the block sets.
-                lifecycleScope.launch {
+                // The block waits for the data store read to finish, so code after it in this
+                // method can rely on what the block sets.
+                runBlocking {
                     dataStoreRepository.getConfigs()?.let {
                         configModel = it
                         // Without a stored session the user id is "Guest".
@@ -414,8 +415,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                     var filters_replaced = ""
                     // An empty slug means no filters, so the listing shows unfiltered results.
                     if (args.plpSlug.isNullOrEmpty()) {
-                        filterState =
-                            FilterState()
+                        filterState.clear()
                     } else {
                         // The prefix test ignores case, but replace removes every case-insensitive
                         // "All", not just the leading one. For example, "AllPhones" becomes
@@ -425,13 +425,12 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                         } else {
                             filters_replaced = args.plpSlug
                         }
-                        filterState = FilterState(
-                            mapOf(
-                                FACET_GROUP_ID_CATS to setOf(
-                                    Filter.Facet(
-                                        CATEGORY_NAMES_ATTRIBUTE,
-                                        filters_replaced
-                                    )
+                        filterState.clear()
+                        filterState.set(
+                            FACET_GROUP_ID_CATS, setOf(
+                                Filter.Facet(
+                                    CATEGORY_NAMES_ATTRIBUTE,
+                                    filters_replaced
                                 )
                             )
                         )
@@ -479,7 +478,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                             }
                         }
                     )
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         // collectLatest drops unfinished handling of a load state as soon as a
                         // newer one arrives.
                         adapter.loadStateFlow.collectLatest { loadState ->
@@ -490,7 +489,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                     // items are expected to be of that type.
                     paginator.liveData.observe(viewLifecycleOwner) {
                         adapter.submitData(
-                            lifecycle,
+                            viewLifecycleOwner.lifecycle,
                             (it as PagingData<PlpItemModel>)
                         )
                     }
@@ -646,7 +645,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                         // after this method has assigned adapter further down.
                         paginator.liveData.observe(viewLifecycleOwner) {
                             adapter.submitData(
-                                lifecycle,
+                                viewLifecycleOwner.lifecycle,
                                 (it as PagingData<PlpItemModel>)
                             )
                         }
@@ -767,7 +766,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                     _binding?.recyclerViewPlp?.autoScrollToStart(adapter)
                     _binding?.searchFilterSort?.text =
                         appState.getLocale(_binding?.searchFilterSort?.text.toString(), null)
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         adapter.loadStateFlow.collectLatest { loadState ->
                             updatePlpLoadStates(loadState)
                         }
@@ -922,8 +921,8 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
     private companion object {
         /**
          * Runs when PdpData arrives; a null obj does nothing. It sets the query, parses the
-         * decoded text in sliptvalu.element[1] into facet and price groups, builds a new
-         * FilterState from them, connects it, and starts observing the paged list.
+         * decoded text in sliptvalu.element[1] into facet and price groups, puts them in the
+         * fragment's filterState, connects it, and starts observing the paged list.
          */
         private fun onViewCreatedLambda7(
             fragment: PlpFragment,
@@ -942,7 +941,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                 var grp = mapOf<FilterGroupID, Set<Filter>>()
                 var cat: String
                 // A failure anywhere in parsing stops the remaining parts. Whatever grp holds at
-                // that point is still used to build the FilterState.
+                // that point is still put in the filterState.
                 try {
                     // With one element or none there is nothing to parse, and grp stays empty.
                     if (sliptvalu.element.size > 1) {
@@ -1177,6 +1176,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                 Log.d("filter", fragment.facetFilters.toString())
                                             } catch (e: Exception) {
                                                 Log.d("Ex", e.toString())
+                                                index++
                                             }
                                         }
                                     } else {
@@ -1209,6 +1209,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                             SortByConnector(fragment.searcher, fragment.indexes, type);
                                         fragment.connection += sortByConnector.connectPagedList(
                                             fragment.paginator);
+                                        index++
                                     }
                                 } else {
                                     index++
@@ -1341,7 +1342,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                 // This index is the outer part counter, since the
                                                 // inner ones end with their blocks.
                                                 Log.d("cat", "$index//${sep1.size}")
-                                                if (index == sep1.size && fragment.facetFilters.isNotEmpty()) {
+                                                if (index == sep1.size - 1 && fragment.facetFilters.isNotEmpty()) {
                                                     grp = grp.plus(Pair(FilterGroupID(cat, FilterOperator.Or),
                                                         fragment.facetFilters.toSet()))
                                                     Log.d("cat", cat);
@@ -1382,7 +1383,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                                     inter).numeric()
                                                         }))
 
-                                                    if (index == sep1.size && fragment.facetFilters.isNotEmpty()) {
+                                                    if (index == sep1.size - 1 && fragment.facetFilters.isNotEmpty()) {
                                                         var filter = FilterOperator.Or;
                                                         var gg = FilterGroupID(cat, filter);
                                                         grp = grp.plus(Pair<FilterGroupID,
@@ -1393,7 +1394,6 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                         Log.d("filter",
                                                             fragment.facetFilters.toString())
                                                     }
-                                                    index++
                                                     Log.d("cat", cat)
                                                     Log.d("filter", fragment.facetFilters.toString())
                                                 } catch (e: Exception) {
@@ -1438,9 +1438,11 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                     Log.d("Ex", "$e");
                 }
                 Log.d("grp", grp.toString())
-                // Built even when grp is empty, and replaces any earlier filterState. It must be
-                // assigned before the connections below read it.
-                fragment.filterState = FilterState(grp);
+                // Applied even when grp is empty, and replaces the filters held by the existing
+                // filterState, which the connectors built with the fragment also use. It must be
+                // updated before the connections below read it.
+                fragment.filterState.clear()
+                grp.forEach { (groupID, set) -> fragment.filterState.set(groupID, set) }
                 try {
                     // The searcher is linked to the filter state first so that its searches carry
                     // these filters. The paginator link then refreshes the paged list when the
@@ -1618,7 +1620,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
             searchBox.searcher.response.value?.nbHits?.toString() ?: "0"
         )
         hideNoResult()
-        adapter.submitData(lifecycle, data)
+        adapter.submitData(viewLifecycleOwner.lifecycle, data)
 
         Log.i(
             "INSIDE_SEARCH_RELOAD1",
