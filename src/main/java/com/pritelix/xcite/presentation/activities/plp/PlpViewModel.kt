@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -32,10 +33,11 @@ import retrofit2.Response
 
 class PlpViewModel(private val commonRepo: CommonRepo,val appState: XciteApp): ViewModel() {
     /**
-     * Holds only the most recently launched coroutine; every call overwrites it, so onCleared
-     * cancels just that last one.
+     * Holds only the most recently launched coroutine; every call overwrites it. All launched
+     * coroutines are children of parentJob, which onCleared cancels.
      */
     var job: Job? = null
+    private val parentJob = SupervisorJob()
     val errorMessage = MutableLiveData<String>()
     val plpData = MutableLiveData<HomeData>()
     val pdpdata = MutableLiveData<PdpData>()
@@ -45,12 +47,14 @@ class PlpViewModel(private val commonRepo: CommonRepo,val appState: XciteApp): V
     var analyticsManager: AnalyticsManager =
         AnalyticsManager(Firebase.analytics)
     /**
-     * Only UnknownHostException is passed to onError; any other throwable reaching this handler
-     * updates no LiveData.
+     * Every throwable reaching this handler is passed to onError.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         when (throwable) {
             is UnknownHostException -> {
+                onError("Exception handled: ${throwable.localizedMessage}")
+            }
+            else -> {
                 onError("Exception handled: ${throwable.localizedMessage}")
             }
         }
@@ -64,7 +68,7 @@ class PlpViewModel(private val commonRepo: CommonRepo,val appState: XciteApp): V
     val isShowPopup: MutableLiveData<Boolean> =_isShowPopup
 
     fun getPlpPageData(lang_country: String?) {
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + parentJob).launch {
             val response = commonRepo.getPlpPageData(lang_country)
             withContext(Dispatchers.Main) {
                 // A successful response with an empty body leaves plpData unchanged.
@@ -92,7 +96,7 @@ class PlpViewModel(private val commonRepo: CommonRepo,val appState: XciteApp): V
             _isShowPopup.postValue(true)
         else {
             loading.postValue(true)
-            job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
                 // Runs on the IO dispatcher, which is why every LiveData update in this block uses
                 // postValue.
                 val response = async(Dispatchers.IO) {
@@ -140,7 +144,7 @@ class PlpViewModel(private val commonRepo: CommonRepo,val appState: XciteApp): V
 
     }
     fun isAddToCartPossible(store: String, anonymousId: String?, sku: String) {
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + parentJob).launch {
             val response = commonRepo.checkBeforeAddToCart(store,anonymousId,sku)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -151,7 +155,7 @@ class PlpViewModel(private val commonRepo: CommonRepo,val appState: XciteApp): V
     }
 
     fun getCartDataForUser(store: String?,language: String?,anonymousId: String?,lang_country: String?){
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             try{
                 val response = async(Dispatchers.IO) {
                     val response =
@@ -185,12 +189,13 @@ class PlpViewModel(private val commonRepo: CommonRepo,val appState: XciteApp): V
     }
 
     /**
-     * The coroutines run in standalone scopes rather than viewModelScope, so any job other than
-     * the one in job keeps running after this.
+     * The coroutines run in standalone scopes rather than viewModelScope; cancelling parentJob
+     * stops all of them.
      */
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        parentJob.cancel()
         productAdded.postValue(false)
         errorMessage.postValue(null)
         exceptionHandler.cancel()
@@ -204,11 +209,12 @@ class PlpViewModel(private val commonRepo: CommonRepo,val appState: XciteApp): V
         anonymousId: String?,
         queryId: String
     ) {
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             loading.postValue(true)
             val category = async(Dispatchers.IO) {
                 val category =
                     commonRepo.getCategoryIdData(slug, lang_country,queryId)
+                loading.postValue(false)
                 if (category.isSuccessful) {
                     pdpdata.postValue(category.body())
                     Log.i("PDP_DATA_N1", category.body().toString())
@@ -220,7 +226,7 @@ class PlpViewModel(private val commonRepo: CommonRepo,val appState: XciteApp): V
     }
 
     fun getPlpData( lang_country: String?) {
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val category = async(Dispatchers.IO) {
                 val category =
                     commonRepo.getPlpPageData(lang_country)
