@@ -1,6 +1,7 @@
 package com.pritelix.xcite.presentation.activities.plp
 
 import android.util.Log
+import com.algolia.instantsearch.core.connection.Connection
 import com.algolia.instantsearch.core.number.range.Range
 import com.algolia.instantsearch.filter.range.connectView
 import com.algolia.instantsearch.filter.state.FilterGroupID
@@ -25,6 +26,15 @@ internal class PriceSliderRangeListener(
     private val group: Ref.ObjectRef<Map<FilterGroupID, Set<Filter>>>
 ) : RangeSeekBar.OnRangeSeekBarPostListener {
 
+    private var viewConnection: Connection? = null
+    private var filterStateConnection: Connection? = null
+
+    private fun connectViewOnce() {
+        if (viewConnection?.isConnected != true) {
+            viewConnection = adapter.range.connectView(priceRangeSlider).also { adapter.connection += it }
+        }
+    }
+
     /**
      * Float values are truncated toward zero, so 19.9 becomes 19. This overload never touches the
      * filters.
@@ -32,13 +42,13 @@ internal class PriceSliderRangeListener(
     override fun onValuesChanged(minValue: Float, maxValue: Float) {
         priceRangeSlider.setRange(Range(minValue.toInt(), maxValue.toInt()))
         Log.d("priceRangeSlider1", "$minValue...$maxValue")
-        adapter.connection += adapter.range.connectView(priceRangeSlider)
+        connectViewOnce()
     }
 
     override fun onValuesChanged(minValue: Int, maxValue: Int) {
         priceRangeSlider.setRange(Range(minValue, maxValue))
         Log.d("priceRangeSlider2", "$minValue...$maxValue")
-        adapter.connection += adapter.range.connectView(priceRangeSlider)
+        connectViewOnce()
 
         val minMaxAttribute = Attribute(MainActivity.appState.price_filter_attribute)
 
@@ -58,6 +68,7 @@ internal class PriceSliderRangeListener(
 
         val filterState = FilterState(group.element)
 
-        adapter.connection += adapter.searcher.connectFilterState(filterState)
+        filterStateConnection?.disconnect()
+        filterStateConnection = adapter.searcher.connectFilterState(filterState).also { adapter.connection += it }
     }
 }
