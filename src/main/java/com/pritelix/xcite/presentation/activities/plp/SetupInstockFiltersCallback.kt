@@ -40,6 +40,7 @@ class SetupInstockFiltersCallback(
                 holderUiRoot.binding?.showAllBrandFilters?.visibility = View.INVISIBLE
                 holderUiRoot.binding?.ttl?.visibility = View.GONE
                 // Every bind starts the checkbox unchecked.
+                holderUiRoot.binding?.filterInStock?.setOnCheckedChangeListener(null)
                 holderUiRoot.binding?.filterInStock?.isChecked =  false
                 holderUiRoot.binding?.filterInStock?.text = filterAdapter.appState.getLocale(
                     filterAdapter.appState.applicationContext.getString(R.string.search_facets_onlyInStock_label), null)
