@@ -391,9 +391,9 @@ class SingelFilterAdapter(
                 uiItem.categoryList?.layoutParams = params
             }else {
                 uiItem.showAllCatFilters?.visibility = View.VISIBLE
-                // With the toggle shown, the height holds exactly the capped number of rows, even
-                // in the opened state.
-                val data_list_height =  ((Math.round(((appState.CATEGORY_FILTER_SHOW_LESS_COUNT+number_of_ele).toFloat())*40*(contextDensity+0.95f))))
+                // With the toggle shown in the opened state, the height holds every row of the
+                // list.
+                val data_list_height =  ((Math.round(((catFilterAdapter.currentList.size).toFloat())*40*(contextDensity+0.95f))))
                 val params = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     data_list_height
