@@ -41,18 +41,18 @@ internal class SingelFilterAdapterSetupSortFilters1(
         adapter.connection += adapter.sortByConnector.connectView(
             sortByViewSpinner!! ) {
             when(it){
-                0->MainActivity.appState.FILTER_IS_sort_pos = 0
-                1->MainActivity.appState.FILTER_IS_sort_pos = 1
-                2->MainActivity.appState.FILTER_IS_sort_pos = 2
-                3->MainActivity.appState.FILTER_IS_sort_pos = 3
-                4->MainActivity.appState.FILTER_IS_sort_pos = 4
+                0->MainActivity.appState.FILTER_index_type_pos = 0
+                1->MainActivity.appState.FILTER_index_type_pos = 1
+                2->MainActivity.appState.FILTER_index_type_pos = 2
+                3->MainActivity.appState.FILTER_index_type_pos = 3
+                4->MainActivity.appState.FILTER_index_type_pos = 4
             }
         }
 
-        // If the spinner has not been laid out yet, its height is 0 and the offset stays the same.
+        // If the spinner has not been laid out yet, its height is 0 and the offset is 0.
         sortByViewSpinner?.spinner?.also { spinner ->
             // Open the dropdown below the spinner instead of over it
-            spinner.dropDownVerticalOffset += spinner.height
+            spinner.dropDownVerticalOffset = spinner.height
         }
 
         // Runs before the radio listeners are attached, so restoring the saved choice does not
