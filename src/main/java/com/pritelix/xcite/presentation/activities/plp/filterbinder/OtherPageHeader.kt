@@ -33,8 +33,8 @@ class OtherPageHeader(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val brandFilterArray = filtrsFacetsList[position]
         val facetListAdapter = facetListAdapters[position]
 
-        filterByBrandHeading.text = "gasj"
-        showAllBrandFilters.text = "bdsjcbuds"
+        filterByBrandHeading.text = allBrandFilterTitle
+        showAllBrandFilters.text = MainActivity.appState.getLocale(MainActivity.appState.applicationContext.getString(R.string.search_facets_brand_showMore), null)
 
         brandList?.apply {
             isVisible = true
