@@ -311,10 +311,12 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
         loading.postValue(true)
 
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+            var cartVerified = false
             try {
                 val cartresponse = async(Dispatchers.IO) {
                     verifyCartForUser(store, language, anonymousId, lang_country)
                 }.await()
+                cartVerified = true
 
                 // The warranty check needs the SKUs from this response, so it is skipped when the
                 // cart call fails.
@@ -328,10 +330,10 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
                 }
             }
             catch (ex:Exception){
-                // Failure here posts a null cart and clears loading, but errorMessage stays
-                // unchanged.
+                // A failure before the cart arrives posts a null cart; any failure clears loading,
+                // but errorMessage stays unchanged.
                 loading.postValue(false)
-                cartData.postValue(null)
+                if (!cartVerified) cartData.postValue(null)
                 ex.printStackTrace()
                 Log.i("VERIFY_CART_DATA_EX1",ex.toString())
             }

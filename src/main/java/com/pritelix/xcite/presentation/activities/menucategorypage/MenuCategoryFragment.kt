@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -59,10 +60,11 @@ class MenuCategoryFragment : Hilt_MenuCategoryFragment(), MenuOnClicks {
         // Observes the activity, not the fragment. Because a new observer is replayed up to the
         // current state, ON_CREATE still arrives when the activity is already created, so navView
         // is set either way.
-        requireActivity().lifecycle.addObserver(LifecycleEventObserver { source, event ->
+        requireActivity().lifecycle.addObserver(object : LifecycleEventObserver { override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             try {
                 when (event) {
                     Lifecycle.Event.ON_CREATE -> {
+                        source.lifecycle.removeObserver(this)
                         navView = requireActivity().findViewById(R.id.nav_view)
                     }
                     else -> null
@@ -70,7 +72,7 @@ class MenuCategoryFragment : Hilt_MenuCategoryFragment(), MenuOnClicks {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        })
+        } })
     }
 
     override fun onCreateView(

@@ -34,6 +34,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -209,10 +210,11 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
         // Observers added after the activity is created are still sent ON_CREATE as they are
         // brought up to its current state, so navView gets set whether this fragment attaches
         // early or late.
-        requireActivity().lifecycle.addObserver(LifecycleEventObserver { source, event ->
+        requireActivity().lifecycle.addObserver(object : LifecycleEventObserver { override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             try {
                 when (event) {
                     Lifecycle.Event.ON_CREATE -> {
+                        source.lifecycle.removeObserver(this)
                         navView = requireActivity().findViewById(R.id.nav_view)
 
                     }
@@ -224,7 +226,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                 Log.d ("OrderSummaryOnstateChanged", "${e.message}")
             }
 
-        })
+        } })
     }
 
     override fun onCreateView(

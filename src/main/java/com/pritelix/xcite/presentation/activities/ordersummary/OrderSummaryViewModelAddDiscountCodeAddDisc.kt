@@ -42,6 +42,7 @@ suspend fun OrderSummaryViewModel.addDisc(
 
         }catch (e:java.lang.Exception){
             e.toString()
+            discountErrorModel.postValue(DiscountErrorModel())
         }
         loading.postValue(false)
     }else{

@@ -81,7 +81,7 @@ class FooterMenuAdapter(
             holder.binding.showAll.paintFlags = holder.binding.showAll.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             holder.binding.showAll.setOnClickListener {
                 // Slug is the href without its first and last two characters; the last character is the redirect type
-                val it1 = menuItem.href?.subSequence(1, menuItem.href!!.length - 2).toString()
+                val it1 = menuItem.href?.drop(1)?.dropLast(2).toString()
                 // A null href results in no callback.
                 menuItem.href?.let { href -> href[menuItem.href!!.lastIndex].toString() }?.let { it2 ->
                     menuOnClicks.itemClicked(

@@ -90,16 +90,15 @@ class FooterMenuChildrenAdapter(var appState: XciteApp,private val onItemClicked
                 onItemClicked?.invoke(appState.selectedMenuRedirect!!)
 
             } else {
-                // The slug is the url without its first and last two characters, so the url needs
-                // at least 3 characters.
-                val slug = url?.subSequence(1, url.length - 2).toString()
+                // The slug is the url without its first and last two characters.
+                val slug = url?.drop(1)?.dropLast(2).toString()
                 Log.i("slug: ", slug.toString())
                 // A url ending in "c" redirects by slug. Any other url is passed whole with type
                 // "e".
                 if (url?.last()?.toString() == "c") {
                     appState.selectedMenuRedirect = MenuRedirect(slug,forMainMenu,"c")
                 } else {
-                    appState.selectedMenuRedirect = MenuRedirect(childItem?.href!!,forMainMenu,"e")
+                    appState.selectedMenuRedirect = MenuRedirect(childItem?.href ?: return@setOnClickListener,forMainMenu,"e")
                 }
                 onItemClicked?.invoke(appState.selectedMenuRedirect!!)
             }

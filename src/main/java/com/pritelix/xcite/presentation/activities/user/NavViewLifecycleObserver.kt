@@ -15,6 +15,7 @@ class NavViewLifecycleObserver internal constructor(private val fragment: UserFr
                 // The bottom navigation view is looked up once, at ON_CREATE; other events are
                 // ignored.
                 Lifecycle.Event.ON_CREATE -> {
+                    source.lifecycle.removeObserver(this)
                     try{
                         // A missing view throws through !! and is only logged, so navView keeps
                         // its earlier value.

@@ -28,7 +28,7 @@ class SignInCallback(
         Log.e("AuthQuickstart", "Failed to sign in::::: " + e?.localizedMessage)
         ThreadUtils.runOnUiThread {
             loginProgressBar.visibility = View.GONE
-            Toast.makeText(fragment.context, e?.localizedMessage?.substringBefore("("), Toast.LENGTH_SHORT).show()
+            fragment.context?.let { Toast.makeText(it, e?.localizedMessage?.substringBefore("("), Toast.LENGTH_SHORT).show() }
         }
     }
 

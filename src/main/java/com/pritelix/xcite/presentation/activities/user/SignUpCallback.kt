@@ -31,6 +31,7 @@ class SignUpCallback(
         val deliveryMedium = result?.userCodeDeliveryDetails?.deliveryMedium
         val destination = result?.userCodeDeliveryDetails?.attributeName
         Log.i("AuthSignUp", "$deliveryMedium$destination")
+        ThreadUtils.runOnUiThread {
         if (emailText != null) {
             // Uses the edit field when it has text, otherwise the label's existing text.
             val email =
@@ -80,6 +81,7 @@ class SignUpCallback(
             resendSignUpCode = true
 
         )
+        }
         // Set before the layouts switch, so the fragment already sees the completed sign-up.
         fragment.signUpComplete = true
         // The visibility and enable changes run on the UI thread because this callback may arrive

@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -58,16 +59,17 @@ class UserAccountFragment : BaseFragment() {
     // findViewById on the activity only works once the activity is created. addObserver replays
     // ON_CREATE to a late observer, so this also runs when the activity already exists. If the
     // lookup throws, the error is only logged and navView stays uninitialized.
-    requireActivity().lifecycle.addObserver(LifecycleEventObserver { source, event ->
+    requireActivity().lifecycle.addObserver(object : LifecycleEventObserver { override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
       try {
         when (event) {
           Lifecycle.Event.ON_CREATE -> {
+            source.lifecycle.removeObserver(this)
             navView = requireActivity().findViewById(R.id.nav_view)
           }
           else -> {}
         }
       } catch (e: Exception) { Log.d("UserAccountFragment-OnstateChanged",""+e.message.toString()) }
-    })
+    } })
   }
 
   override fun onCreateView(

@@ -11,7 +11,6 @@ import com.pritelix.xcite.data.user.ProfileAttributeResponseBody
 import com.pritelix.xcite.data.user.UpdateUserProfileBody
 import com.pritelix.xcite.data.user.UserProfileResponseBody
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
-import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,11 +42,9 @@ class UserAccountViewModel(
     val loading = MutableLiveData<Boolean>()
     val productAdded = MutableLiveData<Boolean>()
 
-    // Only unreachable-host failures are reported to the UI.
+    // Every failure is reported to the UI.
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        if (exception is UnknownHostException) {
-            onError("Exception handled: " + exception.localizedMessage)
-        }
+        onError("Exception handled: " + exception.localizedMessage)
     }
 
     private fun onDonePdpDataPlusIsAddToCartPossible(

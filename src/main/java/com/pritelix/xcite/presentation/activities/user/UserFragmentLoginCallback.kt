@@ -114,6 +114,6 @@ class UserFragmentLoginCallback(
     override fun onFailure(call: Call<Login>?, t: Throwable?) {
         // Retrofit calls this for network or conversion errors only; the form stays on its current
         // step.
-        Toast.makeText(fragment.context, "failed", Toast.LENGTH_SHORT).show()
+        fragment.context?.let { Toast.makeText(it, "failed", Toast.LENGTH_SHORT).show() }
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagingConfig
 import androidx.recyclerview.widget.GridLayoutManager
@@ -93,15 +94,16 @@ class PlpOldxciteFragment : Hilt_PlpOldxciteFragment(),
         // activity's current state, so ON_CREATE is delivered even when the activity already
         // exists. navView and searView are lateinit, and onViewCreated depends on this lookup
         // having run first.
-        requireActivity().lifecycle.addObserver(LifecycleEventObserver { source, event ->
+        requireActivity().lifecycle.addObserver(object : LifecycleEventObserver { override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
                 Lifecycle.Event.ON_CREATE -> {
+                    source.lifecycle.removeObserver(this)
                     navView = requireActivity().findViewById(R.id.nav_view)
                     searView = requireActivity().findViewById(R.id.searchViewMain)
                 }
                 else -> {}
             }
-        })
+        } })
     }
 
     // These initializers run when the fragment object is constructed, before onAttach, so
