@@ -136,6 +136,30 @@ class OrderSummaryFragmentTest {
         await { view(R.id.btn_pay).isEnabled }
     }
 
+    @Test
+    fun aLineSoldOutWhileInTheCartIsMarkedOutOfStock() {
+        runBlocking { repo.addProductToCart(appState.savedStore, appState.savedLanguage, null, appState.langCountry, AddToCartReqBody("200002", "1")) }
+        // two other shoppers buy the laptop's last four (2 each) by cash on delivery
+        listOf("shopper-a", "shopper-b").forEach { other ->
+            listOf("com/addToCart" to "{\"sku\":\"200002\",\"quantity\":2}", "com/payment/addPaymentToCart?method=cashondelivery" to "{}", "payments/cod" to "{}").forEach { (path, body) ->
+                val call = URL(server.baseUrl() + "api/" + path + (if ("?" in path) "&" else "?") + "store=${appState.savedStore}&anonymousId=$other").openConnection() as java.net.HttpURLConnection
+                call.requestMethod = "POST"; call.doOutput = true; call.setRequestProperty("Content-Type", "application/json")
+                call.outputStream.use { it.write(body.toByteArray()) }
+                assertEquals(200, call.responseCode)
+            }
+        }
+        Host.navHost(activity).navController.popBackStack()
+        await { fragment<View>(R.id.checkout) { it.isShown } }
+        fragmentView().findViewById<View>(R.id.checkout).performClick()
+        var items: RecyclerView? = null
+        await { summary()?.view?.findViewById<RecyclerView>(R.id.rvDeliveryGroups)?.adapter?.itemCount == 1 &&
+            row(list(R.id.rvDeliveryGroups), 0).findViewById<RecyclerView>(R.id.rvCheckoutItems).also { items = it }.adapter?.itemCount == 3 }
+        val line = (0 until 3).map { row(items!!, it) }.first { it.findViewById<TextView>(R.id.cart_item_name).text.toString() == "Atlas 16 Laptop i7 32GB" }
+        val label = line.findViewById<TextView>(R.id.status_out_of_stock)
+        assertEquals(View.VISIBLE, label.visibility)
+        assertEquals(activity.getString(R.string.pdp_product_outofstock_label), label.text.toString())
+    }
+
     /** Signs up and in on the account tab, as a customer does, and returns the main screen it restarts. */
     private fun signedIn(main: MainActivity): MainActivity {
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
