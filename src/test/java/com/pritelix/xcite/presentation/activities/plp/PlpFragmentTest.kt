@@ -63,6 +63,19 @@ class PlpFragmentTest {
     }
 
     @Test
+    fun aCategoryLinkWithRefinementsListsOnlyTheRefinedProducts() {
+        // a link may carry refinements after "?": here a sort part before them, then a search text before them
+        val highest = app().getSearchIndex(app().INDEX_HIGHEST_PRICE)
+        val nova = listOf("Nova X5 Smartphone 128GB", "Nova X5 Smartphone 256GB")
+        for (query in listOf("sortBy=$highest&refinementList[brand][0]=Nova", "q=smartphone&refinementList[brand][0]=Nova")) {
+            val before = plp()
+            Host.navHost(activity).navController.navigate(R.id.plpFragment, bundleOf("plp_slug" to "smartphones/c?$query"))
+            await { plp().let { it != before && it?.view != null } && names().size == 2 }
+            assertEquals(nova, names().sorted())
+        }
+    }
+
+    @Test
     fun addingFromTheListPutsTheProductInTheServersCartAndRaisesTheBadge() {
         search("orbit s2")
         row(list(), 0).findViewById<View>(R.id.add_to_cart).performClick()
