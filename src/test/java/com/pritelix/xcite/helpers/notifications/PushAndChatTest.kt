@@ -80,6 +80,20 @@ class PushAndChatTest {
         assertEquals(page, Host.navHost(main).navController.currentBackStackEntry!!.arguments!!.getString("url"))
     }
 
+    /** A push whose image cannot be loaded is still shown (Firebase hands pushes on off the main thread). */
+    @Test
+    fun aPushWhoseImageCannotLoadIsShownWithoutIt() {
+        Host.startApp()
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        val handled = CompletableFuture.runAsync {
+            service.onMessageReceived(RemoteMessage.Builder("shop@fcm.googleapis.com").setData(mapOf("title" to "Weekend sale",
+                "message" to "Up to 30% off", "imageUrl" to server.baseUrl() + "no-such-image.png")).build())
+        }
+        Host.await { handled.isDone }
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Weekend sale", shown.extras.getString(Notification.EXTRA_TITLE))
+    }
+
     /** In the older UI (any start), a tapped product, category or link push opens its page over the home. */
     @Test
     fun aTappedProductCategoryOrLinkPushOpensItsPageInTheOlderUi() {

@@ -2,6 +2,7 @@ package com.pritelix.xcite.oldxcite.network.repositories
 
 import com.pritelix.xcite.oldxcite.domain.entities.home.HomeBanner
 import com.pritelix.xcite.oldxcite.domain.entities.home.HomeComponent
+import com.pritelix.xcite.oldxcite.domain.entities.home.HomeDealOfTheDay
 import com.pritelix.xcite.oldxcite.domain.entities.home.HomePopularCategories
 import com.pritelix.xcite.oldxcite.network.NetworkModule
 import com.pritelix.xcite.oldxcite.network.model.mapper.HomeMapper
@@ -14,6 +15,7 @@ import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,11 +52,14 @@ class HomeRepositoryImplTest {
         home = """{"count":3,"componentList":[
             {"componentType":"banner","numberOfBanners":"1","bannerList":[{"blockImage":"b.png","bannername":"Sale"}]},
             {"componentType":"popularCategories","title":"Top","CategoryList":[{"categoryId":"7","name":"TVs"}]},
-            {"componentType":"comingSoon","title":"?"}]}"""
+            {"componentType":"comingSoon","title":"?"},
+            {"componentType":"dealOfDay","title":"Deal of the day"}]}"""
         val components = (repository.getHome(1, 10) as Success).data.componentList!!
         assertEquals("Sale", (components[0] as HomeBanner).bannerItemsList!!.single().bannerName)
         assertEquals("TVs", (components[1] as HomePopularCategories).categoryList!!.single().name)
         assertEquals(HomeComponent::class.java, components[2].javaClass)
+        // a deal-of-day slot without a deal today is kept as an empty one
+        assertTrue((components[3] as HomeDealOfTheDay).isEmpty)
         home = """{"count":0,"componentList":[]}"""
         assertEquals(Empty, repository.getHome(1, 10))
     }
