@@ -70,4 +70,21 @@ class MyOrdersFragmentTest {
         Host.await { "Delivered" in texts(tracking.window.decorView) }
         assertTrue(texts(tracking.window.decorView).containsAll(listOf("Ordered", "Packed", "Shipped")))
     }
+
+    @Test
+    fun fiveOrdersAreAllListed() {
+        shop.signUp()
+        runBlocking { // one more order than the list's page of 4
+            repeat(5) {
+                val quote = shop.retrofit.create(CartAPIService::class.java).addProduct(mapOf("productId" to "100001", "qty" to "1")).quoteId!!
+                shop.retrofit.create(CheckoutAPIService::class.java).placeOrder(mapOf("quoteId" to quote, "paymentMethod" to "cashondelivery")).execute()
+            }
+        }
+        val activity = shop.openAccountRow("My orders")
+        Host.await {
+            val orders = shop.screen<MyOrdersFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerview)
+            Host.layout(orders)
+            (orders.adapter as OrderListRecyclerAdapter).data.count { it is MyOrdersViewModel.OrderItemData } == 5
+        }
+    }
 }

@@ -200,13 +200,21 @@ class OldCheckoutTest {
         assertEquals(2, cart().getJSONArray("cartItemsInfo").length())
     }
 
-    /** The card sheet: each field entered and left once (which turns its checks on), then filled, the expiry picked last. */
-    private fun enterCard(number: String, name: String): Dialog {
+    @Test
+    fun aCardFilledFieldByFieldCanBeConfirmed() {
+        chooseMethodAndPay("Cash on delivery", "Credit / debit card")
+        val sheet = enterCard("4242 4242 4242 4242", "Ann Lee", leaveFirst = false)
+        assertTrue(sheet.findViewById<View>(R.id.btn_confirm_payment_details).isEnabled)
+    }
+
+    /** The card sheet: each field entered and left once (or, [leaveFirst] false, each filled on its first entry), then filled, the expiry picked last. */
+    private fun enterCard(number: String, name: String, leaveFirst: Boolean = true): Dialog {
         val sheet = shown(R.id.edt_card_number)!!
         val card = sheet.findViewById<EditText>(R.id.edt_card_number)
         val cvv = sheet.findViewById<EditText>(R.id.edt_cvv)
-        listOf(card, cvv, card).forEach { it.requestFocus() }
+        (if (leaveFirst) listOf(card, cvv, card) else listOf(card)).forEach { it.requestFocus() }
         card.setText(number)
+        if (!leaveFirst) cvv.requestFocus()
         cvv.setText("100")
         sheet.findViewById<EditText>(R.id.edt_name_on_card).setText(name)
         sheet.findViewById<View>(R.id.edt_expiry_date).performClick()
@@ -224,6 +232,7 @@ class OldCheckoutTest {
         await { destination() == R.id.orderSummaryFragment && rows(R.id.rvDeliveryGroups) > 0 && rows(R.id.price_view) > 0 }
         val total = (view(R.id.price_view) as ViewGroup).children.single { it.findViewById<TextView>(R.id.tvTitle).text == "Total" }
             .findViewById<TextView>(R.id.tvValue).text.toString()
+        assertFalse(view(R.id.btn_pay).isEnabled) // the terms not yet accepted
         view(R.id.order_confirm_checkbox).performClick()
         assertTrue(view(R.id.btn_pay).isEnabled)
         view(R.id.btn_pay).performClick()
