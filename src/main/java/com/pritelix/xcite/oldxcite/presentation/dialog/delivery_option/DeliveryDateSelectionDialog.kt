@@ -64,14 +64,13 @@ class DeliveryDateSelectionDialog(
         // The root fills the window, so tapping anywhere outside a handled child closes without
         // saving.
         binding.root.setOnClickListener { close() }
-        // Every data item must have non-null slots, or this throws.
-        val isSelectedTimeSlot = slotsData?.data?.any { it.slots!!.any { it.selected==true } } == true
+        val isSelectedTimeSlot = slotsData?.data?.any { it.slots?.any { it.selected==true } == true } == true
 
         if (isSelectedTimeSlot){
             // If several slots are marked selected, the first one found wins.
-            val selectedSlotObj = dataList?.first { it.slots!!.any {
+            val selectedSlotObj = dataList?.first { it.slots?.any {
                 it.selected==true
-            } }?.slots?.first { it.selected==true }
+            } == true }?.slots?.first { it.selected==true }
 
             binding.tvDeliveryCharges.text = selectedSlotObj?.costLabel
             slotData = selectedSlotObj
