@@ -2,6 +2,7 @@ package com.pritelix.xcite.oldxcite.presentation.activities.pdp
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -68,6 +69,26 @@ class OldProductScreensTest {
         page.findViewById<View>(R.id.add_to_cart).performClick()
         await { badge() == 1 }
         assertTrue(serverCart().contains("\"sku\":\"100001\""))
+    }
+
+    @Test
+    fun aWarrantyPickedBeforeTheAppWentToTheBackgroundIsAddedWithTheProduct() {
+        val page = openProduct(0)
+        await { page.findViewById<View>(R.id.layout_warranty).visibility == View.VISIBLE }
+        page.findViewById<View>(R.id.warranty_select_plan).performClick()
+        val pager = ShadowDialog.getLatestDialog().findViewById<ViewPager2>(R.id.viewPager)
+        await { (pager.findViewById<RecyclerView>(R.id.recycler_view_amount)?.adapter?.itemCount ?: 0) > 0 }
+        Host.row(pager.findViewById(R.id.recycler_view_amount), 0).performClick()
+        await { page.findViewById<View>(R.id.selected_warranty_layout).visibility == View.VISIBLE }
+
+        // the app goes to the background and comes back
+        val pdp = screen()!!
+        pdp.parentFragmentManager.beginTransaction().setMaxLifecycle(pdp, Lifecycle.State.STARTED).commitNow()
+        pdp.parentFragmentManager.beginTransaction().setMaxLifecycle(pdp, Lifecycle.State.RESUMED).commitNow()
+
+        page.findViewById<View>(R.id.add_to_cart).performClick()
+        await { serverCart().contains("\"sku\":\"100001\"") }
+        assertTrue(serverCart().contains("\"isWarrantyApplied\":true"))
     }
 
     @Test
