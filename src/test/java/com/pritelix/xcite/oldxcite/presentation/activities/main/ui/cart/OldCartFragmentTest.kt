@@ -2,11 +2,13 @@ package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.cart
 
 import android.content.ContextWrapper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.Host.await
@@ -96,6 +98,36 @@ class OldCartFragmentTest : Host.CartTab<OldCartFragment>("magento", OldCartFrag
         await { lines() == 2 && amount(R.id.subTotalVal) == 141.6 }
         row(1).findViewById<View>(R.id.warranty_item_remove).performClick()
         await { lines() == 1 && amount(R.id.subTotalVal) == 120.0 }
+    }
+
+    @Test
+    fun aLineBelowARemovedWarrantyKeepsItsRow() {
+        activity.cartViewModel.addedToCart.value = null
+        activity.cartViewModel.addProductsToCart(null, "100004", "Fast charger 30W", 1, null)
+        await { activity.cartViewModel.addedToCart.value != null }
+        cartFragment()!!.oldCartViewModel.loadCartInfo()
+        await { lines() == 2 }
+        chooseWarranty(0, R.id.warranty_add, 0)
+        await { lines() == 3 }
+        row(1).findViewById<View>(R.id.warranty_item_remove).performClick()
+        await { lines() == 2 }
+        // the charger's row may be drawn in the holder that showed the warranty
+        assertEquals("Fast charger 30W", row(1).findViewById<TextView>(R.id.cart_item_name).text.toString())
+        assertEquals(View.VISIBLE, row(1).findViewById<View>(R.id.main_item).visibility)
+        assertEquals(0, row(1).findViewById<ViewGroup>(R.id.warranty_item_containerM).childCount)
+    }
+
+    @Test
+    fun thePlanSheetStaysClosedWhenTheCartComesBackFromAProductPage() {
+        row(0).findViewById<View>(R.id.warranty_add).performClick()
+        await { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        row(0).findViewById<View>(R.id.cart_item_name).performClick()
+        await { cartFragment() == null }
+        Host.navHost(activity).navController.popBackStack()
+        await { lines() == 1 }
+        Host.idle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it is BottomSheetDialog && it.isShowing })
     }
 
     /** Opens the plan sheet from a row's control, taps the tab of [plan] and picks its period. */

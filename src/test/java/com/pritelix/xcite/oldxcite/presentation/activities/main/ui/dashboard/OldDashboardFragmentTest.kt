@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.R
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
+import com.pritelix.xcite.oldxcite.utlis.extensions.toBase64
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,12 +25,12 @@ class OldDashboardFragmentTest {
     @get:Rule val shop = OldShopBackend()
 
     /** Ann, signed up but not signed in, logs in through the dashboard's login sheet with [password]. */
-    private fun logIn(password: String): OldDashboardFragment {
+    private fun logIn(password: String, email: String = "ann@example.com"): OldDashboardFragment {
         shop.signUp(keepSession = false)
         val dashboard = shop.dashboard(shop.openAccountTab())
         dashboard.requireView().findViewById<View>(R.id.btn_go_to_login).performClick()
         val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<EditText>(R.id.edt_email).setText("ann@example.com")
+        sheet.findViewById<EditText>(R.id.edt_email).setText(email)
         sheet.findViewById<View>(R.id.btn_login).performClick()
         sheet.findViewById<EditText>(R.id.edt_login_password).setText(password)
         sheet.findViewById<View>(R.id.btn_confirm_login).performClick()
@@ -48,6 +49,14 @@ class OldDashboardFragmentTest {
         Host.await { dashboard.view(R.id.tv_user_name).text.toString() == "Ann Lee" && "My orders" in dashboard.rows() }
         assertEquals(View.VISIBLE, dashboard.view(R.id.tv_user_name).visibility)
         assertEquals(View.GONE, dashboard.view(R.id.btn_go_to_login).visibility)
+    }
+
+    @Test
+    fun anAddressWithALongTopLevelDomainLogsIn() {
+        shop.post("customer/registration/", "email" to "bob@example.online", "password" to "Secret#123".toBase64(),
+            "firstName" to "Bob", "lastName" to "Ray", "mobileNo" to "55500022")
+        val dashboard = logIn("Secret#123", "bob@example.online")
+        Host.await { dashboard.view(R.id.tv_user_name).text.toString() == "Bob Ray" }
     }
 
     @Test
