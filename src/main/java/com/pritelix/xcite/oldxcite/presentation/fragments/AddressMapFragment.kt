@@ -27,6 +27,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -99,6 +100,8 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
     private var googleMap: GoogleMap? = null
     private var movePinToUserLocation: Boolean = false
     private var zoomControl: View? = null
+    // A camera move asked for before the map is ready is made once it is.
+    private var pendingCameraUpdate: CameraUpdate? = null
 
     @Inject
     lateinit var dataStoreRepository: DataStoreRepository
@@ -366,6 +369,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
         }
         // Seeds currentPinLocation before the idle listener first reads it.
         refreshLocationPinValue()
+        pendingCameraUpdate?.let { googleMap.animateCamera(it) }
     }
 
     private fun refreshLocationPinValue() {
@@ -487,7 +491,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
 
     fun showLocation(lat: Double, lng: Double) {
         // Zoom 12 is also used by showKuwaitCity.
-        googleMap?.animateCamera(
+        moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(lat, lng), 12.0f
             )
@@ -500,7 +504,12 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
     }
 
     fun showKuwaitCity() {
-        googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(29.378586, 47.990341), 12.0f))
+        moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(29.378586, 47.990341), 12.0f))
+    }
+
+    private fun moveCamera(update: CameraUpdate) {
+        val map = googleMap
+        if (map == null) pendingCameraUpdate = update else map.animateCamera(update)
     }
 
 }
