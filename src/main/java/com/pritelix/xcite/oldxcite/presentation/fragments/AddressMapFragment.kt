@@ -207,6 +207,8 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
                     .setCountries("KW")
                     .build()
                 placesClient.findAutocompletePredictions(request).addOnCompleteListener { task ->
+                    // An answer that comes after the text has changed again is for an older query and is dropped.
+                    if (query != binding.autoComplete.searchText.text.toString()) return@addOnCompleteListener
                     if (task.isSuccessful) {
                         val result = task.result
                         result?.let {
