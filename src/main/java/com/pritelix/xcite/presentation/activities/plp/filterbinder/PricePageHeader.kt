@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.algolia.instantsearch.core.connection.Connection
 import com.algolia.instantsearch.core.connection.ConnectionHandler
 import com.algolia.instantsearch.filter.range.FilterRangeConnector
 import com.algolia.instantsearch.filter.range.connectView
@@ -28,6 +29,7 @@ class PricePageHeader(itemView: View) :
      * This looks up the same id as currency_text_maximum, so both fields refer to one view.
      */
     private val currencyTextMaximumRef: TextView = itemView.findViewById(R.id.currency_text_maximum)
+    private var sliderConnection: Connection? = null
 
     @SuppressLint("SetTextI18n")
     fun bind(connection: ConnectionHandler, range: FilterRangeConnector<Int>) {
@@ -39,7 +41,10 @@ class PricePageHeader(itemView: View) :
         currency_text_maximum?.text = MainActivity.appState.getSavedCurrency()
 
         // Each bind adds one more link to the handler, and the handler keeps it until it is
-        // disconnected. Binding this holder again links another wrapper to the same range.
-        connection += range.connectView(slider)
+        // disconnected. Binding this holder again first disconnects the wrapper linked before.
+        sliderConnection?.disconnect()
+        val newConnection = range.connectView(slider)
+        sliderConnection = newConnection
+        connection += newConnection
     }
 }
