@@ -3,8 +3,6 @@ package com.pritelix.xcite.presentation.activities.splash
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -19,6 +17,7 @@ import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.languageCountry.ConfigViewModel
 import com.pritelix.xcite.presentation.activities.languageCountry.LanguageCountrySelectionActivity
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -113,14 +112,15 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun navigateToMain() {
-        // pushurl is read when the delayed runnable runs, not when it is posted. The delay comes
+        // pushurl is read when the delayed block runs, not when it is launched. The delay comes
         // from the splash_delay resource.
-        Handler(Looper.getMainLooper()).postDelayed({
-            val mainIntent = Intent(this, MainActivity::class.java)
+        lifecycleScope.launch {
+            delay(resources.getInteger(R.integer.splash_delay).toLong())
+            val mainIntent = Intent(this@SplashActivity, MainActivity::class.java)
             mainIntent.putExtra("PUSH_URL", pushurl)
             startActivity(mainIntent)
             finish()
-        }, resources.getInteger(R.integer.splash_delay).toLong())
+        }
     }
 
 

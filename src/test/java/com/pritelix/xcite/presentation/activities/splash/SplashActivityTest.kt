@@ -60,6 +60,19 @@ class SplashActivityTest {
     }
 
     @Test
+    fun aRotationDuringTheDelayOpensTheMainScreenOnce() {
+        val appState = RuntimeEnvironment.getApplication() as XciteApp
+        appState.savedStore = appState.COUNTRY_KW
+        appState.savedLanguage = appState.LANG_ENG
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val rotated = controller.get()
+        controller.recreate()
+        assertEquals(MainActivity::class.java.name, nextScreen(controller.get())?.component?.className)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(shadowOf(rotated).nextStartedActivity)
+    }
+
+    @Test
     fun aRootedDeviceIsStoppedByTheErrorDialog() {
         ShadowBuild.setTags("test-keys")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
