@@ -36,6 +36,7 @@ class SignInCallback(
         // Everything below runs on the UI thread because it dismisses the dialog and shows toasts.
         ThreadUtils.runOnUiThread {
             Log.i("Sign-in state:", result?.signInState.toString())
+            loginProgressBar.visibility = View.GONE
             when (result?.signInState) {
                 SignInState.DONE -> {
                     Log.i("AuthSignIn", "Sign in succeeded")
