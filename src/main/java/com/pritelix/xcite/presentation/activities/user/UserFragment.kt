@@ -885,13 +885,8 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 }
             })
             confirmPasswordRecoveryButton?.setOnClickListener {
-                // The click checks the shared flag again before returning to the login step with
-                // the password field cleared.
-                if (isValid) {
-                    passwordRecoveryLayout2?.visibility = View.GONE
-                    layout4?.visibility = View.VISIBLE
-                    loginPassword?.text?.clear()
-                }
+                // The click passes the shared flag on; the login step returns with the password
+                // field cleared only once the reset is confirmed.
                 onViewCreatedLambda40(
                     isValid, passwordRecoveryNewPasswordEditText, passwordRecoveryCodeEditText, this@UserFragment,
                     passwordRecoveryLayout2, layout4, loginPassword, it
@@ -1341,7 +1336,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                                 // The dialog is dismissed only after a save attempt with a valid
                                 // email.
                                 welcome_dialog.dismiss()
-                            } else if (isEmailValid(edt_email.element!!.text.toString())) {
+                            } else if (!isEmailValid(edt_email.element!!.text.toString())) {
                                 edt_email.element!!.parent.requestChildFocus(
                                     edt_email.element!!,
                                     edt_email.element!!
@@ -1614,16 +1609,17 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                         val isPasswordValid: Boolean = isPasswordValid(edtPassword, null)
                         if (isPasswordValid) {
                             // With the terms switch off, nothing is sent and no message is shown.
-                            if (rbTermsAndCond?.isChecked == true) {
+                            if (rbTermsAndCond?.isChecked == true && reCaptchaToken == null) {
+                                Toast.makeText(context, "Captcha failure $reCaptchaError", Toast.LENGTH_SHORT).show()
+                            } else if (rbTermsAndCond?.isChecked == true) {
                                 Log.i("signUpToken: ", (reCaptchaToken != null).toString())
                                 val userAttributes = HashMap<String, String>().apply {
                                     this["email"] = username
                                 }
                                 val metaData = HashMap<String, String>().apply {
                                     this["anonymousId"] = appState.anonymousId
-                                    // A null token throws here, and the surrounding catch absorbs
-                                    // it. In that case no sign-up request is sent and nothing is
-                                    // shown to the user.
+                                    // A null token is handled above with a message, so no
+                                    // sign-up request is sent without one.
                                     this["reCaptchaEnterpriseToken"] = reCaptchaToken!!
                                     this["deviceType"] = "android"
                                 }
@@ -1686,7 +1682,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                                             // The login field is prefilled from the check-step
                                             // input, not from the sign-up email field.
                                             var enteredText = edtEmailCheckUser?.text?.trim()
-                                            edtLoginEmail?.setText(enteredText)
+                                            ThreadUtils.runOnUiThread { edtLoginEmail?.setText(enteredText) }
                                             userStatus = "confirmed"
                                             Log.i(
                                                 "AuthConfirmSignUp", "Confirm signUp succeeded"
@@ -1832,7 +1828,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
            signOut.setOnClickListener(View.OnClickListener {
                 try {
 
-                    // Shown for the whole sign-out and hidden again only in the success path.
+                    // Shown for the whole sign-out and hidden again when it succeeds or fails.
                     binding?.progress?.visibility = View.VISIBLE
 
                     Amplify.Auth.signOut(
@@ -1888,6 +1884,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
                         },
                         { error -> Log.e("AuthQuickstart", error.toString())
+                            ThreadUtils.runOnUiThread { binding?.progress?.visibility = View.GONE }
                         }
                     )
 
@@ -2330,6 +2327,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                             "AuthQuickstart",
                             "Password reset OK: $result"
                         )
+                        ThreadUtils.runOnUiThread {
                         llSignIn?.setVisibility(View.GONE)
                         llPasswordRecovery?.setVisibility(View.VISIBLE)
                         val sendToMedium: String
@@ -2364,6 +2362,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                         newPassword?.error = null
                         confirmNewPassword?.text?.clear()
                         confirmNewPassword?.error = null
+                        }
                     },
                     { error: AuthException ->
                         Log.e(
@@ -2373,7 +2372,9 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                         )
                         // Failures keep the recovery form as it is and only show the error text
                         // briefly.
-                        Toast.makeText(fragment.context, error.localizedMessage.toString(), Toast.LENGTH_SHORT).show()
+                        ThreadUtils.runOnUiThread {
+                            Toast.makeText(fragment.context, error.localizedMessage.toString(), Toast.LENGTH_SHORT).show()
+                        }
                     })
             }
         } catch (e: Exception) {
@@ -2401,12 +2402,14 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 confirmNewPassword?.text.toString(),
                 {
                     Log.i("AuthQuickstart", "New password confirmed")
+                    ThreadUtils.runOnUiThread {
                     Toast.makeText(context.context, "New password confirmed", Toast.LENGTH_SHORT).show()
                     // On success the recovery panel is hidden and the user is returned to sign-in.
                     llPasswordRecovery?.setVisibility(View.GONE)
                     llSignIn?.setVisibility(View.VISIBLE)
                     newPassword?.text?.clear()
                     newPassword?.error = null
+                    }
                 },
                 { error ->
                     Log.e(
@@ -2414,7 +2417,9 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                         "Failed to confirm password reset",
                         error.cause
                     )
-                    Toast.makeText(context.context, error.message, Toast.LENGTH_SHORT).show()
+                    ThreadUtils.runOnUiThread {
+                        Toast.makeText(context.context, error.message, Toast.LENGTH_SHORT).show()
+                    }
                 })
         }
     }
@@ -2512,15 +2517,14 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                         try {
                             val userProfileResponse = fragment.appState.offlineData.getUserProfile(identityId)
                             val userProfileEntity = userProfileResponse.body()?.toUserProfile(true)
-                            // The stored profile is cleared before the retries check, so any
-                            // exception after this point leaves the profile table empty until the
-                            // next refresh.
-                            fragment.appState.igRoomDatabase?.offlineDataDao()?.clearUserProfileData()
                             // Once the profile has been retried at least once, the app-held
                             // highlight steps replace the ones from the server.
                             if (userProfileEntity?.userProfileRetriesCount!! >= 1) {
                                 userProfileEntity.highlightSteps = appState.highlightSteps
                             }
+                            // The stored profile is cleared only after the retries check, so a
+                            // missing profile leaves the stored one in place.
+                            fragment.appState.igRoomDatabase?.offlineDataDao()?.clearUserProfileData()
                             fragment.appState.igRoomDatabase?.offlineDataDao()?.insertUserProfileChunk(userProfileEntity)
 
                             // Every monitor item is rewritten with its ingredient sync flag set to
@@ -2587,7 +2591,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 }
             },
             { error ->
-                fragment.binding?.progress?.visibility = View.GONE
+                ThreadUtils.runOnUiThread { fragment.binding?.progress?.visibility = View.GONE }
                 Log.e("AuthQuickStart", error.toString())
             }
         )
@@ -2862,12 +2866,12 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
         val passwordSymbolsTester =
             Pattern.compile("[^a-z0-9 ]", Pattern.CASE_INSENSITIVE)
         val passwordUpperCaseLetterTester = Pattern.compile("[a-zA-Z]")
-        val passwordNumberDigitTester = Pattern.compile("[0-9 ]")
+        val passwordNumberDigitTester = Pattern.compile("[0-9]")
         var isPasswordFormattedBool = false
 
         val password: String = edtPassword?.text.toString()
         // The length must be 7 to 99 inclusive, and the password needs at least one letter and one
-        // digit. A space also satisfies the digit check, so "abcdef g" passes.
+        // digit. A space does not count as a digit.
         if (password.length >= 7 && password.length <= 99) {
             isPasswordFormattedBool =
                 passwordNumberDigitTester.matcher(password).find() && passwordUpperCaseLetterTester.matcher(

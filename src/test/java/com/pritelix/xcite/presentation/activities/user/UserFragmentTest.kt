@@ -59,6 +59,17 @@ private fun View.awaitStep(step: Int) = Host.await {
 
 /** Checks the email, signs up with [password] and confirms the code, as the form asks, one step at a time. */
 private fun signUp(fragment: UserFragment, email: String, password: String) {
+    val form = askSignUp(fragment, email, password)
+    Host.await { fragment.signUpComplete }
+    form.awaitStep(R.id.layout_confirm_signUp)
+    form.type(R.id.edt_confirm_signUp, "246810")
+    form.click(R.id.btn_confirm_signUp)
+    Host.await { fragment.userStatus == "confirmed" }
+    form.awaitStep(R.id.ll_email_check)
+}
+
+/** Checks [email] as a new account and asks to sign it up with [password]; returns the form. */
+private fun askSignUp(fragment: UserFragment, email: String, password: String): View {
     val form = fragment.requireView()
     form.type(R.id.edt_email_check_user, email)
     form.click(R.id.btn_email_check)
@@ -67,12 +78,7 @@ private fun signUp(fragment: UserFragment, email: String, password: String) {
     form.type(R.id.edt_password, password)
     form.findViewById<SwitchCompat>(R.id.rb_terms_and_cond).isChecked = true
     form.click(R.id.btn_signUp)
-    Host.await { fragment.signUpComplete }
-    form.awaitStep(R.id.layout_confirm_signUp)
-    form.type(R.id.edt_confirm_signUp, "246810")
-    form.click(R.id.btn_confirm_signUp)
-    Host.await { fragment.userStatus == "confirmed" }
-    form.awaitStep(R.id.ll_email_check)
+    return form
 }
 
 private fun signIn(fragment: UserFragment, email: String, password: String) {
@@ -186,6 +192,18 @@ class UserFragmentTest {
         form.type(R.id.edt_email_check_user, "")
         form.click(R.id.btn_email_check)
         assertEquals("Please Enter Input", form.findViewById<EditText>(R.id.edt_email_check_user).error)
+    }
+
+    @Test
+    fun aPasswordWithASpaceButNoDigitIsNotSignedUp() {
+        val (_, fragment) = openAccountTab()
+        val form = askSignUp(fragment, "yara@example.com", "abcdef g")
+        Host.idle()
+        assertFalse(fragment.signUpComplete)
+        // with a digit the same password signs up
+        form.type(R.id.edt_password, "abcdef g1")
+        form.click(R.id.btn_signUp)
+        Host.await { fragment.signUpComplete }
     }
 
     @Test
