@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -31,6 +32,7 @@ import retrofit2.Response
 class UserViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
     var job: Job? = null
+    private val parentJob = SupervisorJob()
     val errorMessage = MutableLiveData<String?>()
     val homeData = MutableLiveData<HomeData>()
 
@@ -68,7 +70,7 @@ class UserViewModel(private val commonRepo: CommonRepo) : ViewModel() {
      */
     fun isAddToCartPossible(store: String, anonymousId: String?, sku: String) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + parentJob).launch {
             val response = commonRepo.checkBeforeAddToCart(
                 store, anonymousId, sku
             )
@@ -93,7 +95,7 @@ class UserViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         store: String?, language: String?, anonymousId: String?, lang_country: String?
     ) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             try {
                 async(Dispatchers.IO) {
                     val response = commonRepo.verifyCartData(
@@ -127,7 +129,7 @@ class UserViewModel(private val commonRepo: CommonRepo) : ViewModel() {
      */
     fun getUserProfile(sub_id: String, appState: XciteApp) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + parentJob).launch {
             try {
                 val response = commonRepo.getUserProfile(
                     sub_id = sub_id
@@ -183,7 +185,7 @@ class UserViewModel(private val commonRepo: CommonRepo) : ViewModel() {
     fun getProfileAttributesThenProfileData(sub_id: String) {
         loading.postValue(true)
         Log.i("PRO_ATTRIBUTE_DATA", sub_id.toString())
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = async(Dispatchers.IO) {
                 val response = commonRepo.getUserProfileAttributes(
                     listOf(
@@ -230,7 +232,7 @@ class UserViewModel(private val commonRepo: CommonRepo) : ViewModel() {
      */
     fun updateUserProfile(sub_id: String, updateUserProfileBody: UpdateUserProfileBody) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             try {
                 val response = commonRepo.updateUserProfile(
                     sub_id, updateUserProfileBody
@@ -285,7 +287,8 @@ class UserViewModel(private val commonRepo: CommonRepo) : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
-        loading.postValue(true)
+        parentJob.cancel()
+        loading.postValue(false)
         productAdded.postValue(false)
         errorMessage.postValue(null)
         exceptionHandler.cancel()
