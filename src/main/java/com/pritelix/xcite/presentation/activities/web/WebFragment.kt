@@ -20,7 +20,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -101,13 +100,13 @@ class WebFragment : Hilt_WebFragment() {
         // call appends two more style elements to whatever document is current at that moment.
         evaluateJavascriptCode()
         binding.webView.loadUrl(webUrl)
-        binding.loading.visibility = View.GONE
         evaluateJavascriptCode()
 
         // The client is attached after loadUrl is called, so resource and URL callbacks may miss
         // the first events of that load.
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
+                binding.loading.visibility = View.GONE
             }
 
             override fun onLoadResource(view: WebView?, url: String?) {
@@ -319,11 +318,11 @@ class WebFragment : Hilt_WebFragment() {
         // Only images and PDFs are offered in the content picker.
         val mimeTypes = arrayOf("image/*", "application/pdf")
         val contentSelectionIntent = Intent(Intent.ACTION_GET_CONTENT)
-            .setType("image/*|application/pdf")
+            .setType("*/*")
             .putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
 
         contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE)
-        contentSelectionIntent.type = "image/*|application/pdf";
+        contentSelectionIntent.type = "*/*";
         val intentArray: Array<Intent?> =
             takePictureIntent?.let { arrayOf(it) } ?: kotlin.arrayOf()
 
@@ -343,8 +342,7 @@ class WebFragment : Hilt_WebFragment() {
             OpenFileChooser()
         } else {
             // Permission is not granted, request it
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(android.Manifest.permission.CAMERA),
                 CAMERA_PERMISSION_CODE
             )

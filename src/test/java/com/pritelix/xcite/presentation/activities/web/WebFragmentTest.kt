@@ -1,5 +1,6 @@
 package com.pritelix.xcite.presentation.activities.web
 
+import android.view.View
 import android.webkit.WebView
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.Host.await
@@ -33,5 +34,20 @@ class WebFragmentTest {
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, server.baseUrl() + "$slug/p"))
         await { host.navController.currentDestination?.id == R.id.pdpFragment }
         assertEquals(slug, host.navController.currentBackStackEntry?.arguments?.getString("slug"))
+    }
+
+    @Test
+    fun theLoadingBarStaysUntilThePageHasLoaded() {
+        val host = Host.navHost(Host.startApp())
+        await { host.navController.currentDestination?.id == R.id.navigation_home }
+        val url = server.baseUrl() + "en/about-us.html"
+        host.navController.navigate(HomeFragmentDirections.actionNavigationHomeToWebFragment(url, "false"))
+        await { host.childFragmentManager.primaryNavigationFragment is WebFragment }
+
+        val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val webView = page.findViewById<WebView>(R.id.web_view)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.loading).visibility)
+        shadowOf(webView).webViewClient.onPageFinished(webView, url)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.loading).visibility)
     }
 }
