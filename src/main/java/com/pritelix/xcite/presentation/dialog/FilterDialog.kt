@@ -25,6 +25,7 @@ import com.algolia.instantsearch.android.searchbox.SearchBoxViewAppCompat
 import com.algolia.instantsearch.core.connection.ConnectionHandler
 import com.algolia.instantsearch.core.selectable.list.SelectionMode
 import com.algolia.instantsearch.core.tree.Node
+import com.algolia.instantsearch.core.tree.Tree
 import com.algolia.instantsearch.filter.clear.FilterClearConnector
 import com.algolia.instantsearch.filter.current.FilterCurrentConnector
 import com.algolia.instantsearch.filter.facet.FacetListConnector
@@ -89,8 +90,6 @@ class FilterDialog() : DialogFragment() {
         private lateinit var clearAll: FilterClearConnector
         private lateinit var range: FilterRangeConnector<Int>
 
-        lateinit var singleFilterAdapter: SingelFilterAdapter
-
         /**
          * Delegates.notNull throws if these are read before display() has set them.
          */
@@ -146,6 +145,13 @@ class FilterDialog() : DialogFragment() {
 
 
     private var recyclerViewReady = false
+    // Held by the dialog, not the companion: the list's view registers with it, so a static one
+    // would keep the destroyed view hierarchy.
+    lateinit var singleFilterAdapter: SingelFilterAdapter
+    private var viewConnection = ConnectionHandler()
+    private var facetConnection = ConnectionHandler()
+    private var responseListener: ((ResponseSearch?) -> Unit)? = null
+    private var treeListener: ((Tree<Facet>) -> Unit)? = null
 
     var filtrsList_final = mutableListOf<String>()
     var filtrs_type_list = mutableListOf<Int>()
@@ -196,9 +202,9 @@ class FilterDialog() : DialogFragment() {
             getString(R.string.search_facets_reset_button_label), null
         )
         val hierachicalAdapter = HierarchicalAdapter(requireContext())
-        // Each time the view is created, another hierarchical view binding is added to the shared
-        // connection.
-        connection += hierarchical.connectView(hierachicalAdapter, DefaultHierarchicalPresenter(separator))
+        // Each time the view is created, a hierarchical view binding is added; it is released when
+        // the view is destroyed.
+        viewConnection += hierarchical.connectView(hierachicalAdapter, DefaultHierarchicalPresenter(separator))
 
         // Reset and show-stats are visible whenever a category path or any other filter is active;
         // otherwise only the close button is visible.
@@ -235,7 +241,7 @@ class FilterDialog() : DialogFragment() {
         connection += searcher.connectFilterState(filterState)
 
         val customStatsPresenter = CustomStatsPresenter("", appState, requireContext())
-        connection += stats.connectView(
+        viewConnection += stats.connectView(
             StatsTextView
 
             (binding.showStats),
@@ -276,7 +282,7 @@ class FilterDialog() : DialogFragment() {
             binding.filterList.scrollToPosition(0)
         }
         // Runs for the latest response and again for each new one.
-        searcher.response.subscribePast { data ->
+        responseListener = { data ->
 
                 hierarchical.viewModel.tree.value.children.forEach {
                     Log.d("tag t2","${it}")
@@ -286,7 +292,8 @@ class FilterDialog() : DialogFragment() {
 
                 }
 
-                hierarchical.viewModel.tree.subscribe {
+                treeListener?.let { hierarchical.viewModel.tree.unsubscribe(it) }
+                treeListener = {
 
                     Log.i("FILTERS111", "${ it.children.toString()}")
 
@@ -312,6 +319,7 @@ class FilterDialog() : DialogFragment() {
 
 
 
+                hierarchical.viewModel.tree.subscribe(treeListener!!)
                 Log.d("facets", "${data?.hits?.size}")
 
 
@@ -327,7 +335,7 @@ class FilterDialog() : DialogFragment() {
             Log.i("RANGE_CH6", "${data?.query.toString()}")
 
             if (cat_filters_in.isNullOrEmpty()) {
-                if (filterState.filters.value.getFilters().isEmpty()&& data?.query.toString().isNullOrEmpty()) {
+                if (filterState.filters.value.getFilters().isEmpty()&& data?.query.isNullOrEmpty()) {
                     binding.resetFilter.visibility = GONE
                     binding.showStats.visibility = GONE
                     binding.closeDialogEmpty.visibility = View.VISIBLE
@@ -404,6 +412,7 @@ class FilterDialog() : DialogFragment() {
 
             }
         }
+        searcher.response.subscribePast(responseListener!!)
         Log.i("COLLAPSE","${MainActivity.appState.recommended_sort_collapsed.toString()}")
         binding.showStats.setOnClickListener {
 
@@ -439,6 +448,8 @@ class FilterDialog() : DialogFragment() {
         filtrs_type_list.clear()
         filtrsFacetsList.clear()
         facetListAdapters.clear()
+        facetConnection.disconnect()
+        facetConnection = ConnectionHandler()
         var facetsOrder = mutableListOf<String>()
         // Sorting and price sections always come first
         filtrsList_final.add("Sort By")
@@ -477,7 +488,7 @@ class FilterDialog() : DialogFragment() {
                     filterList_Key_item
                 ), searcher = searcher, selectionMode = SelectionMode.Multiple, filterState = filterState
             )
-            connection += listView
+            facetConnection += listView
             Log.i(filterList_Key_item, listView.viewModel.facets.value.toString())
             // Keys with null or empty facets get no row and do not update
             // hierarchical_filtersSelectedOld.
@@ -496,7 +507,7 @@ class FilterDialog() : DialogFragment() {
                     val brandFacetListView = FacetListAdapter(FacetListViewHolderImpl.Factory)
 
 
-                    connection += listView.connectView(brandFacetListView)
+                    facetConnection += listView.connectView(brandFacetListView)
                     facetListAdapters.add(brandFacetListView)
 
 
@@ -523,7 +534,7 @@ class FilterDialog() : DialogFragment() {
                     val brandFacetListView = FacetListAdapter(FacetListViewHolderImpl.Factory)
 
 
-                    connection += listView.connectView(brandFacetListView)
+                    facetConnection += listView.connectView(brandFacetListView)
                     facetListAdapters.add(brandFacetListView)
 
                 } else {
@@ -534,7 +545,7 @@ class FilterDialog() : DialogFragment() {
                     val brandFacetListView = FacetListAdapter(FacetListViewHolderImpl.Factory)
 
 
-                    connection += listView.connectView(brandFacetListView)
+                    facetConnection += listView.connectView(brandFacetListView)
                     facetListAdapters.add(brandFacetListView)
                 }
                 when {
@@ -732,6 +743,15 @@ class FilterDialog() : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        responseListener?.let { searcher.response.unsubscribe(it) }
+        responseListener = null
+        treeListener?.let { hierarchical.viewModel.tree.unsubscribe(it) }
+        treeListener = null
+        facetConnection.disconnect()
+        facetConnection = ConnectionHandler()
+        viewConnection.disconnect()
+        viewConnection = ConnectionHandler()
+        if (_binding?.root === view) _binding = null
 
     }
 
