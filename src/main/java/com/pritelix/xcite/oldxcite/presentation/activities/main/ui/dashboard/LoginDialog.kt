@@ -636,16 +636,15 @@ class LoginDialog(
     }
 
     /**
-     * Returns true only for 7 to 99 characters that include at least one digit or space and at
-     * least one ASCII letter. Despite their names, alphabetPattern matches digits and spaces and
-     * numPattern matches letters. For example, "abcdefg" fails the digit rule, while "abcdef1" and
-     * "abc defg" pass.
+     * Returns true only for 7 to 99 characters that include at least one digit and at least one
+     * ASCII letter. Despite their names, alphabetPattern matches digits and numPattern matches
+     * letters. For example, "abcdefg" and "abc defg" fail the digit rule, while "abcdef1" passes.
      */
     private fun isPasswordValid(edtPassword: EditText,tvPasswordError: TextView?):Boolean{
         var flag=false
 
         val numPattern = Pattern.compile("[a-zA-Z]")
-        val alphabetPattern = Pattern.compile("[0-9 ]")
+        val alphabetPattern = Pattern.compile("[0-9]")
         val passwordString=edtPassword.text.toString()
 
         if(passwordString.length<7){
