@@ -240,6 +240,7 @@ class UserAccountFragment : BaseFragment() {
     binding.subscriptionNewsletter.setOnClickListener(View.OnClickListener {
       // An empty or malformed email shows the error view instead of the signup dialog.
       if (binding.edtEmail.text.length > 0 && isEmailValid(binding.edtEmail.text.toString())) {
+        binding.txtEmailError.visibility = View.GONE
         val builder = AlertDialog.Builder(context)
         val langCountry = appState.getLangCountry()
         Log.i("langCountry: " , langCountry.toString())

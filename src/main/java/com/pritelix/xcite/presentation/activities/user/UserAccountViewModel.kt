@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -25,10 +26,11 @@ class UserAccountViewModel(
     internal val commonRepo: CommonRepo
 ) : ViewModel() {
     /**
-     * Each call replaces this with its new coroutine, so onCleared cancels only the one launched
-     * last.
+     * Each call replaces this with its new coroutine; every call runs under parentJob, which
+     * onCleared cancels.
      */
     var job: Job? = null
+    private val parentJob = SupervisorJob()
     val errorMessage = MutableLiveData<String?>()
     val homeData = MutableLiveData<HomeData?>()
 
@@ -60,7 +62,7 @@ class UserAccountViewModel(
         loading.postValue(true)
         // postValue is used because these updates come from IO threads; setValue would need the
         // main thread.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(parentJob + Dispatchers.IO + exceptionHandler).launch {
             val response = commonRepo.checkBeforeAddToCart(store, anonymousId, sku)
             withContext(Dispatchers.Main) {
                 // Even on Main, postValue delivers asynchronously, so observers may see loading
@@ -78,7 +80,7 @@ class UserAccountViewModel(
     // Loads the profile attributes first and the profile itself only if that succeeded.
     fun getProfileAttributesThenProfileData(sub_id: String) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(parentJob + Dispatchers.Main + exceptionHandler).launch {
             // Awaited at once, so the attribute request finishes before the profile request is
             // considered.
             val beforeProfileRes = async(Dispatchers.IO) {
@@ -118,7 +120,7 @@ class UserAccountViewModel(
 
 fun updateUserProfile(sub_id: String, updateUserProfileBody: UpdateUserProfileBody) {
     loading.postValue(true)
-    job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+    job = CoroutineScope(parentJob + Dispatchers.Main + exceptionHandler).launch {
         try {
         val profile = commonRepo.updateUserProfile(sub_id, updateUserProfileBody)
         withContext(Dispatchers.IO) {
@@ -138,7 +140,7 @@ fun updateUserProfile(sub_id: String, updateUserProfileBody: UpdateUserProfileBo
 
     fun getCartDataForUser(store: String, language: String?, anonymousId: String?,lang_country:String?) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(parentJob + Dispatchers.IO + exceptionHandler).launch {
             try {
                 val response = commonRepo.getCartData(store, language, anonymousId,lang_country)
                 withContext(Dispatchers.Main) {
@@ -170,6 +172,7 @@ fun updateUserProfile(sub_id: String, updateUserProfileBody: UpdateUserProfileBo
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        parentJob.cancel()
         loading.postValue(true)
         productAdded.postValue(false)
         errorMessage.postValue(null)
