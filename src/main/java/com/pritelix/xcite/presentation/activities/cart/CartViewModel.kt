@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -39,9 +40,10 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
 
     /**
      * Every launch overwrites this field, so it only ever holds the most recent coroutine.
-     * onCleared cancels that one alone; calls started earlier keep running.
+     * Every launch runs under parentJob, which onCleared cancels.
      */
     var job: Job? = null
+    private val parentJob = SupervisorJob()
     val errorMessage = MutableLiveData<String>()
     val homeData = MutableLiveData<HomeData>()
     val pdpdata = MutableLiveData<PdpData>()
@@ -83,9 +85,9 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
                               store: String?) {
         loading.postValue(true)
 
-        // Each call makes a fresh scope that is not tied to the ViewModel's lifecycle. The network
+        // Each call makes a fresh scope under parentJob, which onCleared cancels. The network
         // step runs in async on IO and is awaited, so the code after it resumes on Main.
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = async(Dispatchers.IO) {
                 fetchPickupStoreDetails(sku, language, latitude,
                     longitude, store)
@@ -96,7 +98,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
     fun getPaymentMethodForOrder(store: String?, language: String?){
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = async(Dispatchers.IO) {
                 fetchPaymentMethods(store, language)
             }.await()
@@ -107,7 +109,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
                                    lang_country: String?){
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = async(Dispatchers.IO) {
                 convertGoogleMapAddress(store, language, convertGoogleAddress, lang_country)
             }.await()
@@ -119,7 +121,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
                                       lang_country: String?){
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = async(Dispatchers.IO) {
                 updatePickup(store, language, lineItemId, anonymousId,
                     clickAndCollectOption)
@@ -141,7 +143,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
                                       anonymousId: String?, lang_country: String?){
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             // The language argument is not passed to the remove call, but the verify step below
             // still uses it.
             val response = async(Dispatchers.IO) {
@@ -162,7 +164,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
                                anonymousId: String?, lang_country: String?){
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = async(Dispatchers.IO) {
                 removeWarranty(store, language, lang_country, lineItemId,
                     anonymousId)
@@ -199,7 +201,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
                                anonymousId: String?, lang_country: String?, warranty: Warranty?){
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val addwarrantyresposne = async(Dispatchers.IO) {
                 addWarranty(store, language, lang_country, lineItemId,
                     anonymousId, warranty)
@@ -230,7 +232,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
                                anonymousId: String?, warranty: Warranty, lang_country: String?){
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val updatewarrantyresponse = async(Dispatchers.IO) {
                 updateWarranty(store, language, lang_country, lineItemId, anonymousId,
                     warranty)
@@ -259,7 +261,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
     fun getWarrantyData(sku: String, lang_country: String?){
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = async(Dispatchers.IO) {
                 fetchWarrantyData(sku, lang_country)
             }.await()
@@ -270,7 +272,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
                    updateCartQuantityBody: UpdateCartQuantityBody, lang_country: String?){
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             // The try catches everything thrown here, including the NullPointerException from
             // response!!. Those exceptions never reach exceptionHandler, so errorMessage is not
             // posted for them.
@@ -285,7 +287,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
                             lang_country)
                     }.await()
                     // Runs only after the cart verify has finished. It launches its own coroutine
-                    // and replaces job, so onCleared can no longer cancel this one.
+                    // and replaces job; onCleared still cancels this one through parentJob.
                     getPaymentMethodForOrder(store, language)
                 }
             } catch (ex:Exception){
@@ -300,7 +302,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
         loading.postValue(true)
         // Unlike the other calls, this one starts on IO and calls the repository directly. It then
         // switches to Main to apply the result.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + parentJob).launch {
             val response = commonRepo.checkBeforeAddToCart(store, anonymousId, sku)
             withContext(Dispatchers.Main){
                 addToCartPossibleUi(response, this@CartViewModel)
@@ -310,7 +312,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
     fun getCartDataForUser(store: String?, language: String?, anonymousId: String?, lang_country: String?){
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             var cartVerified = false
             try {
                 val cartresponse = async(Dispatchers.IO) {
@@ -343,7 +345,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
     fun getUserSavedAddresses(store: String?, language: String?, anonymousId: String?){
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             try {
                 val response = async(Dispatchers.IO) {
                     fetchUserSavedAddresses(store, language, anonymousId)
@@ -360,7 +362,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
     fun removeDiscountCode(store: String?, language: String?, langCountry: String?, anonymousId: String?,
                            promoCode: String){
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = async(Dispatchers.IO) {
                 removeDiscountFromCart(store, language, langCountry, anonymousId, promoCode )
             }.await()
@@ -380,7 +382,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
         Log.i("addDiscountCodeParam: ", "$store" + "$language" + "$langCountry" + "$anonymousId" + "$promoCode")
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = async(Dispatchers.IO) {
                 AddDiscountLambda(this@CartViewModel, store, language, langCountry, anonymousId, promoCode)()
             }.await()
@@ -403,7 +405,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
                                  checkOutAddress: CheckOutAddress) {
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = async(Dispatchers.IO) {
                 ShippingAddressLambda(this@CartViewModel, store, language, anonymousId, checkOutAddress)()
             }.await()
@@ -413,7 +415,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
     fun addOrEditBillingAddress(store: String?, language: String?, anonymousId: String?,
                                 checkOutAddress: CheckOutAddress) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = async(Dispatchers.IO) {
                 BillingAddressLambda(this@CartViewModel, store, language, anonymousId, checkOutAddress)()
             }.await()
@@ -423,7 +425,7 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
     fun addOrEditShippingAndBillingAddress(store: String?, language: String?, anonymousId: String?,
                                            shippingBillingAdsressbody: addShippingBillingAdsressbody) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = async(Dispatchers.IO) {
                 ShippingAndBillingAddressLambda(this@CartViewModel, store, language, anonymousId, shippingBillingAdsressbody)()
             }.await()
@@ -441,12 +443,13 @@ class CartViewModel(internal val commonRepo: CommonRepo) : ViewModel() {
     }
 
     /**
-     * Cancels only the last stored job, then posts reset values to the progress, product-added and
+     * Cancels every launched job, then posts reset values to the progress, product-added and
      * error LiveData fields.
      */
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        parentJob.cancel()
         loading.postValue(true)
         productAdded.postValue(false)
         errorMessage.postValue(null)

@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -76,7 +77,7 @@ class OrderSummaryViewModel(
         lang_country: String?,
     ) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = async(Dispatchers.IO) {
                 removeLineItemPickupStoreRemovePickup(this@OrderSummaryViewModel, store, lineItemId, anonymousId)
             }.await()
@@ -96,7 +97,7 @@ class OrderSummaryViewModel(
      */
     fun isAddToCartPossible(store: String, anonymousId: String?, sku: String) {
         loading.postValue(true)
-        this.job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        this.job = CoroutineScope(Dispatchers.IO + exceptionHandler + parentJob).launch {
             val value = commonRepo.checkBeforeAddToCart(store = store, anonymousId = anonymousId, sku = sku)
             withContext(Dispatchers.Main) {
                 applyIsAddToCartPossible(value)
@@ -106,7 +107,7 @@ class OrderSummaryViewModel(
 
     fun getCartDataForUser(context: Context?, store: String?, language: String?, langCountry: String?, anonymousId: String?) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             try {
                 var cartCall =
                     async(Dispatchers.IO) {
@@ -149,7 +150,7 @@ class OrderSummaryViewModel(
         anonymousId: String?
     ) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             try {
                 var slotCall =
                     async(Dispatchers.IO) {
@@ -184,7 +185,7 @@ class OrderSummaryViewModel(
         anonymousId: String?
     ) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             try {
                 var slotCall =
                     async(Dispatchers.IO) {
@@ -238,7 +239,7 @@ class OrderSummaryViewModel(
     fun lockSlot(json: String) {
         val app = XciteApp.appState
         val slot = Gson().fromJson(json, SoftReserveSlot::class.java)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = withContext(Dispatchers.IO) {
                 reserveSlot(app.savedStore, app.savedLanguage, app.langCountry, null,
                     if (app.isLoggedIn) null else app.anonymousId, slot)
@@ -264,7 +265,7 @@ class OrderSummaryViewModel(
         softReserveSlot: SoftReserveSlot
     ) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             try {
                 var slotCall =
                     async(Dispatchers.IO) {
@@ -293,7 +294,7 @@ class OrderSummaryViewModel(
 
     fun updateShippingMethod(store: String?, language: String?, langCountry: String?, anonymousId: String?, shippingMethodBody: ShippingMethodBody) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             try {
                 var updateShippingMethodCall =
                     async(Dispatchers.IO) {
@@ -326,9 +327,10 @@ class OrderSummaryViewModel(
 
     /**
      * Every launch below overwrites this reference, so it only ever holds the most recent
-     * coroutine, and onCleared can cancel just that one.
+     * coroutine; every launch runs under parentJob, which onCleared cancels.
      */
     var job: Job? = null
+    private val parentJob = SupervisorJob()
 
     // Uncaught coroutine failures are reported through errorMessage
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -336,7 +338,7 @@ class OrderSummaryViewModel(
     }
     fun getVerifyCartAfter(store: String?, language: String?, anonymousId: String?, lang_country: String?) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
 
             val vcartAfter = async(Dispatchers.IO) {
                 verifyCartAfter(
@@ -353,7 +355,7 @@ class OrderSummaryViewModel(
 
     fun getVerifyCartBeforePayment(store: String?, language: String?, anonymousId: String?, lang_country: String?) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
 
             val vcartAfter = async(Dispatchers.IO) {
                 verifyCartBeforePayment(
@@ -372,7 +374,7 @@ class OrderSummaryViewModel(
     val customerAddresses = MutableLiveData<List<CustomerAddresses>>()
     fun getCustomerAddresses() {
         val app = XciteApp.appState
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = withContext(Dispatchers.IO) {
                 commonRepo.getUserSavedAddresses(app.savedStore, app.savedLanguage, if (app.isLoggedIn) null else app.anonymousId)
             }
@@ -385,7 +387,7 @@ class OrderSummaryViewModel(
     fun addBillingAddress(address: CheckOutAddress) {
         val app = XciteApp.appState
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = withContext(Dispatchers.IO) {
                 commonRepo.addEditBillingAddress(app.savedStore, app.savedLanguage, if (app.isLoggedIn) null else app.anonymousId, address)
             }
@@ -406,7 +408,7 @@ class OrderSummaryViewModel(
     val paymentMethods = MutableLiveData<List<PaymentMethod>>()
     fun getPaymentMethodForOrder(store: String?, language: String?) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val payMethods = async(Dispatchers.IO) {
                 fetchPaymentMethods(
                     store,
@@ -427,7 +429,7 @@ class OrderSummaryViewModel(
 
     fun removeDiscountCode(store: String?, language: String?, lang_counrtry: String?, anonymousId: String?, promocode: String) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val discountResponse = async(Dispatchers.IO) {
                 removeDiscountCodeRmvDisc(
                     this@OrderSummaryViewModel,
@@ -450,7 +452,7 @@ class OrderSummaryViewModel(
 
     fun addDiscountCode(store: String?, language: String?, lang_counrtry: String?, anonymousId: String?, promocode: String) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val discountResponse = async(Dispatchers.IO) {
                 addDisc(
                     store,
@@ -489,7 +491,7 @@ class OrderSummaryViewModel(
         lang_country: String?,
     ) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             async(Dispatchers.IO) {
                 fetchPayWebOrder(
                     orderId,
@@ -509,7 +511,7 @@ class OrderSummaryViewModel(
         language: String?,
         digitalCardProductCodePayload: DigitalCardProductCodePayload?
     ) {
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = async(Dispatchers.IO) {
                 fetchDigitalCardProductCode(
                     store,
@@ -543,7 +545,7 @@ class OrderSummaryViewModel(
         checkoutComTokenizationResponse: CardTokenisationResponse?,
     ) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
 
             addOrEditCheckoutDotComPaymentMethod(
                 scope = this,
@@ -565,7 +567,7 @@ class OrderSummaryViewModel(
         paymentMethod: String,
     ) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
 
             addOrEditPaymentMethod(
                 viewModel = this@OrderSummaryViewModel,
@@ -585,7 +587,7 @@ class OrderSummaryViewModel(
      */
     fun makeCodPayment(context: Context, store: String?, language: String?, cartVersion: Int, anonymousId: String?, lang_country: String?) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             loading.postValue(true)
             val codResponse = async(Dispatchers.IO) {
                 makeCodPaymentOrderProcessed(
@@ -627,7 +629,7 @@ class OrderSummaryViewModel(
      */
     fun makeCheckOutDotComPayment(store: String?, language: String?, cartVersion: Int, tokenPayload: TokenPayload, customerId: String) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = async(Dispatchers.IO) {
                 makeCheckOutDotComOrderProcessed(
                     store,
@@ -689,12 +691,13 @@ class OrderSummaryViewModel(
     }
 
     /**
-     * Cancels the latest request and resets the shared LiveData values after the ViewModel is
-     * cleared.
+     * Cancels every request still running and resets the shared LiveData values after the
+     * ViewModel is cleared.
      */
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        parentJob.cancel()
         loading.postValue(true)
         productAdded.postValue(false)
         errorMessage.postValue(null)
@@ -709,7 +712,7 @@ class OrderSummaryViewModel(
         lang_country: String?,
     ) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             try {
                 val updatecall = async(Dispatchers.IO) {
                     updateCartProduct(
