@@ -62,7 +62,9 @@ internal class PriceSliderBinder(
 
         Log.d("priceRangeSlider2", "pr")
 
-        adapter.connection += adapter.range.connectView(priceRangSlider)
+        // A bind of this holder again first disconnects the wrapper linked before.
+        holder.sliderConnection?.disconnect()
+        holder.sliderConnection = adapter.range.connectView(priceRangSlider).also { adapter.connection += it }
 
         // Bounds stay null until the range view model has them. In that case the stored max and
         // the slider range keep their old values.

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.algolia.instantsearch.android.filter.facet.FacetListAdapter
+import com.algolia.instantsearch.core.connection.Connection
 import com.algolia.instantsearch.core.connection.ConnectionHandler
 import com.algolia.instantsearch.core.tree.Tree
 import com.algolia.instantsearch.filter.clear.FilterClearConnector
@@ -274,7 +275,10 @@ class SingelFilterAdapter(
     }
 
     // ViewHolder class - custom View Holder that extends RecyclerView.ViewHolder
-    inner class PriceSliderItemViewHolder(view: ViewGroup) : RecyclerView.ViewHolder(view)
+    inner class PriceSliderItemViewHolder(view: ViewGroup) : RecyclerView.ViewHolder(view) {
+        /** The slider's link to the range made by the last bind; the next bind disconnects it. */
+        var sliderConnection: Connection? = null
+    }
 
     inner class PriceSliderItemCell(context: Context) : AsyncCell(context) {
         override val layoutId: Int
