@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.checkout.android_sdk.CheckoutAPIClient
 import com.github.dewinjm.monthyearpicker.MonthYearPickerDialogFragment
@@ -22,6 +23,8 @@ import com.google.gson.Gson
 import com.pritelix.xcite.oldxcite.network.model.response.auth.CustomerDto
 import com.pritelix.xcite.oldxcite.utlis.extensions.toBase64
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.cart.OldCartViewModel
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.home.HomeFragmentOldXcite
 import com.pritelix.xcite.oldxcite.presentation.activities.payment.PaymentActivity
 import com.pritelix.xcite.presentation.activities.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -85,6 +88,12 @@ class OldCheckoutTest {
             "area" to "Salmiya", "block" to "4", "street" to "Salem St", "building" to "12").close()
         quoteId = JSONObject(backend.post("cart/addProduct/", *me, "productId" to "100001", "qty" to "1").body!!.string()).getString("quoteId")
         backend.post("cart/addProduct/", *me, "productId" to "100004", "qty" to "1", "quoteId" to quoteId).close()
+        // the start's cart loads (the main screen's and the home tab's) keep the guest cart that they get: signing in comes
+        // after them, as a user's does
+        await {
+            activity.cartViewModel.loading.value == false && (Host.screen(activity) as? HomeFragmentOldXcite)
+                ?.let { ViewModelProvider(it)[OldCartViewModel::class.java].loading.value == false } == true
+        }
         // the app's store as signing in leaves it (written off the main thread, which the store's work needs)
         val signedIn = CoroutineScope(Dispatchers.IO).launch { backend.dataStore.setUserSession(customer); backend.dataStore.addQuoteId(quoteId) }
         await { signedIn.isCompleted }
