@@ -148,8 +148,8 @@ class FilterDialog() : DialogFragment() {
     // Held by the dialog, not the companion: the list's view registers with it, so a static one
     // would keep the destroyed view hierarchy.
     lateinit var singleFilterAdapter: SingelFilterAdapter
-    private var viewConnection = ConnectionHandler()
-    private var facetConnection = ConnectionHandler()
+    private val viewConnection = ConnectionHandler()
+    private val facetConnection = ConnectionHandler()
     private var responseListener: ((ResponseSearch?) -> Unit)? = null
     private var treeListener: ((Tree<Facet>) -> Unit)? = null
 
@@ -448,8 +448,7 @@ class FilterDialog() : DialogFragment() {
         filtrs_type_list.clear()
         filtrsFacetsList.clear()
         facetListAdapters.clear()
-        facetConnection.disconnect()
-        facetConnection = ConnectionHandler()
+        facetConnection.clear()
         var facetsOrder = mutableListOf<String>()
         // Sorting and price sections always come first
         filtrsList_final.add("Sort By")
@@ -747,10 +746,8 @@ class FilterDialog() : DialogFragment() {
         responseListener = null
         treeListener?.let { hierarchical.viewModel.tree.unsubscribe(it) }
         treeListener = null
-        facetConnection.disconnect()
-        facetConnection = ConnectionHandler()
-        viewConnection.disconnect()
-        viewConnection = ConnectionHandler()
+        facetConnection.clear()
+        viewConnection.clear()
         if (_binding?.root === view) _binding = null
 
     }
