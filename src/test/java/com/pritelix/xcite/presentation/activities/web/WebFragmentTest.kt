@@ -22,13 +22,16 @@ class WebFragmentTest {
     @After
     fun stop() = Host.stop(server)
 
+    /** From the start's home tab to the web page of [url]; returns the navigation host. */
+    private fun openWebPage(url: String) = Host.navHost(Host.startApp()).also { host ->
+        await { host.navController.currentDestination?.id == R.id.navigation_home }
+        host.navController.navigate(HomeFragmentDirections.actionNavigationHomeToWebFragment(url, "false"))
+        await { host.childFragmentManager.primaryNavigationFragment is WebFragment }
+    }
+
     @Test
     fun aProductLinkOnTheWebPageOpensTheProductPage() {
-        val host = Host.navHost(Host.startApp())
-        await { host.navController.currentDestination?.id == R.id.navigation_home }
-        host.navController.navigate(HomeFragmentDirections.actionNavigationHomeToWebFragment(server.baseUrl() + "en/about-us.html", "false"))
-        await { host.childFragmentManager.primaryNavigationFragment is WebFragment }
-
+        val host = openWebPage(server.baseUrl() + "en/about-us.html")
         val webView = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<WebView>(R.id.web_view)
         val slug = "nova-x5-smartphone-128gb-100001"
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, server.baseUrl() + "$slug/p"))
@@ -38,12 +41,8 @@ class WebFragmentTest {
 
     @Test
     fun theLoadingBarStaysUntilThePageHasLoaded() {
-        val host = Host.navHost(Host.startApp())
-        await { host.navController.currentDestination?.id == R.id.navigation_home }
         val url = server.baseUrl() + "en/about-us.html"
-        host.navController.navigate(HomeFragmentDirections.actionNavigationHomeToWebFragment(url, "false"))
-        await { host.childFragmentManager.primaryNavigationFragment is WebFragment }
-
+        val host = openWebPage(url)
         val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         val webView = page.findViewById<WebView>(R.id.web_view)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.loading).visibility)
