@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Push messages and live chat (issue 7, items 7 and 8): a message that reaches the app's
+ * Push messages and live chat: a message that reaches the app's
  * messaging service becomes a system notification and a saved one, and a tap opens MainActivity
  * on the page it names; the chat button and its unread badge follow the chat stand-in.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The home pages and menus of both generations (issue 7, items 4 and 5), reached as the app reaches
+ * The home pages and menus of both generations, reached as the app reaches
  * them: the launcher's first start fetches the config from the stub server, Kuwait/English is chosen,
  * and MainActivity opens the graph the server's appEnvironment picks.
  */

@@ -23,8 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The search of the product list as PlpFragment builds it (PlpFragment itself waits for the Hilt
- * component of issue 7): the sort indices from XciteApp.getSearchIndex, a query, a brand facet
+ * The search of the product list as PlpFragment builds it: the sort indices from XciteApp.getSearchIndex, a query, a brand facet
  * filter in the filter state, against the stub server's search service.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The older graph's home and menu (issue 7, items 3 to 5), reached from the launcher against a
+ * The older graph's home and menu, reached from the launcher against a
  * stub server whose config says appEnvironment "magento".
  */
 @RunWith(RobolectricTestRunner::class)

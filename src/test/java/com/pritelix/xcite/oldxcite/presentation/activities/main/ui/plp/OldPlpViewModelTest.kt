@@ -33,8 +33,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.Proxy
 
 /**
- * The older product list's view model (PlpOldxciteFragment waits for MainActivity and the Hilt
- * component of issue 7), joined to the category repository as DomainModule joins it, against the
+ * The older product list's view model, joined to the category repository as DomainModule joins it, against the
  * stub server's `catalog/productList`: a category lists its products. The config and session
  * repositories hold nothing yet (no config loaded, a guest).
  */
