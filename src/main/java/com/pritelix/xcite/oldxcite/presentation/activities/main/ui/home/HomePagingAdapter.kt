@@ -111,7 +111,7 @@ class HomePagingAdapter(
     override fun bindVH(holder: BaseViewHolder, position: Int) {
         if (holder !is HomeComponentVH)
             return
-        val item = dataList[position] as HomeComponent
+        val item = dataList[position]
         holder.bind(item)
     }
 
@@ -121,7 +121,7 @@ class HomePagingAdapter(
      * here and in createVH.
      */
     override fun itemViewType(position: Int): Int {
-        val item = dataList[position] as HomeComponent
+        val item = dataList[position]
         return when (item) {
             is HomeDealOfTheDay -> ItemType.DEAL_OF_THE_DAY.value
             is HomeBanner -> ItemType.BANNER.value
@@ -257,9 +257,9 @@ class HomePagingAdapter(
                             (itemView as ProductItemSliderView).context.let { context ->
                                 (context as MainActivity).handleLink(
                                     if (item.componentType == "ProductItem") "category" else "flashdeal",
-                                    (component as HomeProductItem).deeplink ?: "",
-                                    (component as HomeProductItem).deeplinkId,
-                                    (component as HomeProductItem).title
+                                    item.deeplink ?: "",
+                                    item.deeplinkId,
+                                    item.title
                                 )
                             }
 
@@ -278,7 +278,7 @@ class HomePagingAdapter(
 
                             }
                             val product = item.productList!![position]
-                            val title = (component as HomeProductItem).title
+                            val title = item.title
 
                         }
 
@@ -302,9 +302,9 @@ class HomePagingAdapter(
                     (itemView as ProductItemSliderView).context.let { context ->
                         (context as MainActivity).handleLink(
                             if (item.componentType == "ProductItem") "category" else "flashdeal",
-                            (component as HomeProductItem).deeplink ?: "",
-                            (component as HomeProductItem).deeplinkId,
-                            (component as HomeProductItem).title
+                            item.deeplink ?: "",
+                            item.deeplinkId,
+                            item.title
                         )
                     }
                 }
@@ -370,9 +370,9 @@ class HomePagingAdapter(
                 )
             ) {
                 (itemView.context as MainActivity).handleLink(
-                    (component as HomeUniqueSetBanner).bannerList!![it].type!!,
-                    (component as HomeUniqueSetBanner).bannerList!![it].deeplink!!,
-                    (component as HomeUniqueSetBanner).bannerList!![it].identifier
+                    item.bannerList!![it].type!!,
+                    item.bannerList!![it].deeplink!!,
+                    item.bannerList!![it].identifier
                 )
             }
 
@@ -396,9 +396,9 @@ class HomePagingAdapter(
             // component it currently shows.
             itemView.setOnClickListener {
                 (itemView.context as MainActivity).handleLink(
-                    (component as HomeImageBlock).type!!,
-                    (component as HomeImageBlock).deeplink!!,
-                    (component as HomeImageBlock).identifier
+                    item.type!!,
+                    item.deeplink!!,
+                    item.identifier
                 )
                 if (item.type != "nativeCms") {
                     val screenName = when (item.type) {
@@ -481,9 +481,9 @@ class HomePagingAdapter(
             (itemView as SubcategoriesTagsFlowLayout).itemClickListener = {
                 (itemView.context as MainActivity).handleLink(
                     "category",
-                    (component as HomeSubcategories).componentList!![it].url ?: "",
-                    (component as HomeSubcategories).componentList!![it].categoryId,
-                    (component as HomeSubcategories).componentList!![it].title
+                    item.componentList!![it].url ?: "",
+                    item.componentList!![it].categoryId,
+                    item.componentList!![it].title
                 )
 
             }

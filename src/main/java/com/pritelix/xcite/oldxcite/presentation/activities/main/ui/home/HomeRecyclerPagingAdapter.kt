@@ -231,9 +231,9 @@ class HomeRecyclerPagingAdapter constructor(
                                         } else {
                                             "flashdeal"
                                         },
-                                        (component as HomeProductItem).deeplink ?: "",
-                                        (component as HomeProductItem).deeplinkId,
-                                        (component as HomeProductItem).title
+                                        homeProductItem.deeplink ?: "",
+                                        homeProductItem.deeplinkId,
+                                        homeProductItem.title
                                     )
                             }
 
@@ -246,7 +246,7 @@ class HomeRecyclerPagingAdapter constructor(
                                         homeProductItem.productList!![productIndex].productId
                                     )
                                 val productItem = homeProductItem.productList!![productIndex]
-                                (component as HomeProductItem).title
+                                homeProductItem.title
                             }
 
                             else -> {
@@ -264,9 +264,9 @@ class HomeRecyclerPagingAdapter constructor(
                         (itemView.context as MainActivity)
                             .handleLink(
                                 "category",
-                                (component as HomeProductItem).deeplink ?: "",
-                                (component as HomeProductItem).deeplinkId,
-                                (component as HomeProductItem).title
+                                homeProductItem.deeplink ?: "",
+                                homeProductItem.deeplinkId,
+                                homeProductItem.title
                             )
                     }
                 )
