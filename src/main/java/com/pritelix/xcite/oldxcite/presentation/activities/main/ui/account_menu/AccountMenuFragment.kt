@@ -17,7 +17,6 @@ import com.pritelix.xcite.R
 import com.pritelix.xcite.databinding.ActivityAccountMenuBinding
 import com.pritelix.xcite.helpers.analytics.AnalyticsManager
 import com.pritelix.xcite.oldxcite.domain.entities.account.MenuItem
-import com.pritelix.xcite.oldxcite.domain.entities.auth.Customer
 import com.pritelix.xcite.oldxcite.domain.repository.session.UserSessionRepository
 import com.pritelix.xcite.oldxcite.network.data.DataStoreRepository
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.account_delete.DeleteAccountFragment
@@ -101,7 +100,7 @@ class AccountMenuFragment : Hilt_AccountMenuFragment() {
       viewLifecycleOwner.lifecycleScope.launch {
           isUserLoggedIn = userSessionRepository.getUserSession() != null
           // Falls back to "Guest" when there is no session or it has no customerId.
-          userId = (userSessionRepository.getUserSession() as Customer?)?.customerId ?: "Guest"
+          userId = userSessionRepository.getUserSession()?.customerId ?: "Guest"
           // Both user_type and user_id carry userId, which is "Guest" for signed-out users.
           analyticsManager.logEvent("screenview_manual", bundleOf("e_category" to "Screen_view", "e_action" to "manual_screenview",
             "screen_type" to "MyAccountPage", "previous_screen_name" to "ProfilePage", "screen_name" to "MyAccountPage","user_type" to userId,

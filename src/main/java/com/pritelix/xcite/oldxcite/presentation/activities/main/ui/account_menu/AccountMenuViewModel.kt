@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pritelix.xcite.helpers.analytics.AnalyticsManager
 import com.pritelix.xcite.oldxcite.domain.entities.account.AccountMenu
-import com.pritelix.xcite.oldxcite.domain.entities.auth.Customer
 import com.pritelix.xcite.oldxcite.domain.repository.session.UserSessionRepository
 import com.pritelix.xcite.oldxcite.domain.usecase.account.AccountMenuUseCase
 import com.pritelix.xcite.oldxcite.domain.usecase.dashboard.DashboardUseCase
@@ -63,7 +62,7 @@ class AccountMenuViewModel @Inject constructor(
         viewModelScope.launch {
             // userId is assigned here, before any network call, so later analytics events can read
             // it; a null session gives "Guest".
-            val cus = userSessionRepository.getUserSession() as Customer?
+            val cus = userSessionRepository.getUserSession()
             userId = cus?.customerId ?: "Guest"
             // Loading is set to true before the call and back to false once any result branch
             // finishes.

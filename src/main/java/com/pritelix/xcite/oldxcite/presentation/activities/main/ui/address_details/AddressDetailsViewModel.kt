@@ -215,7 +215,7 @@ class AddressDetailsViewModel @Inject constructor(
                 is Success -> {
                     // Posting of false is queued after this direct set, so observers see the list
                     // before loading ends.
-                    _addressList.value = res.data!!.list as List<AddressItem>?
+                    _addressList.value = res.data!!.list
                 }
             }
             _loading.postValue(false)

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.pritelix.xcite.oldxcite.domain.entities.auth.Customer
 import com.pritelix.xcite.oldxcite.domain.entities.categories.CategoriesTree
 import com.pritelix.xcite.oldxcite.domain.entities.home.ProductItem
 import com.pritelix.xcite.oldxcite.domain.repository.session.UserSessionRepository
@@ -136,7 +135,7 @@ class PlpViewModel @Inject constructor(
             // Currency falls back to an empty string when no configs exist, and userId falls back
             // to "Guest" without a customer session.
             currency = dataStoreRepository.getConfigs()?.currency ?: ""
-            userId = (userSessionRepository.getUserSession() as Customer?)?.customerId ?: "Guest"
+            userId = userSessionRepository.getUserSession()?.customerId ?: "Guest"
             Log.d("loadmore","inside")
             // Pages are 1-based and derived from the items already held. For example, 36 items
             // with a page size of 18 gives page 3, and an empty list gives page 1.

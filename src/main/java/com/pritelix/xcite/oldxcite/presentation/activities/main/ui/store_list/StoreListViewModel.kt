@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pritelix.xcite.oldxcite.domain.usecase.showroom.ShowroomUseCase
 import com.pritelix.xcite.oldxcite.network.model.response.showroom.ShowroomItemDto
-import com.pritelix.xcite.oldxcite.network.model.response.showroom.ShowroomListDto
 import com.pritelix.xcite.oldxcite.network.utils.Empty
 import com.pritelix.xcite.oldxcite.network.utils.Error
 import com.pritelix.xcite.oldxcite.network.utils.Loading
@@ -37,7 +36,7 @@ class StoreListViewModel @Inject constructor(
                 Empty -> {}
                 Loading -> TODO("neglected")
                 is Error -> handleHttpError(dialogService, result) { loadShowroomList(latitude, longitude) }
-                is Success -> _showroomList.value = (result.data!! as ShowroomListDto).list
+                is Success -> _showroomList.value = result.data!!.list
             }
             dialogService.hideProgressBarDialog()
 
