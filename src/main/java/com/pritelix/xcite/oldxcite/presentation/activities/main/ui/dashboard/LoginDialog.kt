@@ -97,8 +97,8 @@ class LoginDialog(
      * repainted.
      */
     private fun showMobileNoNotValidMessage(editText: EditText, mobileNo: String) {
-        (context?.applicationContext as Localizer).getLocalizedStringAsync("mobileNoValidation") { ortString ->
-            editText.error = ortString
+        (context?.applicationContext as Localizer).getLocalizedStringAsync("mobileNoValidation") { localized ->
+            editText.error = localized
         }
     }
 
@@ -119,8 +119,8 @@ class LoginDialog(
     }
 
     private fun showEmailNotValidMessage(editText: EditText, email: String) {
-        (context?.applicationContext as Localizer).getLocalizedStringAsync("emailValidation") { ortString ->
-            editText.error = ortString
+        (context?.applicationContext as Localizer).getLocalizedStringAsync("emailValidation") { localized ->
+            editText.error = localized
         }
     }
 
@@ -131,8 +131,8 @@ class LoginDialog(
         val editTextString = editText.text
         val isEmpty = editTextString.isEmpty()
         return if (isEmpty) {
-            (context?.applicationContext as Localizer).getLocalizedStringAsync("requiredValidation") { ortString ->
-                editText.error = ortString
+            (context?.applicationContext as Localizer).getLocalizedStringAsync("requiredValidation") { localized ->
+                editText.error = localized
             }
             editText.background = context.resources.getDrawable(R.drawable.error_border)
             false
@@ -383,8 +383,8 @@ class LoginDialog(
             val email = binding.edtEmail.text.toString()
             var emailFlag = false
             if (TextUtils.isEmpty(email)) {
-                (context?.applicationContext as Localizer).getLocalizedStringAsync("requiredValidation") { ortString ->
-                    binding.edtEmail.error = ortString
+                (context?.applicationContext as Localizer).getLocalizedStringAsync("requiredValidation") { localized ->
+                    binding.edtEmail.error = localized
                 }
             } else {
                 emailFlag = checkEmailValid(binding.edtEmail, binding.edtEmail.text.toString())
@@ -572,8 +572,8 @@ class LoginDialog(
         binding.loginSignupHeading.text = appState.getLocale(context.getString(R.string.user_form_signup_heading),null)
         binding.edtPassword.hint = appState.getLocale(context.getString(R.string.user_form_signup_password_placeholder),null)
         binding.edtLoginPassword.hint = appState.getLocale(context.getString(R.string.user_form_login_password_placeholder),null)
-        (context?.applicationContext as Localizer).getLocalizedStringAsync("passwordValidation"){ ortString->
-            binding.tvPasswordOption.text=ortString
+        (context?.applicationContext as Localizer).getLocalizedStringAsync("passwordValidation"){ localized->
+            binding.tvPasswordOption.text=localized
         }
         binding.edtCode.hint = appState.getLocale(context.getString(R.string.user_form_verification_verify_placeholder),null)
         binding.btnLogin.text = appState.getLocale(context.getString(R.string.user_form_login_submit_label),null)
@@ -637,38 +637,38 @@ class LoginDialog(
 
     /**
      * Returns true only for 7 to 99 characters that include at least one digit and at least one
-     * ASCII letter. Despite their names, alphabetPattern matches digits and numPattern matches
-     * letters. For example, "abcdefg" and "abc defg" fail the digit rule, while "abcdef1" passes.
+     * ASCII letter. For example, "abcdefg" and "abc defg" fail the digit rule, while "abcdef1"
+     * passes.
      */
     private fun isPasswordValid(edtPassword: EditText,tvPasswordError: TextView?):Boolean{
-        var flag=false
+        var isValid=false
 
-        val numPattern = Pattern.compile("[a-zA-Z]")
-        val alphabetPattern = Pattern.compile("[0-9]")
+        val letterPattern = Pattern.compile("[a-zA-Z]")
+        val digitPattern = Pattern.compile("[0-9]")
         val passwordString=edtPassword.text.toString()
 
         if(passwordString.length<7){
-            flag=false
+            isValid=false
             tvPasswordError?.text="Password length must have at least 7 characters !!"
         }else if(passwordString.length>99){
-            flag=false
+            isValid=false
             tvPasswordError?.text="Password too long!!"
-        }else if(!alphabetPattern.matcher(passwordString).find()){
-            flag=false
+        }else if(!digitPattern.matcher(passwordString).find()){
+            isValid=false
             tvPasswordError?.text="Password must have atleast one number !!"
-        }else if (!numPattern.matcher(passwordString).find()){
-            (context?.applicationContext as Localizer).getLocalizedStringAsync("passwordValidation") { ortString ->
-                tvPasswordError?.text = ortString
+        }else if (!letterPattern.matcher(passwordString).find()){
+            (context?.applicationContext as Localizer).getLocalizedStringAsync("passwordValidation") { localized ->
+                tvPasswordError?.text = localized
             }
-            flag=false
+            isValid=false
 
         }else{
-            flag=true
+            isValid=true
         }
 
         // The border and error visibility change even when tvPasswordError is null, so callers
         // that pass null still repaint edtPassword.
-        if(!flag) {
+        if(!isValid) {
             edtPassword.background=context.resources.getDrawable(R.drawable.error_border)
             tvPasswordError?.visibility= View.VISIBLE
         }else{
@@ -676,7 +676,7 @@ class LoginDialog(
             tvPasswordError?.visibility= View.GONE
         }
 
-        return  flag
+        return  isValid
     }
 
     private fun isEmailValid(email: String): Boolean {
