@@ -451,7 +451,7 @@ class OldDashboardFragment : Hilt_OldDashboardFragment() {
         val fullName = account.displayName
         val id = account.id
         val token = account.idToken
-        val token2 =
+        val accessToken =
             GoogleAuthUtil.getToken(requireContext(), email, "oauth2:https://www.googleapis.com/auth/plus.login");
 
         if (email.isNullOrEmpty() ||
@@ -463,7 +463,7 @@ class OldDashboardFragment : Hilt_OldDashboardFragment() {
             return
         }
 
-        loginViewModel.loginGoogle(email, fullName, id, token2)
+        loginViewModel.loginGoogle(email, fullName, id, accessToken)
     }
 
     private fun observeViewModel() {
