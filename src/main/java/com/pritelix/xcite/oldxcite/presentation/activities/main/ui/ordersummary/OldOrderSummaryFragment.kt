@@ -1203,13 +1203,13 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
             }
 
 
-            override fun onError(ev: CardTokenisationFail) {
+            override fun onError(error: CardTokenisationFail) {
                 // A missing errorType leaves only the generic message in the toast.
-                val errMsg = if (ev.errorType.isNullOrEmpty()) "" else ev.errorType
+                val errMsg = if (error.errorType.isNullOrEmpty()) "" else error.errorType
 
                 // This assumes errorCodes holds at least one entry. Index 0 of an empty collection
                 // throws.
-                Timber.tag("CHECKOUT_CARD_ERROR").i(ev.errorCodes[0])
+                Timber.tag("CHECKOUT_CARD_ERROR").i(error.errorCodes[0])
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.generic_error) + " " + errMsg,
@@ -1217,7 +1217,7 @@ class OldOrderSummaryFragment : Hilt_OldOrderSummaryFragment(), PaymentMethodAda
                 ).show()
             }
 
-            override fun onNetworkError(ev: NetworkError) {
+            override fun onNetworkError(networkError: NetworkError) {
                 Toast.makeText(requireContext(), getString(R.string.internet_error), Toast.LENGTH_LONG).show()
             }
         }
