@@ -62,8 +62,8 @@ class AccountMenuViewModel @Inject constructor(
         viewModelScope.launch {
             // userId is assigned here, before any network call, so later analytics events can read
             // it; a null session gives "Guest".
-            val cus = userSessionRepository.getUserSession()
-            userId = cus?.customerId ?: "Guest"
+            val customer = userSessionRepository.getUserSession()
+            userId = customer?.customerId ?: "Guest"
             // Loading is set to true before the call and back to false once any result branch
             // finishes.
             _loading.postValue(true)
