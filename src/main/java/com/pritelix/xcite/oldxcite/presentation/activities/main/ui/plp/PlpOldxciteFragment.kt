@@ -298,12 +298,12 @@ class PlpOldxciteFragment : Hilt_PlpOldxciteFragment(),
         }
 
 
-        var S_mId = if (appState.isLoggedIn == true) null else appState.anonymousId
+        var anonymousId = if (appState.isLoggedIn == true) null else appState.anonymousId
         adapter = CustomAdapter(
             customAdapterOnLCicks = this,
             context = requireActivity(),
             store = appState.savedStore,
-            anonymousId = S_mId,
+            anonymousId = anonymousId,
             appState = appState,
             currencyCode = ""
         ) { it, _ ->
