@@ -333,9 +333,9 @@ class AddressDetailsActivity : Hilt_AddressDetailsActivity() {
                 // before this kept view.
                 formFieldObserverRemovals.forEach { it() }
                 formFieldObserverRemovals.clear()
-                val brokenRef = getChildAt(childCount - 1)
+                val lastChild = getChildAt(childCount - 1)
                 removeAllViews()
-                addView(brokenRef)
+                addView(lastChild)
             }
 
 
