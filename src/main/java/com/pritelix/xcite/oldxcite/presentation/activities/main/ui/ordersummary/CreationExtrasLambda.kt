@@ -16,10 +16,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
     // Producer's extras first, then the owner's defaults, else empty extras
     private final fun provide(): CreationExtras {
-        val factory: CreationExtras? = this.extrasProducer?.invoke()
+        val extras: CreationExtras? = this.extrasProducer?.invoke()
         // A producer that returns null is treated like having no producer at all.
-        return if (factory != null) 
-            factory 
+        return if (extras != null) 
+            extras 
         else 
             if (this.ownerDelegate.value is HasDefaultViewModelProviderFactory) 
                 (this.ownerDelegate.value as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras 

@@ -18,11 +18,11 @@ public class ViewModelFactoryLambda(fragment: Fragment,
 
     // Prefers the owner's default factory, falling back to the fragment's
     private final fun provide(): ViewModelProvider.Factory {
-        val activity: ViewModelStoreOwner? = this.ownerDelegate.value
+        val owner: ViewModelStoreOwner? = this.ownerDelegate.value
         // An owner without a default factory, such as a plain ViewModelStoreOwner, falls back to
         // the fragment's default factory.
-        return if (activity is HasDefaultViewModelProviderFactory) 
-            activity.defaultViewModelProviderFactory 
+        return if (owner is HasDefaultViewModelProviderFactory) 
+            owner.defaultViewModelProviderFactory 
         else 
             this.fragment.defaultViewModelProviderFactory
         
