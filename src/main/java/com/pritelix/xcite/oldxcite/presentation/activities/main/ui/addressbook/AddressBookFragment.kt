@@ -111,7 +111,7 @@ class AddressBookFragment() : Hilt_AddressBookFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.itemsCount.observe(this@AddressBookFragment) {
+        viewModel.itemsCount.observe(this) {
             if (it == 0) {
                 binding.recyclerview.let {
                     it.scrollTo(0, 0)
@@ -132,7 +132,7 @@ class AddressBookFragment() : Hilt_AddressBookFragment() {
             binding.tvAddressCount.text = getString(R.string.count_between_parenthesis, it.toString())
             binding.tvAddressCountExpanded.text = getString(R.string.count_between_parenthesis, it.toString())
         }
-        viewModel.addressList.observe(this@AddressBookFragment) {
+        viewModel.addressList.observe(this) {
             if (it == null) return@observe
             // A new adapter is built for each non-null list emission; a null emission keeps
             // whatever adapter is already attached.

@@ -381,7 +381,7 @@ class OldDashboardFragment : Hilt_OldDashboardFragment() {
         // otherwise.
         LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK)
         LoginManager.getInstance()
-            .logIn(this@OldDashboardFragment, listOf("email", "public_profile"))
+            .logIn(this, listOf("email", "public_profile"))
     }
 
     private fun loginGoogle() {

@@ -10,6 +10,6 @@ class FragmentProvider16(
 ) : Function0<Fragment> {
 
   override operator fun invoke(): Fragment {
-    return this@FragmentProvider16.fragment
+    return fragment
   }
 }

@@ -10,6 +10,6 @@ class FragmentProvider6(
 ) : Function0<Fragment> {
 
   override operator fun invoke(): Fragment {
-    return this@FragmentProvider6.fragment
+    return fragment
   }
 }

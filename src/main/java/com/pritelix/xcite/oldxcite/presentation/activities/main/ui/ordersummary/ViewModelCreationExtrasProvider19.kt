@@ -12,7 +12,7 @@ class ViewModelCreationExtrasProvider19(
   override operator fun invoke(): CreationExtras {
     // Extras from the producer win; if it is absent or returns null, use the owner's defaults,
     // else Empty.
-    return this@ViewModelCreationExtrasProvider19.extrasProducer?.invoke() ?: run {
+    return extrasProducer?.invoke() ?: run {
       val owner = this@ViewModelCreationExtrasProvider19.owner.value
       (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty

@@ -12,7 +12,7 @@ class ViewModelCreationExtrasProvider4(
   override operator fun invoke(): CreationExtras {
     // Extras from the producer win; if it is absent or returns null, use the owner's defaults,
     // else Empty.
-    return this@ViewModelCreationExtrasProvider4.extrasProducer?.invoke() ?: run {
+    return extrasProducer?.invoke() ?: run {
       val owner = this@ViewModelCreationExtrasProvider4.owner.value
       (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty

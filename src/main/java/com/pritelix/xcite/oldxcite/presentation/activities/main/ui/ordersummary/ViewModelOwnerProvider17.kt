@@ -10,6 +10,6 @@ class ViewModelOwnerProvider17(
    * Each invoke calls the producer again; nothing is cached here.
    */
   override operator fun invoke(): ViewModelStoreOwner {
-    return this@ViewModelOwnerProvider17.ownerProducer.invoke()
+    return ownerProducer.invoke()
   }
 }

@@ -10,6 +10,6 @@ class ViewModelOwnerProvider2(
    * Each invoke calls the producer again; nothing is cached here.
    */
   override operator fun invoke(): ViewModelStoreOwner {
-    return this@ViewModelOwnerProvider2.ownerProducer.invoke()
+    return ownerProducer.invoke()
   }
 }

@@ -10,6 +10,6 @@ class ViewModelOwnerProvider7(
    * Each invoke calls the producer again; nothing is cached here.
    */
   override operator fun invoke(): ViewModelStoreOwner {
-    return this@ViewModelOwnerProvider7.ownerProducer.invoke()
+    return ownerProducer.invoke()
   }
 }

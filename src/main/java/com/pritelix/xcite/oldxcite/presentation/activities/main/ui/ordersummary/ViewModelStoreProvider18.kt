@@ -9,6 +9,6 @@ class ViewModelStoreProvider18(
 
   override operator fun invoke(): ViewModelStore {
     // Resolves the lazy owner here, on first use, not at construction.
-    return this@ViewModelStoreProvider18.owner.value.viewModelStore
+    return owner.value.viewModelStore
   }
 }

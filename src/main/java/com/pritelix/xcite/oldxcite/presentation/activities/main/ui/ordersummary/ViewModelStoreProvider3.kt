@@ -9,6 +9,6 @@ class ViewModelStoreProvider3(
 
   override operator fun invoke(): ViewModelStore {
     // Resolves the lazy owner here, on first use, not at construction.
-    return this@ViewModelStoreProvider3.owner.value.viewModelStore
+    return owner.value.viewModelStore
   }
 }
