@@ -54,13 +54,13 @@ class CommunicationPermissionActivity : Hilt_CommunicationPermissionActivity() {
             onBackPressed()
         }
 
-        binding.partialLayoutCheckBoxes.switchView.setOnCheckedChangeListener { compoundButton, b ->
+        binding.partialLayoutCheckBoxes.switchView.setOnCheckedChangeListener { compoundButton, isChecked ->
             compoundButton.setOnClickListener {
                 navigateSettings()
             }
         }
 
-        binding.partialLayoutCheckBoxes.cbTermsConditions.setOnCheckedChangeListener { compoundButton, b ->
+        binding.partialLayoutCheckBoxes.cbTermsConditions.setOnCheckedChangeListener { compoundButton, isChecked ->
             compoundButton.setOnClickListener {
                 navigateSettings()
             }

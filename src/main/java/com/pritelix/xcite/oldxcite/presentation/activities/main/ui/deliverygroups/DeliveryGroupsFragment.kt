@@ -209,8 +209,8 @@ class DeliveryGroupsFragment : Hilt_DeliveryGroupsFragment() {
             var card_text: String? = null
 
             if (edtCardNumber != null) {
-                edtCardNumber.setOnFocusChangeListener { view, b ->
-                    if (b) {
+                edtCardNumber.setOnFocusChangeListener { view, hasFocus ->
+                    if (hasFocus) {
                         card_focused_once = true
 
                     } else if (card_focused_once) {
@@ -398,8 +398,8 @@ class DeliveryGroupsFragment : Hilt_DeliveryGroupsFragment() {
             var cvv_focused_once: Boolean = false
             var cvv_un_focused_once: Boolean = false
             if (edtCvv != null) {
-                edtCvv.setOnFocusChangeListener { view, b ->
-                    if (b) {
+                edtCvv.setOnFocusChangeListener { view, hasFocus ->
+                    if (hasFocus) {
 
                         cvv_focused_once = true
 
