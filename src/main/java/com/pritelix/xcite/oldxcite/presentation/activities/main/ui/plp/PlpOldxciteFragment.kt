@@ -233,8 +233,7 @@ class PlpOldxciteFragment : Hilt_PlpOldxciteFragment(),
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentPlpBinding.inflate(inflater,container,false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
