@@ -263,15 +263,15 @@ class OldCartAdapter(val cartAdapterOnClicks: CartAdapterOnClicks,var appState: 
 
             // Inflated with a null root, so the layout's own root params are dropped and addView
             // applies default params.
-            val myView = View.inflate(context, R.layout.layout_cart_warranty_item, null)
-            val warrantyItemImage = myView.findViewById<ImageView>(R.id.warranty_item_image)!!
-            val warrantyItemName = myView.findViewById<TextView>(R.id.warranty_item_name)!!
-            val warrantyItemPrice = myView.findViewById<TextView>(R.id.warranty_item_price)!!
-            val warrantyChange = myView.findViewById<TextView>(R.id.warranty_change)!!
-            val warrantyItemBrand = myView.findViewById<TextView>(R.id.warranty_item_brand)!!
-            val warrantyItemRemove = myView.findViewById<TextView>(R.id.warranty_item_remove)!!
-            val warrantyParentItemName = myView.findViewById<TextView>(R.id.warranty_parent_item_name)!!
-            val warrantyItem = myView.findViewById<LinearLayout>(R.id.warranty_item)!!
+            val warrantyView = View.inflate(context, R.layout.layout_cart_warranty_item, null)
+            val warrantyItemImage = warrantyView.findViewById<ImageView>(R.id.warranty_item_image)!!
+            val warrantyItemName = warrantyView.findViewById<TextView>(R.id.warranty_item_name)!!
+            val warrantyItemPrice = warrantyView.findViewById<TextView>(R.id.warranty_item_price)!!
+            val warrantyChange = warrantyView.findViewById<TextView>(R.id.warranty_change)!!
+            val warrantyItemBrand = warrantyView.findViewById<TextView>(R.id.warranty_item_brand)!!
+            val warrantyItemRemove = warrantyView.findViewById<TextView>(R.id.warranty_item_remove)!!
+            val warrantyParentItemName = warrantyView.findViewById<TextView>(R.id.warranty_parent_item_name)!!
+            val warrantyItem = warrantyView.findViewById<LinearLayout>(R.id.warranty_item)!!
 
             warrantyChange.text = appState.getLocale(context.getString(R.string.cart_warranty_change_plan_label),null)
             warrantyItemBrand.text = appState.getLocale(context.getString(R.string.warranty_generic_label),null)
@@ -298,7 +298,7 @@ class OldCartAdapter(val cartAdapterOnClicks: CartAdapterOnClicks,var appState: 
             warrantyItemPrice.text = cartItem.selectedWarranty?.price ?: null
 
             try {
-                holder.binding.warrantyItemContainerM.addView(myView)
+                holder.binding.warrantyItemContainerM.addView(warrantyView)
             }catch (e : Exception){
                 e.printStackTrace()
             }
