@@ -397,7 +397,7 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
                     // example, with a 2000 px screen, height_middle is 1000, so at scrollY 300 the
                     // probe sits at 1300 and selects index 0 if containerPo spans 1200 to 1800. A
                     // missing tab index makes select a no-op through the safe call.
-                    binding.scroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, i, i2, i3, i4 ->
+                    binding.scroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, _, _, _ ->
                         val locationPoOnScreen = v.scrollY + height_middle
                         if (locationPoOnScreen > binding.containerPo.top && locationPoOnScreen < binding.containerPo.bottom) {
                             binding.productOverviewTabs.getTabAt(0)?.select();
@@ -489,16 +489,16 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
                         binding.content.layoutManager = LinearLayoutManager(requireContext())
                         val quickOverviewItemList: MutableList<QuickOverviewItemModel> =
                             ArrayList()
-                        var data2: String
+                        var quickOverviewText: String
                         // FROM_HTML_MODE_LEGACY exists from API 24. Older devices use the
                         // one-argument overload.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            data2 = Html.fromHtml(
+                            quickOverviewText = Html.fromHtml(
                                 product.quickOverView?.quickData!!,
                                 Html.FROM_HTML_MODE_LEGACY
                             ).toString()
                         } else {
-                            data2 = Html.fromHtml(
+                            quickOverviewText = Html.fromHtml(
                                 product.quickOverView?.quickData!!
                             ).toString()
                         }
@@ -506,7 +506,7 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
                         quickOverviewItemList.add(
                             QuickOverviewItemModel(
                                 "",
-                                data2
+                                quickOverviewText
                             )
                         )
                         val adapter = QuickviewItemAdapter(
@@ -518,10 +518,10 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
 
                     binding.readAllSpecs.text = appState.getLocale(binding.readAllSpecs.text.toString(),  null)
                     binding.readAllSpecs.paint.isUnderlineText = true
-                    val changer2: LayoutTransition = LayoutTransition()
-                    changer2.setDuration(300)
-                    changer2.enableTransitionType(LayoutTransition.CHANGING)
-                    binding.contentContainerSpecs.layoutTransition = changer2
+                    val specsChanger: LayoutTransition = LayoutTransition()
+                    specsChanger.setDuration(300)
+                    specsChanger.enableTransitionType(LayoutTransition.CHANGING)
+                    binding.contentContainerSpecs.layoutTransition = specsChanger
 
                     // The same toggle as overview: the first tap collapses, because
                     // entireSectionisCollapsedForSpecifications starts false.
@@ -544,8 +544,8 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
                     }
 
                     binding.contentSpecs.layoutManager = LinearLayoutManager(requireContext())
-                    val quickOverviewItemList: MutableList<QuickOverviewItemModel> = ArrayList()
-                    val quickOverviewItemList2: MutableList<QuickOverviewItemModel> = ArrayList()
+                    val allSpecItems: MutableList<QuickOverviewItemModel> = ArrayList()
+                    val collapsedSpecItems: MutableList<QuickOverviewItemModel> = ArrayList()
                     // tabs must be non-null. Only "specification" tabs and the description html
                     // tab are handled.
                     for (tab in product.tabs!!) {
@@ -605,7 +605,7 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
                                     for (itQuickView in it) {
                                         itQuickView.attributeList?.let { it ->
                                             it.forEachIndexed({ i, it ->
-                                                quickOverviewItemList.add(
+                                                allSpecItems.add(
                                                     QuickOverviewItemModel(
                                                         it.label!!,
                                                         it.value!!
@@ -616,7 +616,7 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
                                                 // inclusive. So with a value of 6, two groups of 10
                                                 // attributes give 20 full rows and 14 collapsed
                                                 // rows.
-                                                if (i <= MAX_LINES_COLLAPSED) quickOverviewItemList2.add(
+                                                if (i <= MAX_LINES_COLLAPSED) collapsedSpecItems.add(
                                                     QuickOverviewItemModel(it.label!!, it.value!!)
                                                 )
                                             })
@@ -625,23 +625,23 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
                                         // the same accumulating lists. The last group's adapter
                                         // ends up showing rows from every group.
                                         val innerAdapter = QuickviewItemAdapter(
-                                            quickOverviewItemList2,
+                                            collapsedSpecItems,
                                             appState
                                         )
                                         binding.contentSpecs.adapter = innerAdapter
                                         binding.readAllSpecs.visibility =
-                                            if (quickOverviewItemList.size > quickOverviewItemList2.size) View.VISIBLE else View.GONE
+                                            if (allSpecItems.size > collapsedSpecItems.size) View.VISIBLE else View.GONE
                                         // isCollapsedForSpecifications starts true, so the first
                                         // tap swaps in the full list and the read-less label, and
                                         // the second tap restores the collapsed list.
                                         binding.readAllSpecs.setOnClickListener(View.OnClickListener {
                                             if (isCollapsedForSpecifications) {
-                                                innerAdapter.setNewData(quickOverviewItemList)
+                                                innerAdapter.setNewData(allSpecItems)
                                                 binding.containerPoSpecs.parent.requestChildFocus(binding.containerPoSpecs, binding.containerPoSpecs)
                                                 binding.readAllSpecs.text =
                                                     appState.getLocale(requireActivity().resources.getString(R.string.read_less),  null)
                                             } else {
-                                                innerAdapter.setNewData(quickOverviewItemList2)
+                                                innerAdapter.setNewData(collapsedSpecItems)
                                                 binding.readAllSpecs.text =
                                                     appState.getLocale(requireActivity().resources.getString(R.string.read_more),  null)
                                             }
@@ -738,7 +738,7 @@ class OldPdpFragment : Hilt_OldPdpFragment(), StoreAdapterOnCicks {
         cartViewModel.addedToCart.observe(viewLifecycleOwner) {
             it?.let {
                 context?.getString(R.string.add_to_cart_success_message)
-                    ?.let { it1 -> appState.getLocale(it1, null) }
+                    ?.let { text -> appState.getLocale(text, null) }
                     ?.let { message ->
                         appState.showSuccessToast(
                             requireContext(),
