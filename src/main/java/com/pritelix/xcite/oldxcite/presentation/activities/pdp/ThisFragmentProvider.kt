@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the fragment it was built with, on every call.
  */
-class ThisFragmentProvider(private val thisViewModels: Fragment) : Function0<Fragment> {
+class ThisFragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }

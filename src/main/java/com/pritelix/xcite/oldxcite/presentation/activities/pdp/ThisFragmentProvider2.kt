@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the fragment it was built with, on every call.
  */
-class ThisFragmentProvider2(private val thisViewModels: Fragment) : Function0<Fragment> {
+class ThisFragmentProvider2(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }
