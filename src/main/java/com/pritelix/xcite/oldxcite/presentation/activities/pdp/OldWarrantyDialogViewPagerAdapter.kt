@@ -39,11 +39,11 @@ class OldWarrantyDialogViewPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val fragment = OldBasicPlanFragment()
-        val warranty1 = warranty?.get(position)
+        val plan = warranty?.get(position)
         // Values travel as fragment arguments so a recreated page gets them back after state
         // restore.
         val bundle = Bundle()
-        bundle.putParcelable("object", warranty1)
+        bundle.putParcelable("object", plan)
         bundle.putInt("position", position)
         bundle.putString("coming_from", coming_from)
         bundle.putBoolean("IS_WARRANTY_FOR_UPDATE", IS_WARRANTY_FOR_UPDATE)
