@@ -143,11 +143,11 @@ class OldMenuFragment : Hilt_OldMenuFragment(), MenuOnClicks {
                 // removes every "All" in the slug, not only the first.
                 if (intent.action != null && (intent.action == appState.BROADCAST_FOR_MENU_REDIRECT)) {
                     Log.i(TAG, "broadcast:  received")
-                    val categoriesTree = appState.selectedOldMenuRedirect
-                    val cat = categoriesTree?.slug?.split(" ")
-                    Log.d("cat", (cat?.size).toString())
-                    if (cat?.get(0)=="All") {
-                        val slug = categoriesTree?.slug?.replace("All", "")
+                    val menuRedirect = appState.selectedOldMenuRedirect
+                    val slugWords = menuRedirect?.slug?.split(" ")
+                    Log.d("cat", (slugWords?.size).toString())
+                    if (slugWords?.get(0)=="All") {
+                        val slug = menuRedirect?.slug?.replace("All", "")
 
                         var directions: NavDirections? = null
                         if (slug != null) {
@@ -160,7 +160,7 @@ class OldMenuFragment : Hilt_OldMenuFragment(), MenuOnClicks {
                         }
                     } else {
                         val action =
-                            OldMenuFragmentDirections.actionNavigationMenuToPlpFragment(categoriesTree?.slug.toString())
+                            OldMenuFragmentDirections.actionNavigationMenuToPlpFragment(menuRedirect?.slug.toString())
                         findNavController().navigate(action)
                     }
 
@@ -172,10 +172,10 @@ class OldMenuFragment : Hilt_OldMenuFragment(), MenuOnClicks {
     /**
      * A tree with null children leaves the adapter's current menu unchanged.
      */
-    private fun processMenuData(it: CategoriesTree?, isOldData: Boolean) {
-        if (it != null) {
-            Log.d("cat", it.toString())
-            it.children?.let { it1 -> menuAdapter.setMenu(it1) }
+    private fun processMenuData(menu: CategoriesTree?, isOldData: Boolean) {
+        if (menu != null) {
+            Log.d("cat", menu.toString())
+            menu.children?.let { children -> menuAdapter.setMenu(children) }
         }
 
     }
