@@ -68,9 +68,8 @@ class OldMenuCategoryFragment : Hilt_OldMenuCategoryFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = MenuCategoryFragmentBinding.inflate(inflater, container, false)
-        val root: View = binding.root
 
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -123,8 +122,8 @@ class OldMenuCategoryFragment : Hilt_OldMenuCategoryFragment() {
                     Log.i(TAG, "broadcast:  received")
                     val item = appState.selectedOldMenuItem
                     if (item != null) {
-                        val strings = item.name?.split(" ")
-                        Log.d("product length", strings?.size.toString())
+                        val nameWords = item.name?.split(" ")
+                        Log.d("product length", nameWords?.size.toString())
                         // If the selected item has no name, no action is built and nothing
                         // happens.
                         val action = item.name?.let{
