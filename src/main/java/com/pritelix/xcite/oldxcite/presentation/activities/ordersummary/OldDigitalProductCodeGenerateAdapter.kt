@@ -55,8 +55,8 @@ class OldDigitalProductCodeGenerateAdapter(
         // getItemCount follows the response list, so digitalItemsAllData must hold at least as
         // many entries as there are responses.
         val data = digitalItemsAllData[position]
-        val digitalCardCouponCodeResponse = digitalCardCouponCodeResponse[position]
-        val context = context.applicationContext as XciteApp
+        val couponResponse = digitalCardCouponCodeResponse[position]
+        val appState = context.applicationContext as XciteApp
 
         // Image load errors are caught so that the rest of the row still binds.
         try {
@@ -68,37 +68,37 @@ class OldDigitalProductCodeGenerateAdapter(
         }
 
         val codeGenTitle =
-            context.getLocale(this.context.getString(R.string.checkout_order_confirmation_product_code_message), null)
+            appState.getLocale(context.getString(R.string.checkout_order_confirmation_product_code_message), null)
         holder.binding.codeGenTitle.text = codeGenTitle
 
         val codeNotApplicable =
-            context.getLocale(this.context.getString(R.string.checkout_order_confirmation_show_code_na_label), null)
+            appState.getLocale(context.getString(R.string.checkout_order_confirmation_show_code_na_label), null)
         holder.binding.itemCodeNotApplicable.text = codeNotApplicable
 
-        val codeAlertLabel = context.getLocale(this.context.getString(R.string.profile_order_history_show_code_status_error), null)
+        val codeAlertLabel = appState.getLocale(context.getString(R.string.profile_order_history_show_code_status_error), null)
         holder.binding.alertTitle.text = codeAlertLabel
 
-        val codeLoadingLabel = context.getLocale(this.context.getString(R.string.codeLoadingIndicator_label), null)
+        val codeLoadingLabel = appState.getLocale(context.getString(R.string.codeLoadingIndicator_label), null)
         holder.binding.codeLoadingTitle.text = codeLoadingLabel
 
         holder.binding.itemName.text = data.name
         // Each branch sets all five views, because recycled holders keep visibility from an
         // earlier row. Any status other than these three, including a null response, shows the
         // alert box.
-        if (digitalCardCouponCodeResponse?.status == "WAITING_FOR_RESULT") {
+        if (couponResponse?.status == "WAITING_FOR_RESULT") {
             holder.binding.productCodeLoader.visibility = View.VISIBLE
             holder.binding.codeLoadingTitle.visibility = View.VISIBLE
             holder.binding.itemCodeLayout.visibility = View.GONE
             holder.binding.codeAlertBox.visibility = View.GONE
             holder.binding.itemCodeNotApplicable.visibility = View.GONE
-        } else if (digitalCardCouponCodeResponse?.status == "OK") {
+        } else if (couponResponse?.status == "OK") {
             holder.binding.productCodeLoader.visibility = View.GONE
             holder.binding.codeLoadingTitle.visibility = View.GONE
             holder.binding.itemCodeLayout.visibility = View.VISIBLE
-            holder.binding.itemCode.text = digitalCardCouponCodeResponse?.activationCode
+            holder.binding.itemCode.text = couponResponse?.activationCode
             holder.binding.codeAlertBox.visibility = View.GONE
             holder.binding.itemCodeNotApplicable.visibility = View.GONE
-        } else if (digitalCardCouponCodeResponse?.status == "NOT_APPLICABLE") {
+        } else if (couponResponse?.status == "NOT_APPLICABLE") {
             holder.binding.productCodeLoader.visibility = View.GONE
             holder.binding.codeLoadingTitle.visibility = View.GONE
             holder.binding.itemCodeLayout.visibility = View.GONE
@@ -116,20 +116,20 @@ class OldDigitalProductCodeGenerateAdapter(
             // activation code.
             if (holder.binding.itemCode.text.isNotEmpty()) {
                 val clipboard =
-                    ContextCompat.getSystemService(this.context, ClipboardManager::class.java) as ClipboardManager
+                    ContextCompat.getSystemService(context, ClipboardManager::class.java) as ClipboardManager
                 val clip =
                     ClipData.newPlainText(holder.binding.itemCode.text, holder.binding.itemCode.text)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(
-                    this.context,
-                    context.getLocale(this.context.getString(R.string.activation_code_copied), null),
+                    context,
+                    appState.getLocale(context.getString(R.string.activation_code_copied), null),
                     Toast.LENGTH_LONG
                 )
                     .show()
             } else {
                 Toast.makeText(
-                    this.context,
-                    this.context.getString(R.string.no_activation_code),
+                    context,
+                    context.getString(R.string.no_activation_code),
                     Toast.LENGTH_LONG
                 )
                     .show()
