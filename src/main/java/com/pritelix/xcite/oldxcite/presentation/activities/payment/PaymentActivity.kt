@@ -99,10 +99,10 @@ class PaymentActivity : Hilt_PaymentActivity() {
                     config.baseUrl?.let {
                         Log.d("pay", "${it}xapi/checkout/placeOrder/$query")
                         query?.let { query ->
-                            query.toByteArray()?.let { it1 ->
+                            query.toByteArray()?.let { postData ->
                                 binding.webView.postUrl(
                                     "${it}xapi/checkout/placeOrder/",
-                                    it1
+                                    postData
                                 )
                             }
                         }
@@ -111,16 +111,16 @@ class PaymentActivity : Hilt_PaymentActivity() {
 
             } else {
                 // post the entries of the "map" bundle as form data
-                var str = ""
+                var formData = ""
                 for (key in map!!.keySet()) {
-                    str += URLEncoder.encode(key, "UTF-8") +"="+ URLEncoder.encode(map!!.getString(key).toString(), "UTF-8")+"&"
+                    formData += URLEncoder.encode(key, "UTF-8") +"="+ URLEncoder.encode(map!!.getString(key).toString(), "UTF-8")+"&"
                 }
                 dataStoreRepository.getConfigs()?.let { config ->
                     config.baseUrl?.let {
-                        Log.d("pay", "${it}xapi/checkout/placeOrder/${str.toByteArray()}")
+                        Log.d("pay", "${it}xapi/checkout/placeOrder/${formData.toByteArray()}")
                         binding.webView.postUrl(
                             "${it}xapi/checkout/placeOrder/",
-                            str.toByteArray()
+                            formData.toByteArray()
                         )
                     }
                 }
@@ -193,11 +193,11 @@ class PaymentActivity : Hilt_PaymentActivity() {
                 val knetUrl = URL(url)
                 url?.also {
                     if (it.contains("order_id") || it.contains("ORDERID")) {
-                        val p = knetUrl.splitQuery()
-                        if (p.containsKey("order_id")) {
-                            orderId = p["order_id"]
-                        } else if (p.containsKey("ORDERID")) {
-                            orderId = p["ORDERID"]
+                        val queryParams = knetUrl.splitQuery()
+                        if (queryParams.containsKey("order_id")) {
+                            orderId = queryParams["order_id"]
+                        } else if (queryParams.containsKey("ORDERID")) {
+                            orderId = queryParams["ORDERID"]
                         }
                     }
                 }
