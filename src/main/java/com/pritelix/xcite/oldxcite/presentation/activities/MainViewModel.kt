@@ -101,7 +101,7 @@ class MainViewModel @Inject constructor(
     }
 
     private suspend fun refreshLocalization() {
-        when (val configs = mainUseCase.refreshLocalization()) {
+        when (val localization = mainUseCase.refreshLocalization()) {
             is Success -> {
                 refreshCategoryTree()
             }
@@ -111,7 +111,7 @@ class MainViewModel @Inject constructor(
             is Error -> {
                 // The progress dialog is hidden before the error dialog is shown.
                 dialogService.hideProgressBarDialog()
-                dialogService.handleHttpError(configs) {
+                dialogService.handleHttpError(localization) {
                     viewModelScope.launch {
                         refreshLocalization()
                     }
