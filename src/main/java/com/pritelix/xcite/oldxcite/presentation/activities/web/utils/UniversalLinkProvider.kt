@@ -24,10 +24,8 @@ fun provideStoreId(language: String?) = if (language == LANGUAGE_EN) {
  */
 fun provideUrlParam(language: String?,clickedUrlPath:String?) = if (language == LANGUAGE_EN) {
 
-    val urlPath = "https://www.store.example/" + clickedUrlPath.toString().substring(1)
-    urlPath
+    "https://www.store.example/" + clickedUrlPath.toString().substring(1)
 } else {
 
-    val urlPath = "https://www.store.example/ar/" + clickedUrlPath.toString().substring(1)
-    urlPath
+    "https://www.store.example/ar/" + clickedUrlPath.toString().substring(1)
 }
