@@ -6,9 +6,9 @@ import com.pritelix.xcite.oldxcite.presentation.ui_comp.countdown_timer.CountDow
 import com.pritelix.xcite.oldxcite.utlis.DateUtils
 
 @BindingAdapter("fdEndTime")
-fun CountDownTimerView.bindFlashDeal(endTimeTemp: String?) {
+fun CountDownTimerView.bindFlashDeal(endTime: String?) {
     val currentTimeWithKuwaitTimeZone = getCurrentTimeWithKuwaitTimeZone()
-    endTimeTemp?.let {
+    endTime?.let {
         // A null or unparseable end time starts no countdown. An end time already passed gives a
         // negative duration.
         DateUtils.parseDateTime(it)?.let { calenderDate ->
