@@ -37,7 +37,7 @@ class SlotsAdapter(
                     binding.rvSelectedDate.adapter = selectSlotAdapter
 
                     binding.rvSelectedDate.layoutManager = LinearLayoutManager(
-                        this@SlotsAdapter.context, LinearLayoutManager.VERTICAL, false
+                        context, LinearLayoutManager.VERTICAL, false
                     )
                 } else {
                     binding.rvSelectedDate.adapter = null
@@ -64,12 +64,12 @@ class SlotsAdapter(
         holder.bind(dataList[position]) {
             // This is read before the flags are cleared. It is the same object that is later
             // marked selected.
-            val selectedIStore = dataList[position]?.slots?.get(selectedItemIdx)
+            val selectedSlot = dataList[position]?.slots?.get(selectedItemIdx)
             dataList[position]?.let { it.slots?.forEach { slot -> slot.selected = false } }
 
             // Only one slot across all dates may stay selected
-            dataList.forEach { store ->
-                store?.let {
+            dataList.forEach { dateItem ->
+                dateItem?.let {
                     it.slots?.forEach { slot ->
                         slot.selected = false
                     }
@@ -80,7 +80,7 @@ class SlotsAdapter(
             // A full rebind rebuilds every nested adapter, so highlights on other dates are
             // redrawn from the cleared flags.
             notifyDataSetChanged()
-            itemClick.invoke(selectedIStore, position)
+            itemClick.invoke(selectedSlot, position)
         }
     }
 
