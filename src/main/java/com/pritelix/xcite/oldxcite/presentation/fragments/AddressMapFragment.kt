@@ -140,8 +140,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
             userSessionRepository.getUserSession()?.let {
                 // A session with no customerId is tracked as "Guest". Without a session userId
                 // keeps its "Guest" default.
-                val userId = userSessionRepository.getUserSession()?.customerId ?: "Guest"
-                this@AddressMapFragment.userId = userId
+                userId = userSessionRepository.getUserSession()?.customerId ?: "Guest"
             }
         }
 
@@ -241,7 +240,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
             binding.autoComplete.toggle()
             val imm =
                 requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-            imm?.hideSoftInputFromWindow(binding.autoComplete.windowToken, 1)
+            imm?.hideSoftInputFromWindow(binding.autoComplete.windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
             placeId = prediction.placeId
             val placeFields = listOf(Place.Field.LOCATION)
             val request = FetchPlaceRequest.builder(placeId, placeFields).build()
