@@ -186,13 +186,13 @@ class ShowroomMapFragment : BaseFragment(), OnMapReadyCallback {
                                             setBounds(
                                                 0,
                                                 0,
-                                                setLength(showroom.showroomName!!.length),
+                                                markerWidth(showroom.showroomName!!.length),
                                                 32
                                             )
                                             markerText = showroom.showroomName ?: ""
                                         }.toBitmap(
                                             UnitUtils.dpToPx(
-                                                setLength(showroom.showroomName!!.length),
+                                                markerWidth(showroom.showroomName!!.length),
                                                 requireActivity()
                                             ).toInt(),
                                             UnitUtils.dpToPx(32, requireActivity()).toInt()
@@ -214,12 +214,12 @@ class ShowroomMapFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     // Marker width for a label of the given length; long labels get less space per character.
-    private fun setLength(size: Int): Int {
+    private fun markerWidth(nameLength: Int): Int {
         // Example: 21 characters give 420, 22 characters give 396.
-        return if (size >= 22)
-            size.times(18)
+        return if (nameLength >= 22)
+            nameLength.times(18)
         else
-            size.times(20)
+            nameLength.times(20)
     }
 
     override fun onPause() {
