@@ -1,6 +1,7 @@
 package com.pritelix.xcite.oldxcite.presentation.ui_comp
 
 import android.content.Context
+import android.text.InputType
 import android.util.AttributeSet
 
 import com.pritelix.xcite.R
@@ -43,9 +44,9 @@ class FormOptionsFieldView : FormInputFieldView {
         binding.etField.isLongClickable = false
         binding.etField.isClickable = true
         binding.etField.isFocusable = false
-        // A zero inputType, together with not being focusable, keeps the keyboard closed so that a
-        // tap opens the dialog instead.
-        binding.etField.inputType = 0
+        // TYPE_NULL, together with not being focusable, keeps the keyboard closed so that a tap
+        // opens the dialog instead.
+        binding.etField.inputType = InputType.TYPE_NULL
         binding.etField.setOnClickListener {
             openOptionsDialog()
         }
@@ -57,7 +58,7 @@ class FormOptionsFieldView : FormInputFieldView {
     private fun openOptionsDialog() {
         OptionsPopupDialog(
             context,
-            0,
+            OptionsPopupDialog.SELECTION_MODE_SINGLE,
             binding.tvLabel.text.toString(),
             "",
             optionsList,
