@@ -152,20 +152,20 @@ class PopularCategoriesView : ConstraintLayout {
                             val app = holder.itemView.context.applicationContext
                             // The cast throws if the application does not implement Localizer.
                             val localizer = app as Localizer
-                            localizer.getLocalizedStringAsync("showAllCategories") { vBut ->
-                                if (vBut != null) {
+                            localizer.getLocalizedStringAsync("showAllCategories") { localized ->
+                                if (localized != null) {
                                     // Splits on single spaces. For "A B C" the title becomes "A B
                                     // " with a trailing space and the subtitle "C". A one-word
                                     // string leaves the title empty.
-                                    val first = vBut.split(" ").map {
+                                    val words = localized.split(" ").map {
                                         it.trim()
                                     }
 
                                     // The last word becomes the subtitle, the rest the title
                                     var title = ""
                                     var subTitle = ""
-                                    first.forEachIndexed { index, s ->
-                                        if (index != first.lastIndex) {
+                                    words.forEachIndexed { index, s ->
+                                        if (index != words.lastIndex) {
                                             title += "$s "
                                         } else {
                                             subTitle += s
