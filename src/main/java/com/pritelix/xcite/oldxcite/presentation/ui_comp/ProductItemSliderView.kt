@@ -161,9 +161,9 @@ class ProductItemSliderView: ConstraintLayout {
             // The title slide sits at position 0, so product i of productList is at adapter
             // position i + 1.
             items.add(CarouselViewItem(1, titleItem))
-            val index = data.productList.withIndex()
-            for ((_, value) in index) {
-                items.add(CarouselViewItem(2, value))
+            val indexedProducts = data.productList.withIndex()
+            for ((_, product) in indexedProducts) {
+                items.add(CarouselViewItem(2, product))
             }
             recyclerAdapter = OldCarouselAdapter(context, items, "", 2,
                 itemClickListener
