@@ -137,11 +137,11 @@ class ProductItemCardView : FrameLayout {
      * Int.MAX_VALUE, so 2 sorts before null. A missing first position also counts as Int.MAX_VALUE.
      */
     private fun compareTags(
-        productItemCardView: ProductItemTag,
+        tag: ProductItemTag,
         other: ProductItemTag
     ): Int {
-        if (productItemCardView.position != null) {
-            return productItemCardView.position!!.compareTo(other.position ?: Int.MAX_VALUE)
+        if (tag.position != null) {
+            return tag.position!!.compareTo(other.position ?: Int.MAX_VALUE)
         }
         return Int.MAX_VALUE.compareTo(other.position ?: Int.MAX_VALUE)
     }
