@@ -51,8 +51,8 @@ class ScalableImageView : ConstraintLayout {
     fun populateImage(imageUrl : String?,config : ImageConfig){
         // Padding is a dp count held as a string and must be non-null and numeric. For example,
         // "16" becomes 16dp in pixels.
-        val dpToPx = UnitUtils.dpToPx(config.padding!!.toInt(),context).toInt()
-        ivImage.setPadding(dpToPx,dpToPx,dpToPx,dpToPx)
+        val paddingPx = UnitUtils.dpToPx(config.padding!!.toInt(),context).toInt()
+        ivImage.setPadding(paddingPx,paddingPx,paddingPx,paddingPx)
         // "H,1" makes height equal width. Any other ratio gives half, so 240px wide becomes 120px
         // high.
         if (config.ratio == DEF_RATIO){
