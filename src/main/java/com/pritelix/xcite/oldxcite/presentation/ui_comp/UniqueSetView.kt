@@ -92,17 +92,17 @@ class UniqueSetView : ConstraintLayout {
                         // margin to space it from the next item.
                         if (data.borderList?.get(index) == false && data.borderList.get(index) != null) {
                             setMargins(
-                                UnitUtils.dpToPx(0, this@UniqueSetView.context).toInt(),
-                                UnitUtils.dpToPx(0, this@UniqueSetView.context).toInt(),
-                                UnitUtils.dpToPx(0, this@UniqueSetView.context).toInt(),
-                                UnitUtils.dpToPx(0, this@UniqueSetView.context).toInt(),
+                                UnitUtils.dpToPx(0, context).toInt(),
+                                UnitUtils.dpToPx(0, context).toInt(),
+                                UnitUtils.dpToPx(0, context).toInt(),
+                                UnitUtils.dpToPx(0, context).toInt(),
                             )
                         } else {
                             setMargins(
-                                UnitUtils.dpToPx(0, this@UniqueSetView.context).toInt(),
-                                UnitUtils.dpToPx(0, this@UniqueSetView.context).toInt(),
-                                UnitUtils.dpToPx(0, this@UniqueSetView.context).toInt(),
-                                UnitUtils.dpToPx(16, this@UniqueSetView.context).toInt(),
+                                UnitUtils.dpToPx(0, context).toInt(),
+                                UnitUtils.dpToPx(0, context).toInt(),
+                                UnitUtils.dpToPx(0, context).toInt(),
+                                UnitUtils.dpToPx(16, context).toInt(),
                             )
                         }
                     },
