@@ -39,8 +39,7 @@ class FlashDealCountDownProgressView : ConstraintLayout {
         )
 
         // The layout is inflated with this view as its parent, so its children are attached here.
-        val root = ViewFlashDealCountdownProgressBinding.inflate(LayoutInflater.from(context), this)
-        this.binding = root
+        this.binding = ViewFlashDealCountdownProgressBinding.inflate(LayoutInflater.from(context), this)
     }
 
     fun populateData(data: DataHolder) {

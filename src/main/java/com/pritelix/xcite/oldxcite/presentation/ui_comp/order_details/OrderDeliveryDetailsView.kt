@@ -46,8 +46,7 @@ class OrderDeliveryDetailsView : ConstraintLayout {
             LayoutParams.WRAP_CONTENT
         )
 
-        val root = ViewOrderDeliveryDetailsBinding.inflate(LayoutInflater.from(context), this)
-        this.binding = root
+        this.binding = ViewOrderDeliveryDetailsBinding.inflate(LayoutInflater.from(context), this)
 
         // This runs after super(), so it overrides any background given through XML attributes or
         // style.

@@ -52,8 +52,7 @@ class OrderItemsSliderView : ConstraintLayout {
             LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
         )
 
-        val root = ViewOrderItemsSliderBinding.inflate(LayoutInflater.from(context), this)
-        this.binding = root
+        this.binding = ViewOrderItemsSliderBinding.inflate(LayoutInflater.from(context), this)
 
         this.setBackgroundColor(Color.WHITE)
 
