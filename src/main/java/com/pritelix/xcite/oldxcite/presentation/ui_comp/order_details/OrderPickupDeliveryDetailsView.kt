@@ -62,12 +62,12 @@ class OrderPickupDeliveryDetailsView : ConstraintLayout {
 
     // Puts each "- "-separated part of the address on its own line
     private fun setAddressText(address: String?) = java.lang.StringBuilder().also { builder ->
-        val x = address!!.split("- ")
+        val addressLines = address!!.split("- ")
         // The address must not be null. For example, "Street 5- Block 2- City" becomes three
         // lines: "Street 5", "Block 2", "City", with no newline after the last.
-        x.forEachIndexed { index, line ->
+        addressLines.forEachIndexed { index, line ->
             builder.append(line)
-            if(index != x.lastIndex) builder.append("\n")
+            if(index != addressLines.lastIndex) builder.append("\n")
         }
     }
 
