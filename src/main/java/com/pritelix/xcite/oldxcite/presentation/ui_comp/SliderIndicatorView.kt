@@ -92,7 +92,7 @@ class SliderIndicatorView @JvmOverloads constructor(
         mSnapHelper = snapHelper
         mLastPosition = -1
         binding.indicator.attachToRecyclerView(recyclerView, haveBackground)
-        binding.testIndicator.haveBackground1 = haveBackground
+        binding.testIndicator.haveBackground = haveBackground
 
         setupIndicatorWithRecycler()
         // Removing before adding keeps a reattach of the same RecyclerView from registering this

@@ -34,7 +34,7 @@ public class ScrollingPagerIndicator extends View {
     private int dotCount;
     private int currentPosition;
     private float offset;
-    private boolean haveBackground1;
+    private boolean haveBackground;
     private PagerAttacher<?> currentAttacher;
 
     public ScrollingPagerIndicator(Context context) {
@@ -53,12 +53,12 @@ public class ScrollingPagerIndicator extends View {
     }
 
     /** True when the indicator sits on a coloured background: the dots are then drawn white. */
-    public boolean getHaveBackground1() {
-        return haveBackground1;
+    public boolean getHaveBackground() {
+        return haveBackground;
     }
 
-    public void setHaveBackground1(boolean haveBackground1) {
-        this.haveBackground1 = haveBackground1;
+    public void setHaveBackground(boolean haveBackground) {
+        this.haveBackground = haveBackground;
         invalidate();
     }
 
@@ -95,7 +95,7 @@ public class ScrollingPagerIndicator extends View {
     }
 
     public void attachToRecyclerView(@NonNull RecyclerView recyclerView, boolean haveBackground) {
-        setHaveBackground1(haveBackground);
+        setHaveBackground(haveBackground);
         attachToPager(recyclerView, new RecyclerViewAttacher());
     }
 
@@ -125,8 +125,8 @@ public class ScrollingPagerIndicator extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int selected = haveBackground1 ? Color.WHITE : Color.parseColor("#1976D2");
-        int unselected = haveBackground1 ? Color.argb(128, 255, 255, 255) : Color.parseColor("#BDBDBD");
+        int selected = haveBackground ? Color.WHITE : Color.parseColor("#1976D2");
+        int unselected = haveBackground ? Color.argb(128, 255, 255, 255) : Color.parseColor("#BDBDBD");
         float radius = dotSize / 2f;
         float cy = getPaddingTop() + radius;
         for (int i = 0; i < dotCount; i++) {
