@@ -46,8 +46,8 @@ abstract class BaseCountDownTimerView @JvmOverloads constructor(
         populateCountdownValues(calculateCountDownValues(correctedRemainingMilliSeconds))
 
         mCountDownTimer = object : CountDownTimer(correctedRemainingMilliSeconds, 1000) {
-            override fun onTick(duration: Long) {
-                populateCountdownValues(calculateCountDownValues(duration))
+            override fun onTick(millisUntilFinished: Long) {
+                populateCountdownValues(calculateCountDownValues(millisUntilFinished))
             }
 
             override fun onFinish() {
