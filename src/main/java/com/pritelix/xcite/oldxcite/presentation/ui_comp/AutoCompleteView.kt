@@ -29,7 +29,7 @@ class AutoCompleteView : FrameLayout {
 
     var onItemClick: ((item: AutocompletePrediction) -> Unit)? = null
 
-    var onTextChanged: ((item: String) -> Unit)? = null
+    var onTextChanged: ((text: String) -> Unit)? = null
 
     /**
      * Same view as binding.etSearch, exposed so callers can work with the field directly.
