@@ -60,14 +60,14 @@ fun Context.hideKeyboard(view: View) {
 
 fun Context.sharedPrefsFileIsExist(fileName: String): Boolean {
     // Same path SharedPreferences uses for a file of this name: dataDir/shared_prefs/fileName.xml.
-    val pmDir = File(this.applicationInfo.dataDir + "/shared_prefs/" + fileName + ".xml")
-    return pmDir.exists()
+    val prefsFile = File(this.applicationInfo.dataDir + "/shared_prefs/" + fileName + ".xml")
+    return prefsFile.exists()
 
 }
 
 fun Context.deleteSharedPrefsFile(fileName: String): Boolean {
-    val pmDir = File(this.applicationInfo.dataDir + "/shared_prefs/" + fileName + ".xml")
-    return pmDir.delete()
+    val prefsFile = File(this.applicationInfo.dataDir + "/shared_prefs/" + fileName + ".xml")
+    return prefsFile.delete()
 
 }
 
