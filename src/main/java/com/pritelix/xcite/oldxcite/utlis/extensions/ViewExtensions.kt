@@ -87,7 +87,7 @@ fun View.toggleArrow(show: Boolean, delay: Boolean): Boolean {
 
 private fun View.expand(): Animation {
     toggleArrow(true, true)
-    val a = object : Animation() {
+    val expandAnimation = object : Animation() {
         override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
             // The final frame switches to WRAP_CONTENT, so later content changes can still resize
             // the view.
@@ -105,17 +105,17 @@ private fun View.expand(): Animation {
     measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     // The duration is the height in dp, read as milliseconds. For example, 300 px at density 2
     // gives 150 ms.
-    a.duration = (measuredHeight / context.resources.displayMetrics.density).toLong()
+    expandAnimation.duration = (measuredHeight / context.resources.displayMetrics.density).toLong()
     // The height is zeroed before the view becomes VISIBLE so it never shows at full size first.
     layoutParams.height = 0
     visibility = View.VISIBLE
-    startAnimation(a)
-    return a
+    startAnimation(expandAnimation)
+    return expandAnimation
 }
 
 fun View.collapse() {
     toggleArrow(false, true)
-    val a = object : Animation() {
+    val collapseAnimation = object : Animation() {
         override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
             // The last frame hides the view rather than setting its height to 0.
             if (interpolatedTime == 1f) {
@@ -128,8 +128,8 @@ fun View.collapse() {
 
         override fun willChangeBounds() = true
     }
-    a.duration = (measuredHeight / context.resources.displayMetrics.density).toLong()
-    startAnimation(a)
+    collapseAnimation.duration = (measuredHeight / context.resources.displayMetrics.density).toLong()
+    startAnimation(collapseAnimation)
 }
 
 fun ViewGroup.forEachChildIndexed(action: (Int, View) -> Unit): Unit {
