@@ -51,8 +51,7 @@ inline operator fun <reified T : Any> SharedPreferences.get(key: String, defValu
         ) as T?
         T::class == Any::class -> try {
             // Reached only when T is exactly Any; a missing key or a parse failure gives null.
-            val dataJson = Gson().fromJson(getString(key, null), T::class.java)
-            dataJson
+            Gson().fromJson(getString(key, null), T::class.java)
         } catch (e: Exception) {
             null
         }
