@@ -12,9 +12,9 @@ import javax.inject.Singleton
 abstract class RepositoryModule {
     @Singleton
     @Binds
-    abstract fun bindDialogServiceRepository(myRepositoryImpl: DialogServiceImpl): DialogService
+    abstract fun bindDialogServiceRepository(dialogServiceImpl: DialogServiceImpl): DialogService
 
     @Singleton
     @Binds
-    abstract fun bindNavigationServiceRepository(myRepositoryImpl: NavigationServiceImpl): NavigationService
+    abstract fun bindNavigationServiceRepository(navigationServiceImpl: NavigationServiceImpl): NavigationService
 }
