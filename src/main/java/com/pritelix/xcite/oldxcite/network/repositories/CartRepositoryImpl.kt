@@ -67,15 +67,15 @@ class CartRepositoryImpl(
                 if (response.data?.message == null) {
                     Empty
                 } else {
-                    val obj = addToCartMapper.mapToDomainModel(response.data)
+                    val addToCartResp = addToCartMapper.mapToDomainModel(response.data)
                     dataStoreRepository.productAdded()
 
                     // A quote id in the response replaces the stored one, so later cart calls use
                     // the quote the server returned.
-                    obj.quoteId?.let {
+                    addToCartResp.quoteId?.let {
                         dataStoreRepository.addQuoteId(it)
                     }
-                    Success(obj)
+                    Success(addToCartResp)
                 }
             }
             is Error -> {
@@ -123,12 +123,12 @@ class CartRepositoryImpl(
                 if (response.data?.message == null) {
                     Empty
                 } else {
-                    val obj = addToCartMapper.mapToDomainModel(response.data)
+                    val addToCartResp = addToCartMapper.mapToDomainModel(response.data)
                     dataStoreRepository.productAdded()
-                    obj.quoteId?.let {
+                    addToCartResp.quoteId?.let {
                         dataStoreRepository.addQuoteId(it)
                     }
-                    Success(obj)
+                    Success(addToCartResp)
                 }
             }
             is Error -> {
