@@ -462,7 +462,7 @@ class CartRepositoryImpl(
             cartRemoteDataSource.addWarranty(
                 productId,
                 itemId!!,
-                warrantyId!!,
+                warrantyId,
                 quoteId,
                 action!!,
                 dispatcher.io
