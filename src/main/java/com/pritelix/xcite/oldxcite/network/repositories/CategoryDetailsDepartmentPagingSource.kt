@@ -14,12 +14,13 @@ import com.pritelix.xcite.oldxcite.network.utils.Success
 import com.pritelix.xcite.utils.dispatcher.DispatcherProvider
 
 /**
- * Pages HomeComponent lists by 1-based page number, fetching each page through x(page, loadSize).
+ * Pages HomeComponent lists by 1-based page number, fetching each page through
+ * fetchPage(page, loadSize).
  */
 class CategoryDetailsDepartmentPagingSource(
     private val dispatcher: DispatcherProvider,
     private val mapper: CategoryDetailsDepartmentMapper,
-    private val x: suspend (Int, Int) -> DataResult<CategoryDetailsDepartmentDto>
+    private val fetchPage: suspend (Int, Int) -> DataResult<CategoryDetailsDepartmentDto>
 ) : PagingSource<Int, HomeComponent>() {
 
     override fun getRefreshKey(state: PagingState<Int, HomeComponent>): Int? {
@@ -29,7 +30,7 @@ class CategoryDetailsDepartmentPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HomeComponent> {
         // The first load has no key, so it starts at page 1.
         val position = params.key ?: 1
-        return when (val result = x(position, params.loadSize)) {
+        return when (val result = fetchPage(position, params.loadSize)) {
             is Empty -> {
                 // Empty ends appending with a null nextKey; prevKey points to the page before,
                 // except on page 1.

@@ -14,19 +14,19 @@ import com.pritelix.xcite.oldxcite.network.utils.Success
 import com.pritelix.xcite.utils.dispatcher.DispatcherProvider
 
 /**
- * Loads 1-based pages through x, which is called with (page number, page size) and returns a
- * DataResult.
+ * Loads 1-based pages through fetchPage, which is called with (page number, page size) and
+ * returns a DataResult.
  */
 class CategoryDetailsProductListPagingSource(
     private val dispatcher: DispatcherProvider,
     private val mapper: CategoryDetailsProductListMapper,
-    private val x:suspend (Int, Int) -> DataResult<CategoryDetailsProductListDto>,
+    private val fetchPage:suspend (Int, Int) -> DataResult<CategoryDetailsProductListDto>,
 ) : PagingSource<Int, ProductItem>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ProductItem> {
         // A null key means the first load, so paging starts at page 1.
         val pageNumber = params.key ?: 1
         val pageSize = params.loadSize
-        when (val response = x(pageNumber, pageSize)) {
+        when (val response = fetchPage(pageNumber, pageSize)) {
             is Error -> {
                 // Errors become LoadResult.Error so Paging reports them as a load error state.
                 return LoadResult.Error(
