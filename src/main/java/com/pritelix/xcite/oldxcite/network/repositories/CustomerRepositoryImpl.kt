@@ -66,16 +66,14 @@ class CustomerRepositoryImpl(
     }
 
     override suspend fun resetPassword(email: String, password: String): DataResult<CustomerDto> {
-        // From here `email` names the data source result and shadows the email parameter, which is
-        // used only in the call on this line.
-        return when (val email = customerRemoteDataSource.resetPassword(dispatcher.io, email, password)) {
+        return when (val result = customerRemoteDataSource.resetPassword(dispatcher.io, email, password)) {
             is Success -> {
-                email.data?.let { customerDto ->
+                result.data?.let { customerDto ->
                     Success(customerDto)
                 } ?: Empty
             }
             is Loading -> Loading
-            is Error -> Error(email.cause, email.code, email.errorMessage)
+            is Error -> Error(result.cause, result.code, result.errorMessage)
             is Empty -> Empty
         }
     }
@@ -85,44 +83,42 @@ class CustomerRepositoryImpl(
         newPassword: String
     ): DataResult<*> {
         // The data is passed through unmapped, hence the star-projected return type.
-        return when (val email = customerRemoteDataSource.updatePassword(dispatcher.io, oldPassword, newPassword)) {
+        return when (val result = customerRemoteDataSource.updatePassword(dispatcher.io, oldPassword, newPassword)) {
             is Success -> {
-                email.data?.let { customerDto ->
+                result.data?.let { customerDto ->
                     Success(customerDto)
                 } ?: Empty
             }
             is Loading -> Loading
-            is Error -> Error(email.cause, email.code, email.errorMessage)
+            is Error -> Error(result.cause, result.code, result.errorMessage)
             is Empty -> Empty
         }
     }
 
     override suspend fun getAccountMenu(): DataResult<AccountMenu> {
-        return when (val accountMenu = customerRemoteDataSource.getAccountMenu(dispatcher.io)) {
+        return when (val result = customerRemoteDataSource.getAccountMenu(dispatcher.io)) {
             is Success -> {
-                // The lambda's accountMenu shadows the outer result and holds the non-null data
-                // that the mapper converts.
-                accountMenu.data?.let { accountMenu ->
+                result.data?.let { accountMenu ->
                     Success(accountMenuMapper.mapToDomainModel(accountMenu))
                 } ?: Empty
             }
             is Loading -> Loading
-            is Error -> Error(accountMenu.cause, accountMenu.code, accountMenu.errorMessage)
+            is Error -> Error(result.cause, result.code, result.errorMessage)
             is Empty -> Empty
         }
     }
 
     override suspend fun deleteAccount(message: String): DataResult<AccountDelete> {
         // Unlike the other calls, the message comes before the dispatcher here.
-        return when (val infoMessage = customerRemoteDataSource.deleteAccount(message, dispatcher.io)) {
+        return when (val result = customerRemoteDataSource.deleteAccount(message, dispatcher.io)) {
             is Success -> {
                 // The mapper's result must be an AccountDelete to match this method's return type.
-                infoMessage.data?.let { accountMenu ->
-                    Success(accountMenuMapper.mapToDomainModel(accountMenu))
+                result.data?.let { accountDelete ->
+                    Success(accountMenuMapper.mapToDomainModel(accountDelete))
                 } ?: Empty
             }
             is Loading -> Loading
-            is Error -> Error(infoMessage.cause, infoMessage.code, infoMessage.errorMessage)
+            is Error -> Error(result.cause, result.code, result.errorMessage)
             is Empty -> Empty
         }
     }
