@@ -24,16 +24,16 @@ class HomePagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HomeComponent> {
         // A null key means the initial load, which always starts at page 1.
-        val nextPage = params.key ?: 1
-        return when (val response = homeRemoteDataSource.getHome(dispatcher.io, nextPage, params.loadSize)) {
+        val page = params.key ?: 1
+        return when (val response = homeRemoteDataSource.getHome(dispatcher.io, page, params.loadSize)) {
             is Success -> {
                 val homeDto = response.data
                 // A null body or an empty component list ends paging: nextKey is null, so no
                 // further page is requested.
                 if (homeDto?.componentList.isNullOrEmpty()) {
-                    LoadResult.Page(data = emptyList(), prevKey = if (nextPage == 1) null else nextPage - 1, nextKey = null)
+                    LoadResult.Page(data = emptyList(), prevKey = if (page == 1) null else page - 1, nextKey = null)
                 } else {
-                    if (homeDto?.count != null && nextPage == 1) {
+                    if (homeDto?.count != null && page == 1) {
                         val count = homeDto.count!!
                         val countList = homeDto.componentList!!.size
                     }
@@ -43,12 +43,12 @@ class HomePagingSource(
                     val data = mapper.mapToDomainModel(homeDto!!).componentList!!
                     // Keys step by one: page 3 gives prevKey 2 and nextKey 4, and page 1 has no
                     // previous page.
-                    LoadResult.Page(data = data, prevKey = if (nextPage == 1) null else nextPage - 1, nextKey = nextPage + 1)
+                    LoadResult.Page(data = data, prevKey = if (page == 1) null else page - 1, nextKey = page + 1)
                 }
             }
             is Empty -> LoadResult.Page(
                 data = emptyList(),
-                prevKey = if (nextPage == 1) null else nextPage - 1,
+                prevKey = if (page == 1) null else page - 1,
                 nextKey = null,
             )
             is Error -> LoadResult.Error(
