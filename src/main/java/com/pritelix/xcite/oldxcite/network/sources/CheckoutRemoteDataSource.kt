@@ -110,18 +110,18 @@ class CheckoutRemoteDataSource(
         dispatcher: CoroutineDispatcher
     ): DataResult<String> =
         withContext(dispatcher) {
-            val placeOrder = try {
+            val response = try {
                 checkoutAPIService.placeOrder(map).execute()
             } catch (e: IOException) {
                 return@withContext Error(HttpResult.NOT_DEFINED, -1, e.message ?: "Error")
             }
-            if (placeOrder.isSuccessful) {
+            if (response.isSuccessful) {
                 // The body is read as one string, so it is consumed here and can't be read again.
-                Success(placeOrder.body()!!.string())
+                Success(response.body()!!.string())
             } else {
                 // A non-2xx reply keeps only its status code. The message is always the literal
                 // "Error".
-                Error(HttpResult.NOT_DEFINED, placeOrder.code(), "Error")
+                Error(HttpResult.NOT_DEFINED, response.code(), "Error")
             }
 
         }
