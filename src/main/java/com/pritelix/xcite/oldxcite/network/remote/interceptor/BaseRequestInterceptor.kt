@@ -100,9 +100,7 @@ class BaseRequestInterceptor(private val localPref: DataStoreRepository) : Inter
 
         }
 
-        val response = chain.proceed(newRequest.build())
-
-        return response
+        return chain.proceed(newRequest.build())
 
     }
 
