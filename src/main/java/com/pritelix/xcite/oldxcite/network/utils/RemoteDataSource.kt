@@ -28,13 +28,13 @@ open class RemoteDataSource(private val moshi: Moshi) {
         return try {
             // A missing body falls back to a placeholder text, which fails to parse and ends in the catch below
             val jsonString = throwable.response()?.errorBody()?.string() ?: "Unknown HTTP error body"
-            val json = Gson().fromJson(jsonString, BaseError::class.java)
+            val baseError = Gson().fromJson(jsonString, BaseError::class.java)
 
             // A null or non-numeric errorCode makes toInt throw, and the catch below takes over.
             error(
                 HttpResult.CLIENT_ERROR,
-                json.errorCode.toString().toInt(),
-                json.displayMessage.toString(),
+                baseError.errorCode.toString().toInt(),
+                baseError.displayMessage.toString(),
             )
         } catch (e: Exception) {
             // Fallback for an unparsable body: it keeps the HTTP status code and uses the
