@@ -1,12 +1,10 @@
 package com.pritelix.xcite.oldxcite.data.repositories.auth
 
-import com.pritelix.xcite.data.remote.model.response.auth.ForgotPasswordDto
 import com.pritelix.xcite.oldxcite.domain.entities.auth.Customer
 import com.pritelix.xcite.oldxcite.domain.entities.auth.ForgotPassword
 import com.pritelix.xcite.oldxcite.domain.repository.auth.AuthRepository
 import com.pritelix.xcite.oldxcite.network.model.mapper.CustomerMapper
 import com.pritelix.xcite.oldxcite.network.model.mapper.ForgotPasswordMapper
-import com.pritelix.xcite.oldxcite.network.model.response.auth.CustomerDto
 import com.pritelix.xcite.oldxcite.network.sources.AuthRemoteDataSource
 import com.pritelix.xcite.oldxcite.network.utils.DataResult
 import com.pritelix.xcite.oldxcite.network.utils.Empty
@@ -41,9 +39,7 @@ class AuthRepositoryImpl(
                 if (response.data == null) {
                     Empty
                 } else {
-                    // This cast throws ClassCastException if the source returns anything other
-                    // than a CustomerDto. It does not fall through to Empty or Error.
-                    Success(customerMapper.mapToDomainModel(response.data as CustomerDto))
+                    Success(customerMapper.mapToDomainModel(response.data))
                 }
             }
         }
@@ -63,7 +59,7 @@ class AuthRepositoryImpl(
                 if (response.data == null) {
                     Empty
                 } else {
-                    Success(forgotPasswordMapper.mapToDomainModel(response.data as ForgotPasswordDto))
+                    Success(forgotPasswordMapper.mapToDomainModel(response.data))
                 }
             }
         }
@@ -83,7 +79,7 @@ class AuthRepositoryImpl(
                 if (response.data == null) {
                     Empty
                 } else {
-                    Success(forgotPasswordMapper.mapToDomainModel(response.data as ForgotPasswordDto))
+                    Success(forgotPasswordMapper.mapToDomainModel(response.data))
                 }
             }
         }
@@ -103,7 +99,7 @@ class AuthRepositoryImpl(
                 if (response.data == null) {
                     Empty
                 } else {
-                    Success(customerMapper.mapToDomainModel(response.data as CustomerDto))
+                    Success(customerMapper.mapToDomainModel(response.data))
                 }
             }
         }
@@ -119,7 +115,7 @@ class AuthRepositoryImpl(
                 if (response.data == null) {
                     Empty
                 } else {
-                    Success(customerMapper.mapToDomainModel(response.data as CustomerDto))
+                    Success(customerMapper.mapToDomainModel(response.data))
                 }
             }
         }
@@ -135,7 +131,7 @@ class AuthRepositoryImpl(
                 if (response.data == null) {
                     Empty
                 } else {
-                    Success(customerMapper.mapToDomainModel(response.data as CustomerDto))
+                    Success(customerMapper.mapToDomainModel(response.data))
                 }
             }
         }
@@ -151,7 +147,7 @@ class AuthRepositoryImpl(
                 if (response.data == null) {
                     Empty
                 } else {
-                    Success(customerMapper.mapToDomainModel(response.data as CustomerDto))
+                    Success(customerMapper.mapToDomainModel(response.data))
                 }
             }
         }
