@@ -3,7 +3,6 @@ package com.pritelix.xcite.oldxcite.data.repositories.search
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.pritelix.xcite.oldxcite.data.remote.model.mapper.search.ProductsMapper
-import com.pritelix.xcite.oldxcite.data.remote.model.response.search.products.ProductsSearchDto
 import com.pritelix.xcite.oldxcite.data.sources.search.SearchDataSource
 import com.pritelix.xcite.oldxcite.domain.entities.ext.HttpErrorThrowable
 import com.pritelix.xcite.oldxcite.domain.entities.home.ProductItem
@@ -64,7 +63,7 @@ class ProductsPagingSource(
                         null
                     )
                 } else {
-                    val hits = result.data as ProductsSearchDto
+                    val hits = result.data
                     // The property is replaced, not emitted into, so a collector holding the
                     // earlier flow keeps its old value; a missing totalCount reports 0.
                     itemsTotalCount = flow { emit(hits.totalCount ?: 0) }
