@@ -131,37 +131,37 @@ class ProductsMapper : DomainMapper<ProductsSearchDto, ProductsSearch> {
                 savePercent = it.savePercent,
                 priceDouble = it.priceDouble,
                 isMyFav = it.isMyFav,
-                extras = it.extras?.map{p->
+                extras = it.extras?.map{extra->
                     ProductItemExtraItem(
-                        imageUrl = p.imageUrl,
-                        deeplink = p.deeplink,
-                        position = p.position
+                        imageUrl = extra.imageUrl,
+                        deeplink = extra.deeplink,
+                        position = extra.position
                     )
                 },
-                timer = it.timer?.let { p-> ProductItemTimer(
-                    icon = p.icon,
-                    timerlabel = p.timerlabel,
-                    startTime = p.startTime,
-                    endTime = p.endTime
+                timer = it.timer?.let { timer-> ProductItemTimer(
+                    icon = timer.icon,
+                    timerlabel = timer.timerlabel,
+                    startTime = timer.startTime,
+                    endTime = timer.endTime
                 ) },
                 compare = Compare(
                     buttonIcon = it.compare?.buttonIcon,
                     buttonDeepLink = it.compare?.buttonDeeplink
                 ),
-                tagList = it.tagList?.map{p->
+                tagList = it.tagList?.map{tag->
                     ProductItemTag(
-                        id = p.id,
-                        name = p.name,
-                        backgroundColor = p.backgroundColor,
-                        textColor = p.textColor,
-                        position = p.position
+                        id = tag.id,
+                        name = tag.name,
+                        backgroundColor = tag.backgroundColor,
+                        textColor = tag.textColor,
+                        position = tag.position
                     )
                 },
                 isSaleable = it.isSaleable,
-                addTocart = it.addTocart?.let { p->
+                addTocart = it.addTocart?.let { addToCart->
                     ProductItemAddToCart(
-                        buttonText = p.buttonText,
-                        buttonDeeplink = p.buttonDeeplink
+                        buttonText = addToCart.buttonText,
+                        buttonDeeplink = addToCart.buttonDeeplink
                     )
                 },
                 clickCollect = it.clickCollect,
