@@ -25,10 +25,10 @@ data class DataItem(
         // then 0.
         if ( slots==null) out.writeInt(0) else {
             out.writeInt(1)
-            val part0 = slots!!
-            out.writeInt(part0.size)
-            for ( i_part0 in part0) {
-                i_part0.writeToParcel(out, flags)
+            val slotList = slots!!
+            out.writeInt(slotList.size)
+            for ( slot in slotList) {
+                slot.writeToParcel(out, flags)
             }
         }
     }
@@ -47,8 +47,7 @@ data class DataItem(
                 }
                 slots_list
             }
-            val ret = DataItem(ret_date, ret_day, part_slots)
-            return ret
+            return DataItem(ret_date, ret_day, part_slots)
         }
 
         override fun newArray(size: Int): Array<DataItem?> = kotlin.arrayOfNulls(size)

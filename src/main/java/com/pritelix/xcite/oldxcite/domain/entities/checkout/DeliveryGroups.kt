@@ -33,19 +33,19 @@ data class DeliveryGroups(
         // A null list writes only 0; a list of 2 writes 1, 2, then both items.
         if ( itemsInfo==null) out.writeInt(0) else {
             out.writeInt(1)
-            val part0 = itemsInfo!!
-            out.writeInt(part0.size)
-            for ( i_part0 in part0) {
-                i_part0.writeToParcel(out, flags)
+            val items = itemsInfo!!
+            out.writeInt(items.size)
+            for ( item in items) {
+                item.writeToParcel(out, flags)
             }
         }
         out.writeString(deliveryOptionsTitle)
         if ( deliveryOptions==null) out.writeInt(0) else {
             out.writeInt(1)
-            val part0 = deliveryOptions!!
-            out.writeInt(part0.size)
-            for ( i_part0 in part0) {
-                i_part0.writeToParcel(out, flags)
+            val options = deliveryOptions!!
+            out.writeInt(options.size)
+            for ( option in options) {
+                option.writeToParcel(out, flags)
             }
         }
     }
@@ -76,8 +76,7 @@ data class DeliveryGroups(
                 }
                 deliveryOptions_list
             }
-            val ret = DeliveryGroups(ret_groupId, ret_groupError, ret_title, part_itemsInfo, ret_deliveryOptionsTitle, part_deliveryOptions)
-            return ret
+            return DeliveryGroups(ret_groupId, ret_groupError, ret_title, part_itemsInfo, ret_deliveryOptionsTitle, part_deliveryOptions)
         }
 
         override fun newArray(size: Int): Array<DeliveryGroups?> = kotlin.arrayOfNulls(size)
