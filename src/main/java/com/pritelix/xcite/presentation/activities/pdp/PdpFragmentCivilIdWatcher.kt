@@ -23,20 +23,20 @@ class PdpFragmentCivilIdWatcher(
 
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        if (p0 != null) {
+    override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        if (text != null) {
 
-            Log.i("OKOKOK", "${p0.length} ${firstNameOk.element} ${lastNameOk.element}")
+            Log.i("OKOKOK", "${text.length} ${firstNameOk.element} ${lastNameOk.element}")
             // The shared flag records whether the id has the length required for the selected
             // store, so the name watchers see the same rule as this watcher's own check.
-            civilIdOk.element = p0.isNotEmpty()
-            if (p0.isNotEmpty()) {
+            civilIdOk.element = text.isNotEmpty()
+            if (text.isNotEmpty()) {
 
                 // ID length expected for the selected store: 10 for KSA, 12 otherwise
                 val isValid = if (fragment.appState.savedStore == fragment.appState.COUNTRY_KSA) {
-                    p0.length == 10
+                    text.length == 10
                 } else {
-                    p0.length == 12
+                    text.length == 12
                 }
                 civilIdOk.element = isValid
 

@@ -21,12 +21,12 @@ class PdpFragmentFirstNameWatcher(
     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        if (p0 != null) {
+    override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        if (text != null) {
             // Store this field's flag before checking the others, because the other watchers read
             // it on their own edits.
-            firstNameOk.element = p0.isNotEmpty()
-            if (p0.isNotEmpty() && lastNameOk.element == true && civilIdOk.element == true) {
+            firstNameOk.element = text.isNotEmpty()
+            if (text.isNotEmpty() && lastNameOk.element == true && civilIdOk.element == true) {
                 btnConfirmPickup?.isEnabled = true
                 btnConfirmPickup?.backgroundTintList = ContextCompat.getColorStateList(
                     fragment.requireContext(), R.color.primary_blue_primary_700

@@ -22,12 +22,12 @@ class PdpFragmentLastNameWatcher(
 
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        if (p0 != null) {
+    override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        if (text != null) {
             // Store this field's flag first, because the other watchers read it on their own
             // edits.
-            lastNameOk.element = p0.isNotEmpty()
-            if (p0.isNotEmpty() && firstNameOk.element == true && civilIdOk.element == true) {
+            lastNameOk.element = text.isNotEmpty()
+            if (text.isNotEmpty() && firstNameOk.element == true && civilIdOk.element == true) {
                 btnConfirmPickup?.isEnabled = true
                 btnConfirmPickup?.backgroundTintList = ContextCompat.getColorStateList(
                     fragment.requireContext(), R.color.primary_blue_primary_700
