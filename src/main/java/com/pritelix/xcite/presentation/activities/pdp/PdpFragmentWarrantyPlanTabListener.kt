@@ -15,16 +15,16 @@ private class PdpFragmentWarrantyPlanTabListener(
     override fun onTabReselected(p0: TabLayout.Tab?) {
     }
 
-    override fun onTabUnselected(p0: TabLayout.Tab?) {
-        p0?.view?.background = null
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        tab?.view?.background = null
     }
 
-    override fun onTabSelected(p0: TabLayout.Tab?) {
-        if (p0 != null) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        if (tab != null) {
             // The tab position must be a valid index into warrantyPlans.
-            p0.text = warrantyPlans[p0.position]
+            tab.text = warrantyPlans[tab.position]
         }
-        p0!!.view.background = ContextCompat.getDrawable(
+        tab!!.view.background = ContextCompat.getDrawable(
             fragment.requireActivity(),
             R.drawable.tab_active_item
         )
