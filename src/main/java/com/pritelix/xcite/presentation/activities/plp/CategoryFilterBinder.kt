@@ -17,7 +17,7 @@ class CategoryFilterBinder(
     private val owner: SingelFilterAdapter
 ) : (AsyncCell) -> Unit {
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged", "CheckResult")
-    override fun invoke(p1: AsyncCell) {
+    override fun invoke(inflatedCell: AsyncCell) {
         // Boxed in a Ref.IntRef so the show-all click and the response listener read the same
         // position.
         val filterPos = Ref.IntRef()

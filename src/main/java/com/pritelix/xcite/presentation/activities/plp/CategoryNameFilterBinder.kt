@@ -17,7 +17,7 @@ class CategoryNameFilterBinder(
 ) : (AsyncCell) -> Unit {
 
     @SuppressLint("SetTextI18n")
-    override fun invoke(p1: AsyncCell) {
+    override fun invoke(inflatedCell: AsyncCell) {
         // A failed cast or lookup for this position is logged and leaves the row partly bound
         // rather than crashing the bind.
         try {

@@ -17,7 +17,7 @@ import com.pritelix.xcite.presentation.activities.MainActivity
  */
 class OtherFiltersBinder(private val position:Int, private val filterAdapter: SingelFilterAdapter, private val holder: SingelFilterAdapter.LargeItemViewHolder)  : (AsyncCell) -> Unit {
 
-    override fun invoke(bindWhenInflated: AsyncCell) {
+    override fun invoke(inflatedCell: AsyncCell) {
 
         // A failed cast or a null view prints the stack trace and skips the rest of the bind,
         // leaving the cell partly set up.

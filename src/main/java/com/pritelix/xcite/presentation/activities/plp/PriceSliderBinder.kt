@@ -21,7 +21,7 @@ internal class PriceSliderBinder(
     val adapter: SingelFilterAdapter
 ) : Lambda<Unit>(1), Function1<AsyncCell, Unit> {
 
-    override operator fun invoke(bindWhenInflated: AsyncCell) {
+    override operator fun invoke(inflatedCell: AsyncCell) {
 
         val uiItem = holder.itemView
 

@@ -20,7 +20,7 @@ class SetupInstockFiltersCallback(
     private val holder: SingelFilterAdapter.InstockItemViewHolder) : (AsyncCell) -> Unit {
 
 
-    override fun invoke(bindWhenInflated: AsyncCell) {
+    override fun invoke(inflatedCell: AsyncCell) {
         // Any failure, such as an index past the adapter lists or a failed cast, is only printed,
         // and the row may be left partly bound.
         try {
