@@ -15,7 +15,7 @@ class CategoryFiltersResponseListener(
     private val filterPos: Ref.IntRef
 ) : (ResponseSearch) -> Unit {
     @SuppressLint("SetTextI18n")
-    override fun invoke(p1: ResponseSearch) {
+    override fun invoke(response: ResponseSearch) {
         uiItem?.let { owner.setCatShowAllOnOff(owner.hierarchicalAdapter, false, it, filterPos.element) }
     }
 }
