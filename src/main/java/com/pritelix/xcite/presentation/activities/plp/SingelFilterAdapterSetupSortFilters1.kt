@@ -26,11 +26,11 @@ internal class SingelFilterAdapterSetupSortFilters1(
             android.R.layout.simple_list_item_single_choice
         )
 
-        val myAdapterConfig : Spinner? = binding?.sortBySelector
+        val sortSpinner : Spinner? = binding?.sortBySelector
         var sortByViewSpinner: SortByViewSpinner? = null
-        if (binding != null && myAdapterConfig != null){
+        if (binding != null && sortSpinner != null){
             sortByViewSpinner = SortByViewSpinner(
-                myAdapterConfig,
+                sortSpinner,
                 arrayAdapter,
                 MainActivity.appState.FILTER_index_type_pos
             )
