@@ -197,7 +197,7 @@ class SingelFilterAdapter(
 
     private fun setupSortFilters(holder: SortFilterItemViewHolder, position: Int) {
         val cell = holder.itemView as SortFilterItemCell
-        val binder = SingelFilterAdapterSetupSortFilters1(holder, this)
+        val binder = SortFilterBinder(holder, this)
         cell.bindWhenInflated(binder)
     }
 

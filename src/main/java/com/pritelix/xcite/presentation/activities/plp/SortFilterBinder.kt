@@ -14,7 +14,7 @@ import com.pritelix.xcite.presentation.activities.MainActivity
  * Binds the sort section of a SortFilterItemViewHolder. Positions 0 to 4 have to match in every
  * mapping here: recommended, new, lowest price, highest price, best offer.
  */
-internal class SingelFilterAdapterSetupSortFilters1(
+internal class SortFilterBinder(
     private val holder: SingelFilterAdapter.SortFilterItemViewHolder,
     private val adapter: SingelFilterAdapter
 ) : (AsyncCell) -> Unit {
