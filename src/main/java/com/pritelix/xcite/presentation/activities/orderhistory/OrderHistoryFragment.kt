@@ -115,7 +115,7 @@ class OrderHistoryFragment : BaseFragment(), TitleVisible {
 
         orderHistoryParentItemAdapter =
             OrderHistoryParentItemAdapter(
-                requireActivity(), this@OrderHistoryFragment,
+                requireActivity(), this,
                 orderHistoryViewModel, appState
             )
         binding.recyclerViewParent.adapter = orderHistoryParentItemAdapter

@@ -229,7 +229,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
                 analyticsManager.logAddToCartEvent(
                     context,
-                    this@PdpViewModel.sku.value.orEmpty(),
+                    sku.value.orEmpty(),
                     response.body(),
                     if (MainActivity.appState.isLoggedIn()) {
                         // When logged in, a null COGNITO_SUB_ID_ONLY_ID throws here; the handler

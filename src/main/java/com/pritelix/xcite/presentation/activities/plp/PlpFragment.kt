@@ -474,7 +474,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                         clickListener = { item, position ->
                             itemClicked(item)
                             CoroutineScope(Dispatchers.IO).launch {
-                                this@PlpFragment.logPlpProductClick(position, item)
+                                logPlpProductClick(position, item)
                             }
                         }
                     )
@@ -666,7 +666,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                 // surrounding try only catches errors thrown while launching, not
                                 // errors inside logPlpProductClickWithSubId.
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    this@PlpFragment.logPlpProductClickWithSubId(position, item)
+                                    logPlpProductClickWithSubId(position, item)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
