@@ -189,13 +189,13 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
         try {
             // Half the screen height, used by the scroll listener to place its probe point. If the
             // height lookup throws, it stays 0 and the probe sits at the top edge.
-            height_middle = (appState.getScreenHeight(requireActivity() as Activity)) / 2
+            height_middle = (appState.getScreenHeight(requireActivity())) / 2
         } catch (ex: Exception) {
             height_middle = 0
         }
 
         try {
-            height_middle = (appState.getScreenHeight(requireActivity() as Activity)) / 2
+            height_middle = (appState.getScreenHeight(requireActivity())) / 2
         } catch (ex: Exception) {
             height_middle = 0
         }
@@ -203,7 +203,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
         binding.recyclerViewColor.layoutManager = LinearLayoutManager(
             context, LinearLayoutManager.HORIZONTAL, false
         )
-        colorAdapter = ColorAdapter(requireActivity() as Context, colorList) {
+        colorAdapter = ColorAdapter(requireActivity(), colorList) {
             itemClicked(it)
         }
         binding.recyclerViewColor.adapter = colorAdapter
@@ -211,7 +211,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
         binding.recyclerViewCapacity.layoutManager = LinearLayoutManager(
             context, LinearLayoutManager.HORIZONTAL, false
         )
-        capacityAdapter = CapacityAdapter(requireActivity() as Context, capacityList) {
+        capacityAdapter = CapacityAdapter(requireActivity(), capacityList) {
             itemClicked(it)
         }
         binding.recyclerViewCapacity.adapter = capacityAdapter
@@ -519,14 +519,14 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
                             Glide.with(requireActivity())
                                 .load(R.drawable.ic_iconmonstr_minus_thin)
                                 .centerCrop()
-                                .into((binding.expandView as ImageView))
+                                .into(binding.expandView)
 
                         } else {
                             binding.contentCollapsable.visibility = View.GONE
                             Glide.with(requireActivity())
                                 .load(R.drawable.ic_iconmonstr_plus_thin)
                                 .centerCrop()
-                                .into((binding.expandView as ImageView))
+                                .into(binding.expandView)
 
                         }
                         entireSectionisCollapsedForOverview = !entireSectionisCollapsedForOverview
@@ -540,13 +540,13 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
                                         Glide.with(requireActivity())
                                             .load(R.drawable.ic_iconmonstr_minus_thin)
                                             .centerCrop()
-                                            .into((binding.expandViewShipping as ImageView))
+                                            .into(binding.expandViewShipping)
                                     } else {
                                         binding.contentCollapsableShipping.visibility = View.GONE
                                         Glide.with(requireActivity())
                                             .load(R.drawable.ic_iconmonstr_plus_thin)
                                             .centerCrop()
-                                            .into((binding.expandViewShipping as ImageView))
+                                            .into(binding.expandViewShipping)
                                     }
 
                     }
@@ -774,13 +774,13 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
                             Glide.with(requireActivity())
                                 .load(R.drawable.ic_iconmonstr_minus_thin)
                                 .centerCrop()
-                                .into((binding.expandViewSpecs as ImageView))
+                                .into(binding.expandViewSpecs)
                         } else {
                             binding.contentCollapsableSpecs.visibility = View.GONE
                             Glide.with(requireActivity())
                                 .load(R.drawable.ic_iconmonstr_plus_thin)
                                 .centerCrop()
-                                .into((binding.expandViewSpecs as ImageView))
+                                .into(binding.expandViewSpecs)
                         }
                         entireSectionisCollapsedForSpecifications = !entireSectionisCollapsedForSpecifications
                     }
@@ -1247,7 +1247,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
 
                 context?.getString(R.string.add_to_cart_success_message)?.let { message ->
                     appState.getLocale(message, null) }?.let { locale ->
-                    appState.showSuccessToast(requireContext(), requireActivity() as Activity, locale)
+                    appState.showSuccessToast(requireContext(), requireActivity(), locale)
                 }
 
                 // After a successful add, the warranty choice resets to "None" so the next add
@@ -1262,7 +1262,7 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
 
         }
 
-        appState.setLiveChatBadge(requireActivity() as Activity)
+        appState.setLiveChatBadge(requireActivity())
     }
 
     internal suspend fun getTestFreaksResults(url: String?, sku: String) {

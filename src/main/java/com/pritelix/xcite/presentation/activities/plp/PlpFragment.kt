@@ -1,6 +1,5 @@
 package com.pritelix.xcite.presentation.activities.plp
 
-import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -355,7 +354,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                 connectPaginator()
             }
             val api: ApiService =
-                ApiService.create(requireContext(), requireActivity() as Activity)
+                ApiService.create(requireContext(), requireActivity())
             val commonRepo = CommonRepo(api)
             // This changes the default locale for the whole process, not just this screen, so
             // number and text formatting elsewhere in the app follows US rules from here on.
@@ -485,12 +484,10 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                             refreshPlpLoadStates(loadState)
                         }
                     }
-                    // The cast is unchecked. The paginator is declared for PlpItemModel, so the
-                    // items are expected to be of that type.
                     paginator.liveData.observe(viewLifecycleOwner) {
                         adapter.submitData(
                             viewLifecycleOwner.lifecycle,
-                            (it as PagingData<PlpItemModel>)
+                            it
                         )
                     }
                     // Keeps the result heading and count in step with the adapter. Inserts with
@@ -646,7 +643,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                         paginator.liveData.observe(viewLifecycleOwner) {
                             adapter.submitData(
                                 viewLifecycleOwner.lifecycle,
-                                (it as PagingData<PlpItemModel>)
+                                it
                             )
                         }
                     }
@@ -901,7 +898,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                 _binding?.searchFilterSort?.setOnClickListener {
                     onFilterClicked(it)
                 }
-                appState.setLiveChatBadge(requireActivity() as Activity)
+                appState.setLiveChatBadge(requireActivity())
                 cartViewModel.addedToCart.observe(viewLifecycleOwner, Observer {
                     if (it != null) {
                         // After a successful add, the cached cart is cleared and the listener, if
