@@ -4,9 +4,7 @@ import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.algolia.instantsearch.android.filter.facet.FacetListAdapter
 import com.algolia.instantsearch.android.list.autoScrollToStart
-import com.algolia.search.model.search.Facet
 import com.pritelix.xcite.R
 import com.pritelix.xcite.data.pdp.Facets
 import com.pritelix.xcite.presentation.activities.MainActivity
@@ -21,9 +19,9 @@ class CategoryNameFilterBinder(
         // A failed cast or lookup for this position is logged and leaves the row partly bound
         // rather than crashing the bind.
         try {
-            val sTemp = owner.mList[position] as String
-            val fListTemp = owner.filtrsFacetsList[position] as List<Pair<Facet, Boolean>>
-            val facetListAdapterTemp = owner.facetListAdapters[position] as FacetListAdapter?
+            val sTemp = owner.mList[position]
+            val fListTemp = owner.filtrsFacetsList[position]
+            val facetListAdapterTemp = owner.facetListAdapters[position]
             val cell = holder.itemView as SingelFilterAdapter.CategoryNameItemCell
             val uiItem = cell.binding
 

@@ -23,7 +23,7 @@ class OtherFiltersBinder(private val position:Int, private val filterAdapter: Si
         // leaving the cell partly set up.
         try {
 
-            var filterListKeyItem =  filterAdapter.mList[position] as String
+            var filterListKeyItem =  filterAdapter.mList[position]
             var filtersList = filterAdapter.filtrsFacetsList[position] as List<Pair<Facet, Boolean>>?
             var facetAdapter = filterAdapter.facetListAdapters[position]
             val uiItem = holder.itemView as SingelFilterAdapter.LargeItemCell

@@ -26,7 +26,7 @@ class SetupInstockFiltersCallback(
         try {
             val key = filterAdapter.mList[position]
             val facetList = filterAdapter.filtrsFacetsList[position] as FilterList?
-            val facetListAdapter = filterAdapter.facetListAdapters[position] as FacetListAdapter?
+            val facetListAdapter = filterAdapter.facetListAdapters[position]
 
             val holderUiRoot = holder.itemView as SingelFilterAdapter.InstockItemCell
             val isInstockFilter: Boolean = (key == "inStock")

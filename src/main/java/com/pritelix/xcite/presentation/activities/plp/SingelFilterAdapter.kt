@@ -67,44 +67,43 @@ class SingelFilterAdapter(
 
                 val cell = LargeItemCell(parent.context)
                 cell.inflate()
-                // The cast only succeeds because every AsyncCell subclass here is a ViewGroup.
-                LargeItemViewHolder(cell as ViewGroup)
+                LargeItemViewHolder(cell)
             }
             1 -> {
 
                 val cell = PriceSliderItemCell(parent.context)
                 cell.inflate()
-                PriceSliderItemViewHolder(cell as ViewGroup)
+                PriceSliderItemViewHolder(cell)
             }
             2 -> {
 
                 val cell = CategoryFilterItemCell(parent.context)
                 cell.inflate()
-                CategoryFilterItemViewHolder(cell as ViewGroup)
+                CategoryFilterItemViewHolder(cell)
             }
             3 -> {
 
                 val cell = SortFilterItemCell(parent.context)
                 cell.inflate()
-                SortFilterItemViewHolder(cell as ViewGroup)
+                SortFilterItemViewHolder(cell)
             }
             4 -> {
 
                 val cell = InstockItemCell(parent.context)
                 cell.inflate()
-                InstockItemViewHolder(cell as ViewGroup)
+                InstockItemViewHolder(cell)
             }
             5 -> {
 
                 val cell = CategoryNameItemCell(parent.context)
                 cell.inflate()
-                CategoryNameItemViewHolder(cell as ViewGroup)
+                CategoryNameItemViewHolder(cell)
             }
             else -> {
 
                 val cell = LargeItemCell(parent.context)
                 cell.inflate()
-                LargeItemViewHolder(cell as ViewGroup)
+                LargeItemViewHolder(cell)
             }
 
         }
