@@ -283,11 +283,11 @@ private val TAG = "HomeFragment"
             if(it == true)
             {
                 context?.getString(R.string.add_to_cart_success_message)
-                    ?.let { it1 -> appState.getLocale(it1, null) }?.let { it2 ->
+                    ?.let { message -> appState.getLocale(message, null) }?.let { localizedMessage ->
                         appState.showSuccessToast(
                             requireContext(),
                             requireActivity(),
-                            it2
+                            localizedMessage
                         )
                     }
 

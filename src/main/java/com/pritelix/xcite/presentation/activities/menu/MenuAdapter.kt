@@ -85,7 +85,7 @@ class MenuAdapter(
                 holder.binding.showAll.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             // A tap does nothing when href is null, and the redirect type is passed empty.
             holder.binding.showAll.setOnClickListener {
-                menuItem.href?.let { it1 -> menuOnClicks.itemClicked(it1, "") }
+                menuItem.href?.let { href -> menuOnClicks.itemClicked(href, "") }
             }
         }
     }

@@ -147,9 +147,9 @@ class MenuFragment : Hilt_MenuFragment(), MenuOnClicks {
                 Log.d(TAG,"pdp obser")
                 // Navigates only when the product category id is present; otherwise the update
                 // does nothing.
-                it.content?.meta?.productCategory?.id?.let { it1 ->
+                it.content?.meta?.productCategory?.id?.let { categoryId ->
                     MenuFragmentDirections.actionNavigationMenuToPlpFragment(
-                        it1
+                        categoryId
                     )
                 }?.let {
                     findNavController().navigate(it)

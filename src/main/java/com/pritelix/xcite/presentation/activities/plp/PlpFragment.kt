@@ -865,8 +865,8 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                     // observer.
                     appState.setAlgoliaKey_heading(mapOf())
                     it?.let {
-                            it1 ->
-                        val facets = it1.content.meta.facets!!
+                            plpResponse ->
+                        val facets = plpResponse.content.meta.facets!!
                         for (facetsList: Facets in facets) {
                             appState.setAlgoliaKey_heading(
                                 appState.getAlgoliaKey_heading()
@@ -880,8 +880,8 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                     if (it) {
                         context?.let { context ->
                             val message = appState.getLocale(context.getString(R.string.add_to_cart_success_message), null)
-                            message?.let { it1 ->
-                                appState.showSuccessToast(requireContext(), requireActivity(), it1)
+                            message?.let { localizedMessage ->
+                                appState.showSuccessToast(requireContext(), requireActivity(), localizedMessage)
                             }
                         }
                     }

@@ -68,7 +68,7 @@ class SetupInstockFiltersCallback(
         // null, and -1 when no facet matches.
         val trueFacetPair: Pair<Facet, Boolean>? = facetList?.find { (it.first.value.equals("true", ignoreCase = true)) }
         val trueIndex: Int? = facetList?.indexOfFirst { it == trueFacetPair }
-        falseIndex = facetList?.find { it.first.value.equals("false", ignoreCase = true) }.let { facetList?.indexOfFirst { it1 -> it1 == it } }
+        falseIndex = facetList?.find { it.first.value.equals("false", ignoreCase = true) }.let { facetList?.indexOfFirst { entry -> entry == it } }
 
         Log.i("INDESES","${isChecked} ${trueIndex} ${falseIndex}")
 
