@@ -161,7 +161,7 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         }else {
             productAddedLoading.postValue(true)
             job = CoroutineScope(Dispatchers.Main +  exceptionHandler + scopeJob).launch {
-                val result1 = async(Dispatchers.IO) {
+                val addToCartResponse = async(Dispatchers.IO) {
                     val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
                     val manager = AnalyticsManager(firebaseAnalytics)
 
@@ -223,7 +223,7 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                     }
                     response
                 }.await()
-                Log.i("ADD_CART", result1.toString())
+                Log.i("ADD_CART", addToCartResponse.toString())
             }
         }
         } catch (e: Exception) {
@@ -297,7 +297,7 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
                 if (result.isSuccessful) {
                     val skus: List<String?>? = result.body()?.items?.map { cartItem -> cartItem.sku }
-                    val result2 = async(Dispatchers.IO) {
+                    val warrantiesResponse = async(Dispatchers.IO) {
                         val responseAWR =
                             commonRepo.availableWarrantiesOnCart(skus?.joinToString(","), store, language, anonymousId)
                         withContext(Dispatchers.Main) {
@@ -359,7 +359,7 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                           lang_country: String?, anonymousId: String?)  {
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main +  exceptionHandler + scopeJob).launch {
-            val result1 = async(Dispatchers.IO) {
+            val categoryIdResult = async(Dispatchers.IO) {
                 val response = commonRepo.getCategoryIdData(slug, lang_country,"")
                 loading.postValue(false)
                 // Only a successful response updates pdpdata. On failure it keeps its previous
