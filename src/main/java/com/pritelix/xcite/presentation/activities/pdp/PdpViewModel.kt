@@ -67,7 +67,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         // Each call builds its own scope under viewModelJob and overwrites job; onCleared cancels
         // viewModelJob, which stops every request.
         job = CoroutineScope(Dispatchers.Main + viewModelJob + exceptionHandler).launch {
-            val job1 = async(Dispatchers.IO) {
+            val pdpRequest = async(Dispatchers.IO) {
 
                 var response = commonRepo.getPdpDetails(slug, lang_country)
 
@@ -89,13 +89,13 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                  response
             }
 
-            val response2 = job1.await()
+            val pdpResponse = pdpRequest.await()
 
-            if (response2.isSuccessful) {
-                val job2 = async(Dispatchers.IO) {
+            if (pdpResponse.isSuccessful) {
+                val addToCartCheck = async(Dispatchers.IO) {
                     // A successful response with no body skips the availability check; loading is
                     // cleared here because nothing later would clear it.
-                    if (response2.body() == null) {
+                    if (pdpResponse.body() == null) {
                         loading.postValue(false)
                         return@async null
                     }
@@ -103,7 +103,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
                     // The SKU is read from this response; without one the availability check is
                     // skipped and loading is cleared.
-                    val productSku = response2.body()?.content?.meta?.product?.sku
+                    val productSku = pdpResponse.body()?.content?.meta?.product?.sku
                     if (productSku == null) {
                         loading.postValue(false)
                         return@async null
@@ -115,7 +115,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
                     return@async response.body()
                 }
-                job2.await()
+                addToCartCheck.await()
             }
 
         }
@@ -144,7 +144,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
     fun getWarrantyData(sku: String, lang_country: String?) {
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main + viewModelJob + exceptionHandler).launch {
-            val job1 = async(Dispatchers.IO) {
+            val warrantyRequest = async(Dispatchers.IO) {
                 val response = commonRepo.getWarrantyData(sku, lang_country)
 
                 Log.i("Warranty_DATA_raw", response.toString())
@@ -160,7 +160,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                 }
                 response
             }
-            val response2 = job1.await()
+            val warrantyResponse = warrantyRequest.await()
         }
 
     }
@@ -169,7 +169,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main + viewModelJob + exceptionHandler).launch {
 
-            val job1 = async(Dispatchers.IO) {
+            val pickupStoresRequest = async(Dispatchers.IO) {
                 val response = commonRepo.getPickupStoreDetails(sku, language, latitude, longitude, store)
                 if (response.isSuccessful) {
                     pickupStores.postValue(response.body())
@@ -181,7 +181,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                 response
             }
 
-            val response2 = job1.await()
+            val pickupStoresResponse = pickupStoresRequest.await()
 
         }
 
@@ -258,7 +258,7 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         loading.postValue(true)
         job = CoroutineScope(Dispatchers.Main + viewModelJob + exceptionHandler).launch {
 
-            val job1 = async(Dispatchers.IO) {
+            val pickupUpdateRequest = async(Dispatchers.IO) {
                 var response = commonRepo.updateProductPickupStore(store,language, lineItemId, anonymousId, clickAndCollectOption)
                 if (response.isSuccessful) {
                     loading.postValue(false)
@@ -270,8 +270,8 @@ class PdpViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                 response
             }
 
-            val response2 = job1.await()
-            Log.i("PICKUP_UPDATE", response2.toString())
+            val pickupUpdateResponse = pickupUpdateRequest.await()
+            Log.i("PICKUP_UPDATE", pickupUpdateResponse.toString())
 
 
         }
