@@ -139,12 +139,12 @@ class BasicPlanFragment : Fragment(), VendorAdapterOnLClicks {
 
                     // There is no break, so if several groups are selected the last one sets the
                     // text and the captured position.
-                    for((j, item2) in it.warrantyYearGroups.withIndex()){
-                        if(item2.selected == true){
-                            binding.selectedYearAaa.text = item2.warranty.year + " " + appState.getLocale(getString(R.string.year), null) + " "
-                            binding.selectedPriceAaa.text = item2.formattedPrice.formattedPrice
+                    for((j, yearGroup) in it.warrantyYearGroups.withIndex()){
+                        if(yearGroup.selected == true){
+                            binding.selectedYearAaa.text = yearGroup.warranty.year + " " + appState.getLocale(getString(R.string.year), null) + " "
+                            binding.selectedPriceAaa.text = yearGroup.formattedPrice.formattedPrice
                             selected3APos = j
-                            selectedVendorA3 = item2
+                            selectedVendorA3 = yearGroup
                         }
                     }
 
@@ -164,12 +164,12 @@ class BasicPlanFragment : Fragment(), VendorAdapterOnLClicks {
                         }
                     }
 
-                    for((index, item3) in it.warrantyYearGroups.withIndex()){
-                        if(item3.selected == true){
-                            binding.selectedYearAi.text = item3.warranty.year + " " + appState.getLocale(getString(R.string.year), null)
-                            binding.selectedPriceAi.text = item3.formattedPrice.formattedPrice
+                    for((index, yearGroup) in it.warrantyYearGroups.withIndex()){
+                        if(yearGroup.selected == true){
+                            binding.selectedYearAi.text = yearGroup.warranty.year + " " + appState.getLocale(getString(R.string.year), null)
+                            binding.selectedPriceAi.text = yearGroup.formattedPrice.formattedPrice
                             selectedAIPos = index
-                            selectedVendorAI = item3
+                            selectedVendorAI = yearGroup
                         }
                     }
 

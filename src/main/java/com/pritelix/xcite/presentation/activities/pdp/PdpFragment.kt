@@ -797,10 +797,10 @@ class PdpFragment: Hilt_PdpFragment(), StoreAdapterOnCicks {
                         binding.containerPoSpecs.visibility = View.GONE
                     } else {
                         tab1 = binding.productOverviewTabs.newTab()
-                        val textView2 = LayoutInflater.from(requireContext()).inflate(R.layout.product_overview_custom_tab, null) as TextView
-                        textView2.textSize = 16f
-                        textView2.typeface = Typeface.create("roboto_regular", Typeface.BOLD)
-                        overViewTitles.getTabAt(1)?.customView = textView2
+                        val textView = LayoutInflater.from(requireContext()).inflate(R.layout.product_overview_custom_tab, null) as TextView
+                        textView.textSize = 16f
+                        textView.typeface = Typeface.create("roboto_regular", Typeface.BOLD)
+                        overViewTitles.getTabAt(1)?.customView = textView
                         tab1.setText(titleList[1])
                         binding.productOverviewTabs.addTab(tab1)
                         tab1.view.setOnClickListener { _ ->
