@@ -101,7 +101,7 @@ import org.json.JSONObject
  * model loads the category from the slug, and Algolia is wired up without a category filter.
  *
  * Wires the Algolia InstantSearch pieces (searcher, filter state, paginator, hierarchical menu)
- * for this list. All of them are lateinit, so they must be assigned before onViewCreatedLambda7
+ * for this list. All of them are lateinit, so they must be assigned before onCategoryDataLoaded
  * reads them.
  */
 @AndroidEntryPoint
@@ -129,7 +129,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
     private var firstTimeFilterOpening = true
     private var firstTimeFiltersShowing = true
     /**
-     * Used in the log call of onViewCreatedLambda7, so it must be assigned before that runs.
+     * Used in the log call of onCategoryDataLoaded, so it must be assigned before that runs.
      */
     private val TAG = "PlpFragment"
 
@@ -627,7 +627,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                             if (it.content?.meta?.productCategory != null) {
                                 appState.setCatSlug(slug[0])
                             }
-                            onViewCreatedLambda7(this, kotlin.jvm.internal.Ref.ObjectRef<Array<String>>().apply { element = slug }, it)
+                            onCategoryDataLoaded(this, kotlin.jvm.internal.Ref.ObjectRef<Array<String>>().apply { element = slug }, it)
                         }
                     } else {
                         // An empty slug falls back to the existing filter state. Connection
@@ -921,7 +921,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
          * decoded text in sliptvalu.element[1] into facet and price groups, puts them in the
          * fragment's filterState, connects it, and starts observing the paged list.
          */
-        private fun onViewCreatedLambda7(
+        private fun onCategoryDataLoaded(
             fragment: PlpFragment,
             sliptvalu: kotlin.jvm.internal.Ref.ObjectRef<Array<String>>,
             obj: PdpData?
@@ -952,7 +952,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                             // ones, so the "&" goes away with the key instead of trailing the
                             // previous part. Example: "refinementList[brand][0]=Acme" splits to
                             // ["", "[brand][0]=Acme"].
-                            val sep1 = query.split(
+                            val parts = query.split(
                                 "&hierarchicalMenu",
                                 "&refinementList",
                                 "refinementList",
@@ -962,13 +962,13 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                 "range",
                                 "toggle"
                             )
-                            Log.d("query2", "$sep1.${sep1.size}")
+                            Log.d("query2", "$parts.${parts.size}")
                             cat = ""
                             // Starts at 1 and steps once per filter or empty part. When it equals
-                            // sep1.size on a part, that part is the last, and the open facet group
+                            // parts.size on a part, that part is the last, and the open facet group
                             // is flushed there.
                             var index = 1
-                            for (sub in sep1) {
+                            for (sub in parts) {
                                 Log.d("query3", sub)
                                 // Empty parts, such as the one before a leading delimiter, only
                                 // advance index.
@@ -979,16 +979,16 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                         // "[brand][0]=Acme" becomes "brand 0 =Acme", which splits
                                         // to ["brand", "0", "=Acme"]. Element 0 is always the
                                         // attribute name.
-                                        val query2 = sub.replace("[", "").replace("]", " ").split(" ")
-                                        if (query2.contains("price") == false) {
-                                            Log.d("category", query2.get(0))
+                                        val tokens = sub.replace("[", "").replace("]", " ").split(" ")
+                                        if (tokens.contains("price") == false) {
+                                            Log.d("category", tokens.get(0))
                                             val key =
-                                                if (query2.contains("categories.lvl0")) {
+                                                if (tokens.contains("categories.lvl0")) {
                                                     // level = number of parts that are ">" (or empty)
                                                     var lvl = 0
                                                     // For ["categories.lvl0", "=A", ">", "B"] one token
                                                     // is ">", so lvl = 1 and the key is categories.lvl1.
-                                                    val iterator = query2.iterator()
+                                                    val iterator = tokens.iterator()
                                                     while (iterator.hasNext()) {
                                                         val text = iterator.next()
                                                         if (">".contains(text)) {
@@ -998,7 +998,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                     Log.d("> count", "$lvl")
                                                     Attribute("categories.lvl" + lvl)
                                                 } else {
-                                                    Attribute(query2.get(0))
+                                                    Attribute(tokens.get(0))
                                                 }
                                             // Facets gather in facetFilters for as long as
                                             // consecutive parts share an attribute. When the
@@ -1006,7 +1006,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                             // one Or group under the previous cat and the list is
                                             // cleared. On the first part cat is still "", and
                                             // nothing is written because the list is empty.
-                                            if (cat != query2.get(0)) {
+                                            if (cat != tokens.get(0)) {
                                                 if (fragment.facetFilters.isNotEmpty()) {
                                                     Log.d("cat", cat);
                                                     Log.d("filter", fragment.facetFilters.toString());
@@ -1015,12 +1015,12 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                             fragment.facetFilters.toSet()));
                                                     fragment.facetFilters.clear()
                                                 }
-                                                Log.d("remove1", "${query2.size}")
+                                                Log.d("remove1", "${tokens.size}")
                                                 // Counted the same way as key above, so cat names
                                                 // the same level as the facets' attribute.
-                                                cat = if (query2.contains("categories.lvl0")) {
+                                                cat = if (tokens.contains("categories.lvl0")) {
                                                     var lvl = 0
-                                                    val iterator = query2.iterator()
+                                                    val iterator = tokens.iterator()
                                                     while (iterator.hasNext()) {
                                                         val text = iterator.next()
                                                         if (">".contains(text)) {
@@ -1029,14 +1029,14 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                     }
                                                     "categories.lvl" + lvl
                                                 } else {
-                                                    query2.get(0)
+                                                    tokens.get(0)
                                                 }
                                                 var name = ""
                                                 // Shadows the part counter only inside this block.
-                                                // The index checked against sep1.size after the
+                                                // The index checked against parts.size after the
                                                 // block is the outer one.
                                                 var index = 0
-                                                for (ite in query2) {
+                                                for (ite in tokens) {
                                                     if (index != 0) {
                                                         // The value is every token after the attribute, with
                                                         // "=" removed and joined by spaces. A purely numeric
@@ -1069,7 +1069,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                             } else {
                                                 var name = ""
                                                 var index = 0
-                                                for (ite in query2) {
+                                                for (ite in tokens) {
                                                     if (index != 0) {
                                                         val pat = Pattern.compile("[0-9]+")
                                                         if (index == 1) {
@@ -1096,7 +1096,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                             }
                                             // No later attribute change will flush the facets of
                                             // the last part, so they are written here.
-                                            if (index == sep1.size && fragment.facetFilters.isNotEmpty()) {
+                                            if (index == parts.size && fragment.facetFilters.isNotEmpty()) {
                                                 val FilterGrp = FilterOperator.Or;
                                                 var gg = FilterGroupID(cat, FilterGrp);
                                                 if (fragment.facetFilters.isNotEmpty())
@@ -1122,12 +1122,12 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                 // For "[price][min]=10" the tokens are ["price",
                                                 // "min", "=10"], and the token after "min" gives min
                                                 // = 10.
-                                                for (item in query2) {
+                                                for (item in tokens) {
                                                     if (item == "max")
-                                                        max = query2.get(sliptvaluin + 1).replace("=",
+                                                        max = tokens.get(sliptvaluin + 1).replace("=",
                                                             "").toInt()
                                                     else if (item == "min")
-                                                        min = query2.get(sliptvaluin + 1).replace("=",
+                                                        min = tokens.get(sliptvaluin + 1).replace("=",
                                                             "").toInt()
 
                                                     sliptvaluin++
@@ -1157,7 +1157,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                                 inter).numeric()
                                                     }))
 
-                                                if (index == sep1.size && fragment.facetFilters.isNotEmpty()) {
+                                                if (index == parts.size && fragment.facetFilters.isNotEmpty()) {
                                                     var filter = FilterOperator.Or;
                                                     var gg = FilterGroupID(cat, filter);
                                                     grp = grp.plus(Pair<FilterGroupID,
@@ -1215,7 +1215,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                         } else {
                             // Here the text carries q=. Part 0 is the search text, and the loop
                             // below treats only the later parts as filters.
-                            val sep1 = query.replace("q=", "").split(
+                            val parts = query.replace("q=", "").split(
                                 "&hierarchicalMenu",
                                 "&refinementList",
                                 "refinementList",
@@ -1226,24 +1226,24 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                 "toggle"
                             )
                             // the first part is the search text itself
-                            fragment.searcher.setQuery(sep1.get(0))
-                            Log.d("query2", "$sep1.${sep1.size}")
+                            fragment.searcher.setQuery(parts.get(0))
+                            Log.d("query2", "$parts.${parts.size}")
                             cat = ""
                             // Counts from 0 so that part 0, the search text, is skipped.
                             var index = 0
-                            for (sub in sep1) {
+                            for (sub in parts) {
                                 if (index != 0) {
                                     Log.d("query3", sub)
                                     if (!sub.isEmpty()) {
                                         if (!sub.contains("sortBy")) {
                                             Log.d("query4", sub)
-                                            val query2 = sub.replace("[", "").replace("]", " ").split(" ")
-                                            if (query2.contains("price") == false) {
-                                                Log.d("category", query2.get(0))
+                                            val tokens = sub.replace("[", "").replace("]", " ").split(" ")
+                                            if (tokens.contains("price") == false) {
+                                                Log.d("category", tokens.get(0))
                                                 val key =
-                                                    if (query2.contains("categories.lvl0")) {
+                                                    if (tokens.contains("categories.lvl0")) {
                                                         var lvl = 0
-                                                        val iterator = query2.iterator()
+                                                        val iterator = tokens.iterator()
                                                         while (iterator.hasNext()) {
                                                             val text = iterator.next()
                                                             if (">".contains(text)) {
@@ -1253,10 +1253,10 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                         Log.d("> count", "$lvl")
                                                         Attribute("categories.lvl" + lvl)
                                                     } else {
-                                                        Attribute(query2.get(0))
+                                                        Attribute(tokens.get(0))
                                                     }
-                                                Log.d("remove1", "${query2.size}")
-                                                if (cat != query2.get(0)) {
+                                                Log.d("remove1", "${tokens.size}")
+                                                if (cat != tokens.get(0)) {
                                                     if (fragment.facetFilters.isNotEmpty()) {
                                                         var gg = FilterGroupID(cat, FilterOperator.Or)
                                                         Log.d("cat", cat);
@@ -1264,9 +1264,9 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                         grp = grp.plus(Pair(gg, fragment.facetFilters.toSet()));
                                                         fragment.facetFilters.clear()
                                                     }
-                                                    cat = if (query2.contains("categories.lvl0")) {
+                                                    cat = if (tokens.contains("categories.lvl0")) {
                                                         var lvl = 0
-                                                        val iterator = query2.iterator()
+                                                        val iterator = tokens.iterator()
                                                         while (iterator.hasNext()) {
                                                             val text = iterator.next()
                                                             if (">".contains(text)) {
@@ -1275,11 +1275,11 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                         }
                                                         "categories.lvl" + lvl
                                                     } else {
-                                                        query2.get(0)
+                                                        tokens.get(0)
                                                     }
                                                     var name = ""
                                                     var index = 0
-                                                    for (ite in query2) {
+                                                    for (ite in tokens) {
                                                         if (index != 0) {
                                                             val pat = Pattern.compile("[0-9]+")
                                                             if (index == 1) {
@@ -1303,7 +1303,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                             false
                                                         )
                                                     )
-                                                    if (index == sep1.size && fragment.facetFilters.isNotEmpty()) {
+                                                    if (index == parts.size && fragment.facetFilters.isNotEmpty()) {
                                                         grp = grp.plus(Pair(FilterGroupID(cat, FilterOperator.Or),
                                                             fragment.facetFilters.toSet()))
                                                         Log.d("cat", cat);
@@ -1313,7 +1313,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                 } else {
                                                     var name = ""
                                                     var index = 0
-                                                    for (ite in query2) {
+                                                    for (ite in tokens) {
                                                         if (index != 0) {
                                                             val pat = Pattern.compile("[0-9]+")
                                                             if (index == 1) {
@@ -1338,8 +1338,8 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                 }
                                                 // This index is the outer part counter, since the
                                                 // inner ones end with their blocks.
-                                                Log.d("cat", "$index//${sep1.size}")
-                                                if (index == sep1.size - 1 && fragment.facetFilters.isNotEmpty()) {
+                                                Log.d("cat", "$index//${parts.size}")
+                                                if (index == parts.size - 1 && fragment.facetFilters.isNotEmpty()) {
                                                     grp = grp.plus(Pair(FilterGroupID(cat, FilterOperator.Or),
                                                         fragment.facetFilters.toSet()))
                                                     Log.d("cat", cat);
@@ -1353,12 +1353,12 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                     var min = 0
 
                                                     var inter: IntRange
-                                                    for (item in query2) {
+                                                    for (item in tokens) {
                                                         if (item == "max")
-                                                            max = query2.get(sliptvaluin + 1).replace("=",
+                                                            max = tokens.get(sliptvaluin + 1).replace("=",
                                                                 "").toInt()
                                                         else if (item == "min")
-                                                            min = query2.get(sliptvaluin + 1).replace("=",
+                                                            min = tokens.get(sliptvaluin + 1).replace("=",
                                                                 "").toInt()
 
                                                         sliptvaluin++
@@ -1380,7 +1380,7 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                                                     inter).numeric()
                                                         }))
 
-                                                    if (index == sep1.size - 1 && fragment.facetFilters.isNotEmpty()) {
+                                                    if (index == parts.size - 1 && fragment.facetFilters.isNotEmpty()) {
                                                         var filter = FilterOperator.Or;
                                                         var gg = FilterGroupID(cat, filter);
                                                         grp = grp.plus(Pair<FilterGroupID,
