@@ -461,11 +461,10 @@ class SingelFilterAdapter(
         var arrayList = ArrayList<Pair<Facet, Boolean>>()
         if (existingList != null) {
             for ((facet,b) in existingList) {
-                val facets = facet
 
                 // The match ignores case, so "ab" matches a facet value "AB". An empty text
                 // matches every facet.
-                if (facets.value.lowercase().contains(text.lowercase())) {
+                if (facet.value.lowercase().contains(text.lowercase())) {
 
                     arrayList.add(Pair(facet,b))
 
@@ -481,9 +480,9 @@ class SingelFilterAdapter(
         } else {
             appState.BRAND_FILTER_SHOW_LESS_COUNT
         }
-        // subList is a view backed by arrayList, so arrayList must not change while list2 is still
-        // in use.
-        val list2 = arrayList.subList(0, remanining_list)
+        // subList is a view backed by arrayList, so arrayList must not change while collapsedList
+        // is still in use.
+        val collapsedList = arrayList.subList(0, remanining_list)
         if (arrayList.isNotEmpty()) {
             if (brand_filters_opened_already) {
 
@@ -492,21 +491,21 @@ class SingelFilterAdapter(
                 filterShowMore.text =
                     appState.getLocale(  appState.applicationContext.getString(R.string.search_facets_brand_showLess), null)
 
-                // list2 is never larger than the cap, so the toggle is hidden only when all
-                // matches already fit.
-                if (list2.size < appState.BRAND_FILTER_SHOW_LESS_COUNT) {
+                // collapsedList is never larger than the cap, so the toggle is hidden only when
+                // all matches already fit.
+                if (collapsedList.size < appState.BRAND_FILTER_SHOW_LESS_COUNT) {
                     filterShowMore.visibility = View.GONE
                 } else {
                     filterShowMore.visibility = View.VISIBLE
                 }
             } else {
 
-                brandFacetListView?.submitList(list2)
+                brandFacetListView?.submitList(collapsedList)
 
                 filterShowMore.text =
                     appState.getLocale(  appState.applicationContext.getString(R.string.search_facets_brand_showMore), null)
 
-                if (list2.size < appState.BRAND_FILTER_SHOW_LESS_COUNT) {
+                if (collapsedList.size < appState.BRAND_FILTER_SHOW_LESS_COUNT) {
                     filterShowMore.visibility = View.GONE
                 } else {
                     filterShowMore.visibility = View.VISIBLE
