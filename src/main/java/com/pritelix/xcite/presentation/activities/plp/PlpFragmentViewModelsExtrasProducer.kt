@@ -14,9 +14,9 @@ class PlpFragmentViewModelsExtrasProducer(
     if (extras != null) {
       return extras
     }
-    val owner1 = owner.value
-    return if (owner1 is HasDefaultViewModelProviderFactory) {
-      owner1.defaultViewModelCreationExtras
+    val resolvedOwner = owner.value
+    return if (resolvedOwner is HasDefaultViewModelProviderFactory) {
+      resolvedOwner.defaultViewModelCreationExtras
     } else {
       // Owners without a default factory get no extras at all.
       CreationExtras.Empty

@@ -10,11 +10,11 @@ class PlpFragmentViewModelsFactoryProducer(
     private val owner: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
   override fun invoke(): ViewModelProvider.Factory {
-    val owner1 = owner.value
+    val resolvedOwner = owner.value
     // Prefers the owner's default factory and falls back to the fragment's when the owner has
     // none.
-    return if (owner1 is HasDefaultViewModelProviderFactory) {
-      owner1.defaultViewModelProviderFactory
+    return if (resolvedOwner is HasDefaultViewModelProviderFactory) {
+      resolvedOwner.defaultViewModelProviderFactory
     } else {
       fragment.defaultViewModelProviderFactory
     }
