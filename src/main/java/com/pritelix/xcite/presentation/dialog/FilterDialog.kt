@@ -602,23 +602,23 @@ class FilterDialog() : DialogFragment() {
         extra_count: MutableInt
     ) {
         if (children.size > 0) {
-            for (child1 in children) {
-                var xfresh = 0
-                for (s1 in child1.content.value) {
-                    if (s1 === '>') xfresh += 1
+            for (child in children) {
+                var level = 0
+                for (character in child.content.value) {
+                    if (character === '>') level += 1
                 }
                 filteredCatlistFull.add(
                     HierarchicalItem(
-                        child1.content,
-                        child1.content.value.substringAfterLast("> "),
-                        xfresh,
-                        child1.isSelected
+                        child.content,
+                        child.content.value.substringAfterLast("> "),
+                        level,
+                        child.isSelected
                     )
 
                 )
-                extra_count.value+=child1.children.size
+                extra_count.value+=child.children.size
                 setUphierarchical(
-                    child1.children,
+                    child.children,
                     filteredCatlistFull,
                     extra_count
                 )
