@@ -53,6 +53,7 @@ import com.pritelix.xcite.databinding.FilterDialogLayoutBinding
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.plp.CustomStatsPresenter
 import com.pritelix.xcite.presentation.activities.plp.FacetListViewHolderImpl
+import com.pritelix.xcite.presentation.activities.plp.FilterType
 import com.pritelix.xcite.presentation.activities.plp.HierarchicalAdapter
 import com.pritelix.xcite.presentation.activities.plp.SingelFilterAdapter
 
@@ -452,12 +453,12 @@ class FilterDialog() : DialogFragment() {
         var facetsOrder = mutableListOf<String>()
         // Sorting and price sections always come first
         filtrsList_final.add("Sort By")
-        filtrs_type_list.add(3)
+        filtrs_type_list.add(FilterType.SORT_FILTER)
         filtrsFacetsList.add(emptyList())
         facetListAdapters.add(null)
 
         filtrsList_final.add("Price")
-        filtrs_type_list.add(1)
+        filtrs_type_list.add(FilterType.PRICE_FILTER)
         filtrsFacetsList.add(emptyList())
         facetListAdapters.add(null)
 
@@ -502,7 +503,7 @@ class FilterDialog() : DialogFragment() {
 
                     filtrsList_final.add(filterList_Key_item)
                     filtrsFacetsList.add(listView.viewModel.facets.value!!)
-                    filtrs_type_list.add(5)
+                    filtrs_type_list.add(FilterType.CATEGORY_NAME_FILTER)
                     val brandFacetListView = FacetListAdapter(FacetListViewHolderImpl.Factory)
 
 
@@ -519,7 +520,7 @@ class FilterDialog() : DialogFragment() {
                             .toString()
 
                     filtrsList_final.add(filterList_Key_item)
-                    filtrs_type_list.add(2)
+                    filtrs_type_list.add(FilterType.CATEGORY_FILTER)
                     filtrsFacetsList.add(emptyList())
                     facetListAdapters.add(null)
 
@@ -529,7 +530,7 @@ class FilterDialog() : DialogFragment() {
 
                     filtrsList_final.add(filterList_Key_item)
                     filtrsFacetsList.add(listView.viewModel.facets.value!!)
-                    filtrs_type_list.add(4)
+                    filtrs_type_list.add(FilterType.STOCK_FILTER)
                     val brandFacetListView = FacetListAdapter(FacetListViewHolderImpl.Factory)
 
 
@@ -540,7 +541,7 @@ class FilterDialog() : DialogFragment() {
 
                     filtrsList_final.add(filterList_Key_item)
                     filtrsFacetsList.add(listView.viewModel.facets.value!!)
-                    filtrs_type_list.add(0)
+                    filtrs_type_list.add(FilterType.OTHER_FILTER)
                     val brandFacetListView = FacetListAdapter(FacetListViewHolderImpl.Factory)
 
 

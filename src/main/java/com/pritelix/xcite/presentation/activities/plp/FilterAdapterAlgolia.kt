@@ -53,7 +53,7 @@ class FilterAdapterAlgolia(
         // Only PRICE_FILTER (1) gets the price layout. Every other code, including category, sort
         // and stock, falls through to the generic facet layout.
         when (viewType) {
-            1 -> {
+            FilterType.PRICE_FILTER -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.price_filter_layout, parent, false)
                 return PricePageHeader(view)
             }

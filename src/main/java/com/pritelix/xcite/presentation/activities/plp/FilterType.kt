@@ -1,8 +1,5 @@
 package com.pritelix.xcite.presentation.activities.plp
 
-/**
- * PRICE_FILTER must stay 1 to match the branch in FilterAdapterAlgolia.onCreateViewHolder.
- */
 class FilterType(var type: Int, var text: String, var data:Int) {
     companion object {
         const val OTHER_FILTER = 0

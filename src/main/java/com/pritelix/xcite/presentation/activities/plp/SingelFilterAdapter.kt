@@ -63,37 +63,37 @@ class SingelFilterAdapter(
         // on the assumption that this pairing always holds.
         return when (viewType) {
 
-            0 -> {
+            FilterType.OTHER_FILTER -> {
 
                 val cell = LargeItemCell(parent.context)
                 cell.inflate()
                 LargeItemViewHolder(cell)
             }
-            1 -> {
+            FilterType.PRICE_FILTER -> {
 
                 val cell = PriceSliderItemCell(parent.context)
                 cell.inflate()
                 PriceSliderItemViewHolder(cell)
             }
-            2 -> {
+            FilterType.CATEGORY_FILTER -> {
 
                 val cell = CategoryFilterItemCell(parent.context)
                 cell.inflate()
                 CategoryFilterItemViewHolder(cell)
             }
-            3 -> {
+            FilterType.SORT_FILTER -> {
 
                 val cell = SortFilterItemCell(parent.context)
                 cell.inflate()
                 SortFilterItemViewHolder(cell)
             }
-            4 -> {
+            FilterType.STOCK_FILTER -> {
 
                 val cell = InstockItemCell(parent.context)
                 cell.inflate()
                 InstockItemViewHolder(cell)
             }
-            5 -> {
+            FilterType.CATEGORY_NAME_FILTER -> {
 
                 val cell = CategoryNameItemCell(parent.context)
                 cell.inflate()
