@@ -112,11 +112,11 @@ class AccessTokenAuthenticator(val context: Context) : Authenticator {
             // Takes the first six characters, the length of "Bearer". A shorter header throws, and
             // the catch below sends the raw token. A missing header gives null, which never equals
             // "Bearer".
-            var val5 = request.headers.get("Authorization")?.substring(0,6)
+            var authScheme = request.headers.get("Authorization")?.substring(0,6)
 
             // Keeps the original scheme: a Bearer header stays prefixed, and a raw token stays
             // raw.
-            if (val5.toString() == "Bearer") {
+            if (authScheme.toString() == "Bearer") {
                 request.newBuilder()
                     .header("Authorization", "Bearer ${id_token}")
                     .build()
