@@ -49,18 +49,16 @@ class PushNotification(
     }
 
     private fun createChannel(context: Context, channel: PushNotificationChannel) {
-        // This reads the PushNotificationChannel parameter; from the next line on, `channel` names
-        // the new NotificationChannel.
         val titleText = context.getString(channel.titleResource)
-        val channel = NotificationChannel(
+        val notificationChannel = NotificationChannel(
             channel.channelId,
             titleText,
             NotificationManager.IMPORTANCE_HIGH
         )
         // Badge, importance and lock-screen settings apply only when the channel is first created.
-        channel.setShowBadge(true)
-        channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-        notificationManager.createNotificationChannel(channel)
+        notificationChannel.setShowBadge(true)
+        notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+        notificationManager.createNotificationChannel(notificationChannel)
     }
 
     private fun notificationChannelExists(channelId: String): Boolean {
