@@ -564,7 +564,7 @@ class AnalyticsManager constructor(
         // logged. Steps after the failing one are skipped.
         try {
             val analyticsEvent = "sign_up"
-            val factory = Bundle().apply {
+            val params = Bundle().apply {
                 putString("customerID", userId)
                 putString("user_id", userId)
                 putString("e_category", "new_account")
@@ -578,7 +578,7 @@ class AnalyticsManager constructor(
 
             // Log signup success event for Firebase Analytics
             FirebaseAnalytics.getInstance(context).setUserId(userId)
-            FirebaseAnalytics.getInstance(context).logEvent(analyticsEvent, factory)
+            FirebaseAnalytics.getInstance(context).logEvent(analyticsEvent, params)
 
             // Log signup success event for MoEngage Analytics
             val prop = Properties()
@@ -644,7 +644,7 @@ class AnalyticsManager constructor(
         try {
 
             val analyticsEvent = "login"
-            val factory = Bundle().apply {
+            val params = Bundle().apply {
                 putString("customerID", userId)
                 putString("user_id", userId)
                 putBoolean("isFromCheckoutScreen", isFromCheckoutScreen)
@@ -660,7 +660,7 @@ class AnalyticsManager constructor(
             // Log login success event for Firebase Analytics
             FirebaseAnalytics.getInstance(context).setUserId(userId)
             // The user ID is set before logEvent so the login event carries it.
-            FirebaseAnalytics.getInstance(context).logEvent(analyticsEvent, factory)
+            FirebaseAnalytics.getInstance(context).logEvent(analyticsEvent, params)
 
             // Log login success event for MoEngage Analytics
             val prop = Properties()
@@ -768,7 +768,7 @@ class AnalyticsManager constructor(
             itemBundles.add(bundle)
             // The same ADD_TO_CART event is logged twice with the same items. Is_UA "Yes" or "No"
             // marks which copy is which.
-            val factory = Bundle().apply {
+            val uABundle = Bundle().apply {
                 putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, itemBundles)
                 putString("screenName", screenName)
                 putString("Is_UA", "Yes")
@@ -777,8 +777,8 @@ class AnalyticsManager constructor(
                 putString("screen_class", "ProductDetailsViewModel")
                 if (userId != null) putString("user_id", userId)
             }
-            logEcommerce(FirebaseAnalytics.Event.ADD_TO_CART, factory)
-            val factory2 = Bundle().apply {
+            logEcommerce(FirebaseAnalytics.Event.ADD_TO_CART, uABundle)
+            val gA4Bundle = Bundle().apply {
                 putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, itemBundles)
                 putString("Is_UA", "No")
                 putString("manual_screen_name", "Add_To_Cart_$productName")
@@ -787,7 +787,7 @@ class AnalyticsManager constructor(
                 putString(FirebaseAnalytics.Param.CURRENCY, appState.currency_unit)
                 if (userId != null) putString("user_id", userId)
             }
-            logEcommerce(FirebaseAnalytics.Event.ADD_TO_CART, factory2)
+            logEcommerce(FirebaseAnalytics.Event.ADD_TO_CART, gA4Bundle)
 
 
             val eventParams = HashMap<String, Any?>()
@@ -1934,7 +1934,7 @@ class AnalyticsManager constructor(
         }
 
         // "checkout_progress" event
-        val bundle = Bundle().apply {
+        val uABundle = Bundle().apply {
             // Step 2 is shipping; both payment methods send step 3 for the same event name.
             putLong("checkout_step", 2)
             putString("checkout_option", "Shipping Info Added")
@@ -1945,11 +1945,11 @@ class AnalyticsManager constructor(
             putString("Is_UA", "Yes")
             putString("user_id", userId)
         }
-        logEcommerce("checkout_progress",bundle)
+        logEcommerce("checkout_progress",uABundle)
 
 
         // "add_shipping_info" event
-        val bundle1 = Bundle().apply {
+        val gA4Bundle = Bundle().apply {
             putParcelableArrayList("items", itemsArray)
 
             putString("manual_screen_name", "Order-Checkout-Shipping")
@@ -1964,7 +1964,7 @@ class AnalyticsManager constructor(
             putString("shipping_tier", "")
             putString("user_id", userId)
         }
-        logEcommerce("add_shipping_info",bundle1)
+        logEcommerce("add_shipping_info",gA4Bundle)
 
         // MoEngage tracking for each product
         productList?.forEach { items ->
@@ -2045,7 +2045,7 @@ class AnalyticsManager constructor(
             itemsArray.add(itemBundle)
         }
 
-        val bundle = Bundle().apply {
+        val uABundle = Bundle().apply {
             putLong("checkout_step", 3)
             putString(
                 "checkout_option",
@@ -2057,10 +2057,10 @@ class AnalyticsManager constructor(
             putString("Is_UA", "Yes")
             putString("user_id", userId)
         }
-        logEcommerce("checkout_progress",bundle)
+        logEcommerce("checkout_progress",uABundle)
 
         // -------------------- "add_payment_info" event --------------------
-        val bundle1 = Bundle().apply {
+        val gA4Bundle = Bundle().apply {
             putParcelableArrayList("items", itemsArray)
             putString("manual_screen_name", "Order-Checkout-Payment")
             putString("Is_UA", "No")
@@ -2073,7 +2073,7 @@ class AnalyticsManager constructor(
             putString("payment_type", if (paymentMethodType.isNullOrEmpty()) "" else paymentMethodType)
             putString("user_id", userId)
         }
-        logEcommerce("add_payment_info",bundle1)
+        logEcommerce("add_payment_info",gA4Bundle)
 
         // -------------------- AppsFlyer Event --------------------
         val eventValues = mutableMapOf<String, Any?>(
@@ -2185,7 +2185,7 @@ class AnalyticsManager constructor(
         }
 
         // Checkout progress (step 3: payment)
-        val bundle = Bundle().apply {
+        val uABundle = Bundle().apply {
             putLong("checkout_step", 3)
             putString("checkout_option", if (paymentMethodType.isNullOrEmpty()) "" else paymentMethodType)
             putParcelableArrayList("items", itemsArray)
@@ -2193,10 +2193,10 @@ class AnalyticsManager constructor(
             putString("Is_UA", "Yes")
             putString("user_id", userId)
         }
-        logEcommerce("checkout_progress",bundle)
+        logEcommerce("checkout_progress",uABundle)
 
         // "add_payment_info" event
-        val bundle1 = Bundle().apply {
+        val gA4Bundle = Bundle().apply {
             putParcelableArrayList("items", itemsArray)
             putString("manual_screen_name", "Order-Checkout-Payment")
             putString("Is_UA", "No")
@@ -2209,7 +2209,7 @@ class AnalyticsManager constructor(
             putString("payment_type", if (paymentMethodType.isNullOrEmpty()) "" else paymentMethodType)
             putString("user_id", userId)
         }
-        logEcommerce("add_payment_info",bundle1)
+        logEcommerce("add_payment_info",gA4Bundle)
 
         // AppsFlyer Event: Add Payment Info
         val eventValues = mutableMapOf<String, Any?>(
