@@ -299,17 +299,17 @@ class FilterDialog() : DialogFragment() {
                     Log.i("FILTERS111", "${ it.children.toString()}")
 
                     // One running total over the first and second level of the tree
-                    var a=0
-                    // Example: one top node with 2 children, each with 3 children, gives a = 2,
-                    // then 5, then 8.
+                    var descendantCount=0
+                    // Example: one top node with 2 children, each with 3 children, gives
+                    // descendantCount = 2, then 5, then 8.
                     it.children.forEach {
 
 
-                        a += it.children.size
-                        Log.d("tag t3","${a}")
+                        descendantCount += it.children.size
+                        Log.d("tag t3","${descendantCount}")
                         it.children.forEach {
-                            a += it.children.size
-                            Log.d("tag t4","${a}")
+                            descendantCount += it.children.size
+                            Log.d("tag t4","${descendantCount}")
 
 
                         }

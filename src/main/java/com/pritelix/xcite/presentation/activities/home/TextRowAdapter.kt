@@ -122,10 +122,10 @@ class TextRowAdapter(
                                                 // Drops the first character and the trailing "/p",
                                                 // so "/abc123/p" gives the product argument
                                                 // "abc123".
-                                                val str = link.subSequence(1, link.length - 2).toString()
+                                                val slug = link.subSequence(1, link.length - 2).toString()
                                                 val action =
                                                     HomeFragmentDirections.actionNavigationHomeToPdpFragment(
-                                                        str,
+                                                        slug,
                                                     )
                                                 view
                                                     .findNavController()

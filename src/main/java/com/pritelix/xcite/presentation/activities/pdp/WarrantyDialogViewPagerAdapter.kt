@@ -39,12 +39,12 @@ class WarrantyDialogViewPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         val fragment: Fragment = BasicPlanFragment()
-        val p = warranty?.let {
+        val planPackage = warranty?.let {
             it.packages?.get(position)
         }
         val args = Bundle()
 
-        args.putParcelable(ARG_OBJECT, p)
+        args.putParcelable(ARG_OBJECT, planPackage)
         args.putInt(ARG_POSITION, position)
         args.putString(ARG_COMING_FROM, coming_from)
         args.putString(ARG_WARRANTY, warranty?.translationLabels?.showAllPeriodsCTA)

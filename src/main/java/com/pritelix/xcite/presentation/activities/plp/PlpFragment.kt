@@ -516,10 +516,10 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                     // The query id is stored in app state only when the response
                                     // carries one. Otherwise the previously stored id stays.
                                     if (searchBox.searcher.response.value?.queryID != null) {
-                                        val str =
+                                        val responseQueryId =
                                             searchBox.searcher.response.value?.queryID?.raw.toString()
-                                        Log.d("QUERYID", str)
-                                        appState.setQueryID(str)
+                                        Log.d("QUERYID", responseQueryId)
+                                        appState.setQueryID(responseQueryId)
                                     }
                                     // This overrides the heading set just above when items were
                                     // inserted but the response reports zero hits.
@@ -687,10 +687,10 @@ class PlpFragment : Hilt_PlpFragment(), CustomAdapterOnLCicks, FilterDialog.Filt
                                             ?: "0")
                                     )
                                     if (searchBox.searcher.response.value?.queryID != null) {
-                                        val str =
+                                        val responseQueryId =
                                             searchBox.searcher.response.value?.queryID?.raw.toString()
-                                        Log.d("QUERYID", str)
-                                        appState.setQueryID(str)
+                                        Log.d("QUERYID", responseQueryId)
+                                        appState.setQueryID(responseQueryId)
                                     }
                                     if (searchBox.searcher.response.value?.nbHits == 0) {
                                         _binding?.run {
