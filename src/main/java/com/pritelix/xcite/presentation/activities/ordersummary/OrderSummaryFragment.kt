@@ -2691,7 +2691,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // A name counts as valid only when it is non-empty and passes isLanguageASCII.
                 cardNameIsValid = !edtNameOnCard.text.isNullOrEmpty() &&
                         edtNameOnCard.text.toString().isLanguageASCII()
@@ -2705,7 +2705,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                     btnPay?.isEnabled = cardIsValid
                 }
 
-                tvNameOnCard?.text = p0.toString()
+                tvNameOnCard?.text = text.toString()
 
                 // The error is set on every change while the name is invalid, including when the
                 // field is cleared.
