@@ -1,6 +1,5 @@
 package com.pritelix.xcite.presentation.activities.cart
 
-import androidx.lifecycle.MutableLiveData
 import com.pritelix.xcite.data.cart.CartModel
 import com.pritelix.xcite.data.cart.CheckOutAddress
 import retrofit2.Response
@@ -15,7 +14,7 @@ class BillingAddressLambda(
     suspend operator fun invoke(): Response<CartModel> {
         val response = viewModel.commonRepo.addEditBillingAddress(store,language, anonymousId, checkOutAddress)
         if (response.isSuccessful) {
-            (viewModel.afterAddresscartData as MutableLiveData<CartModel>).postValue(response.body())
+            viewModel.afterAddresscartData.postValue(response.body())
             viewModel.loading.postValue(false)
         } else {
             // Only the HTTP status message is surfaced, not the error body.

@@ -2,7 +2,6 @@ package com.pritelix.xcite.presentation.activities.cart
 
 import android.util.Log
 
-import androidx.lifecycle.MutableLiveData
 
 import com.pritelix.xcite.data.cart.CartModel
 
@@ -22,7 +21,7 @@ internal suspend fun CartViewModel.cartVerifyCall(
     val cartModelResponse = commonRepo.verifyCartData(store, language, anonymousId, langCountry)
     if (cartModelResponse.isSuccessful) {
         Log.i("VERIFY_CART_DATA", cartModelResponse.body().toString())
-        (cartData as MutableLiveData<CartModel>).postValue(cartModelResponse.body())
+        cartData.postValue(cartModelResponse.body())
 
 
         loading.postValue(false)

@@ -1,7 +1,6 @@
 package com.pritelix.xcite.presentation.activities.cart
 
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
 import com.pritelix.xcite.data.cart.ConvertAddress
 import com.pritelix.xcite.data.cart.convertGoogleAddress
 import retrofit2.Response
@@ -14,7 +13,7 @@ suspend fun CartViewModel.convertGoogleMapAddress(
     // value. Loading clears either way.
     if (googleAddPaymentMethods.isSuccessful) {
         Log.i("PAY_METHODS", googleAddPaymentMethods.body().toString())
-        (addressDataFromApi as MutableLiveData<ConvertAddress>).postValue(googleAddPaymentMethods.body())
+        addressDataFromApi.postValue(googleAddPaymentMethods.body())
         loading.postValue(false)
     } else {
         loading.postValue(false)

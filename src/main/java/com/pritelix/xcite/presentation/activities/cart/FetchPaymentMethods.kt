@@ -1,7 +1,6 @@
 package com.pritelix.xcite.presentation.activities.cart
 
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
 import com.pritelix.xcite.data.cart.PaymentMethod
 import retrofit2.Response
 
@@ -14,7 +13,7 @@ suspend fun CartViewModel.fetchPaymentMethods(
     // earlier paymentMethods unchanged.
     if (paymentMethods.isSuccessful) {
         Log.i("PAY_METHODS", paymentMethods.body().toString())
-        (this.paymentMethods as MutableLiveData<List<PaymentMethod>>).postValue(paymentMethods.body())
+        this.paymentMethods.postValue(paymentMethods.body())
         loading.postValue(false)
     } else {
         loading.postValue(false)

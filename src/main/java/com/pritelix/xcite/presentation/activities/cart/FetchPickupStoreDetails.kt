@@ -1,6 +1,5 @@
 package com.pritelix.xcite.presentation.activities.cart
 
-import androidx.lifecycle.MutableLiveData
 import com.pritelix.xcite.data.cart.PickupStore
 import retrofit2.Response
 
@@ -13,7 +12,7 @@ suspend fun CartViewModel.fetchPickupStoreDetails(
     // Loading clears on success and failure alike; on failure pickupStores keeps its previous
     // value, and a null body posts null.
     if (pickupStoreDetails.isSuccessful) {
-        (pickupStores as MutableLiveData<List<PickupStore>>).postValue(pickupStoreDetails.body())
+        pickupStores.postValue(pickupStoreDetails.body())
         loading.postValue(false)
     } else {
         loading.postValue(false)

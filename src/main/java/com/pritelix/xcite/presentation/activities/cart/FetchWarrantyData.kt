@@ -1,7 +1,6 @@
 package com.pritelix.xcite.presentation.activities.cart
 
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
 import com.pritelix.xcite.data.warranty.WarrantyModel
 import retrofit2.Response
 
@@ -14,7 +13,7 @@ suspend fun CartViewModel.fetchWarrantyData(
     Log.i("Warranty_DATA", warrantyData.toString())
     // On failure warrantyData keeps its previous value.
     if (warrantyData.isSuccessful) {
-        (this.warrantyData as MutableLiveData<WarrantyModel>).postValue(warrantyData.body())
+        this.warrantyData.postValue(warrantyData.body())
         loading.postValue(false)
     } else {
         loading.postValue(false)

@@ -1,6 +1,5 @@
 package com.pritelix.xcite.presentation.activities.cart
 
-import androidx.lifecycle.MutableLiveData
 import com.pritelix.xcite.data.cart.CartModel
 import com.pritelix.xcite.data.cart.CheckOutAddress
 import retrofit2.Response
@@ -15,7 +14,7 @@ class ShippingAddressLambda(
     suspend operator fun invoke(): Response<CartModel> {
         val response = viewModel.commonRepo.addEditShippingAddress(store,language, anonymousId, checkOutAddress)
         if (response.isSuccessful) {
-            (viewModel.afterShippingAddresscartData as MutableLiveData<CartModel>).postValue(response.body())
+            viewModel.afterShippingAddresscartData.postValue(response.body())
             viewModel.loading.postValue(false)
         } else {
             // Failures share errorMessage with the billing calls, so observers see whichever call

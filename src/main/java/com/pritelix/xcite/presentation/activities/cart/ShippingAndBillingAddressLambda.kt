@@ -1,6 +1,5 @@
 package com.pritelix.xcite.presentation.activities.cart
 
-import androidx.lifecycle.MutableLiveData
 import com.pritelix.xcite.data.cart.CartModel
 import com.pritelix.xcite.data.cart.addShippingBillingAdsressbody
 import retrofit2.Response
@@ -15,7 +14,7 @@ class ShippingAndBillingAddressLambda(
     suspend operator fun invoke(): Response<CartModel> {
         val response = viewModel.commonRepo.addEditShippingAndBillingAddress(store,language, anonymousId, shippingBillingAdsressbody)
         if (response.isSuccessful) {
-            (viewModel.afterAddresscartData as MutableLiveData<CartModel>).postValue(response.body())
+            viewModel.afterAddresscartData.postValue(response.body())
         } else {
             // Only the HTTP status message is surfaced.
             viewModel.errorMessage.postValue(response.message())

@@ -1,7 +1,6 @@
 package com.pritelix.xcite.presentation.activities.cart
 
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
 import com.pritelix.xcite.data.cart.CartModel
 import com.pritelix.xcite.data.warranty.Warranty
 import retrofit2.Response
@@ -27,7 +26,7 @@ internal suspend fun CartViewModel.updateWarranty(
     )
     if (response.isSuccessful) {
         loading.postValue(false)
-        (cartData as MutableLiveData<CartModel>).postValue(response.body())
+        cartData.postValue(response.body())
 
     } else {
 

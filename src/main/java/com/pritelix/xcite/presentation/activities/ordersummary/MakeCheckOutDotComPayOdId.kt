@@ -2,7 +2,6 @@ package com.pritelix.xcite.presentation.activities.ordersummary
 
 import android.util.Log
 
-import androidx.lifecycle.MutableLiveData
 
 import com.pritelix.xcite.data.CheckOutDotCom.OrderIdResponse
 import com.pritelix.xcite.data.OrderSummary.OrderProcessedResponse
@@ -26,7 +25,7 @@ suspend fun OrderSummaryViewModel.makeCheckOutDotComPayOdId( orderprocessData:
         // error flag and leaves orderProcessedResponse unchanged.
         if (response.isSuccessful) {
             Log.i("ORDER_NO_SU", response.toString())
-            (orderProcessedResponse as MutableLiveData<OrderProcessedResponse>).postValue(response.body())
+            orderProcessedResponse.postValue(response.body())
             loading.postValue(false)
             orderProcessedResponse_error.postValue(false)
         } else {

@@ -17,7 +17,7 @@ suspend fun OrderSummaryViewModel.makeCodPaymentOrderProcessed( store: String?,
         // a null body. Failure also clears loading and posts true.
         if (response.isSuccessful) {
             val oldCartModel = MainActivity.appState.oldCartData
-            val responseBody = response.body() as CODResponse?
+            val responseBody = response.body()
             Log.i("CART_MSG_IN", responseBody?.orderNumber.toString())
             (orderProcessedResponse_error).postValue(false)
         } else {

@@ -1,6 +1,5 @@
 package com.pritelix.xcite.presentation.activities.ordersummary
 
-import androidx.lifecycle.MutableLiveData
 
 import com.pritelix.xcite.data.cart.CartModel
 
@@ -18,7 +17,7 @@ suspend fun OrderSummaryViewModel.verifyCartAfter( store:
     // Loading is cleared on both outcomes. On failure cartData keeps its previous value, and the
     // raw response is returned for the caller to inspect.
     if (response.isSuccessful) {
-        (cartData as MutableLiveData<CartModel>).postValue(response.body())
+        cartData.postValue(response.body())
         loading.postValue(false)
     } else {
         loading.postValue(false)

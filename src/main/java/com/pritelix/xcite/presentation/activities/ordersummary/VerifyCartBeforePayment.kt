@@ -1,6 +1,5 @@
 package com.pritelix.xcite.presentation.activities.ordersummary
 
-import androidx.lifecycle.MutableLiveData
 
 import com.pritelix.xcite.data.cart.CartModel
 
@@ -18,7 +17,7 @@ suspend fun OrderSummaryViewModel.verifyCartBeforePayment( store:
         // Same check as verifyCartAfter, plus verfiy_data_for_web_payment is posted true on
         // success and false on failure, so its observers always get an outcome.
         if (response.isSuccessful) {
-            (cartData as MutableLiveData<CartModel>).postValue(response.body())
+            cartData.postValue(response.body())
             verfiy_data_for_web_payment.postValue(true)
             loading.postValue(false)
         } else {

@@ -2,7 +2,6 @@ package com.pritelix.xcite.presentation.activities.ordersummary
 
 import android.util.Log
 
-import androidx.lifecycle.MutableLiveData
 
 import com.pritelix.xcite.data.cart.SlotModel
 
@@ -25,7 +24,7 @@ internal suspend fun OrderSummaryViewModel.fetchDeliverySlots(
     // allows.
     if (response.isSuccessful) {
         Log.i("SLOT_DATA", response.body().toString())
-        (slotData as MutableLiveData<SlotModel?>).postValue(response.body())
+        slotData.postValue(response.body())
         loading.postValue(false)
     } else {
         // Cleared on failure too, so the flag never stays set after a failed call.

@@ -2,7 +2,6 @@ package com.pritelix.xcite.presentation.activities.ordersummary
 
 import android.util.Log
 
-import androidx.lifecycle.MutableLiveData
 
 import com.pritelix.xcite.data.OrderSummary.DigitalCardCouponCodeResponse
 import com.pritelix.xcite.data.OrderSummary.DigitalCardProductCodePayload
@@ -22,8 +21,7 @@ internal suspend fun OrderSummaryViewModel.fetchDigitalCardProductCode(
     // Neither branch changes the loading flag.
     if (response.isSuccessful) {
         Log.i("digital_product_code", response.toString())
-        (digitalCardCouponCodeResponses as MutableLiveData<List<DigitalCardCouponCodeResponse>?>)
-            .postValue(response.body())
+        digitalCardCouponCodeResponses.postValue(response.body())
     } else {
         // On failure observers keep the last posted list; the caller reads the error from the
         // returned Response.

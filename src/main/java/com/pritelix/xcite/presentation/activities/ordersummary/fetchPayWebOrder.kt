@@ -3,7 +3,6 @@ package com.pritelix.xcite.presentation.activities.ordersummary
 import android.content.Context
 import android.util.Log
 
-import androidx.lifecycle.MutableLiveData
 
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -32,7 +31,7 @@ internal suspend fun OrderSummaryViewModel.fetchPayWebOrder(
     val response = commonRepo.getOrderProcessResponseForOrderId(orderId, customerId, store, language)
     if (response.isSuccessful) {
         Log.i("ORDER_NO_SU", response.toString())
-        (orderProcessedResponse as MutableLiveData<OrderProcessedResponse?>).postValue(response.body())
+        orderProcessedResponse.postValue(response.body())
 
         val result = response.body()
         // With a null context this becomes the text "null", which is then used as the locale key.

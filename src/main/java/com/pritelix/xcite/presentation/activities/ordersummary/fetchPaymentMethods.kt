@@ -1,6 +1,5 @@
 package com.pritelix.xcite.presentation.activities.ordersummary
 
-import androidx.lifecycle.MutableLiveData
 
 import com.pritelix.xcite.data.cart.PaymentMethod
 
@@ -18,7 +17,7 @@ internal suspend fun OrderSummaryViewModel.fetchPaymentMethods(
     val response = commonRepo.getPaymentMethods(store, language)
     // Even on success the body may be null, and null is then posted.
     if (response.isSuccessful) {
-        (paymentMethods as MutableLiveData<List<PaymentMethod>?>).postValue(response.body())
+        paymentMethods.postValue(response.body())
         loading.postValue(false)
     } else {
         // Reset on failure too, so the flag never stays on after the call.
