@@ -80,13 +80,13 @@ class PromotionAdapter(
         // the text view here.
         if (linkText.isNotEmpty()) {
             // First word of the link text; the whole text when it has no space
-            val linkTextModified = try { linkText.substring(0, linkText.indexOf(' ')) as CharSequence } catch (e: java.lang.Exception) { linkText.substring(0, linkText.length) as CharSequence }
+            val linkTextModified = try { linkText.substring(0, linkText.indexOf(' ')) } catch (e: java.lang.Exception) { linkText.substring(0, linkText.length) }
             val str: SpannableString =
                 SpannableString(fullText)
             // The search starts where the link text begins, so a word in the message is never
             // matched. fullText always ends with linkText, so the word is always
             // found.
-            val startIndex = fullText.indexOf(linkTextModified as String, fullText.length - linkText.length)
+            val startIndex = fullText.indexOf(linkTextModified, fullText.length - linkText.length)
             // This reduces to fullText.length. For message "Buy 2" and link "Add more", fullText
             // is "Buy 2 Add more", start is 6 and end is 14.
             val endIndex = startIndex + fullText.length - startIndex

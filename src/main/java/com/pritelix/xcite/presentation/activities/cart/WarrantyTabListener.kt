@@ -1,6 +1,5 @@
 package com.pritelix.xcite.presentation.activities.cart
 
-import android.content.Context
 
 import androidx.core.content.ContextCompat
 
@@ -20,7 +19,7 @@ class WarrantyTabListener(val warrantyPlans:Ref.ObjectRef<ArrayList<String>>, pr
         }
 
         //CHANGE BACKGROUND
-        tab!!.view.background = ContextCompat.getDrawable(cartFragment.requireActivity() as Context, R.drawable.tab_active_item)
+        tab!!.view.background = ContextCompat.getDrawable(cartFragment.requireActivity(), R.drawable.tab_active_item)
 
     }
 

@@ -1665,7 +1665,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                 }
                 fragment.analyticsManager.logPaymentFailed(
                     fragment.context,
-                    cartItemsArray as List<Items>,
+                    cartItemsArray,
                     cartItems?.totalPrice?.value.toString(),
                     MainActivity.appState.oldCartData?.cartVersion!!,
                     userId,

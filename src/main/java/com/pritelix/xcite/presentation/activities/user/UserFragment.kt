@@ -252,7 +252,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             element = ApiService.create(
 
                 requireContext(),
-                requireActivity() as Activity
+                requireActivity()
             )
         }
 
@@ -1863,7 +1863,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                             apiService.element = ApiService.create(
 
                                 requireContext(),
-                                requireActivity() as Activity
+                                requireActivity()
                             )
                             // postValue can be called off the main thread. The runOnUiThread
                             // wrappers in this callback show it is not assumed to be on the UI
