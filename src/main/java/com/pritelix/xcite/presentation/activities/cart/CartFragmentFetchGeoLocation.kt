@@ -15,11 +15,11 @@ import kotlin.io.readText
 internal suspend fun CartFragment.fetchGeoLocation(sb: StringBuilder) {
     try {
         val text = sb.toString()
-        val url1 = URL(text)
+        val url = URL(text)
 
-        val urlConnection1 = FirebasePerfUrlConnection.instrument(url1.openConnection()) as HttpURLConnection
+        val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
 
-        val response = try { urlConnection1.inputStream.bufferedReader().use { it.readText() } } finally { urlConnection1.disconnect() }
+        val response = try { urlConnection.inputStream.bufferedReader().use { it.readText() } } finally { urlConnection.disconnect() }
         // An empty body makes Gson return null. That ends the call without touching geoLocation.
         val location = Gson().fromJson(response, GeoLocation::class.java) ?: return
         geoLocation = location
