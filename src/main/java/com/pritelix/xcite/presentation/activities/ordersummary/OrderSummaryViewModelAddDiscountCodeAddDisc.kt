@@ -27,9 +27,9 @@ suspend fun OrderSummaryViewModel.addDisc(
                 val responseModel = Gson().fromJson(jsonObjectParam.toString(), CartModel::class.java)
                 // A successful response with an empty cartId carries a discount error, not a cart.
                 if(responseModel.cartId.isEmpty()){
-                    val responseModel2 = Gson().fromJson(jsonObjectParam.toString(), DiscountErrorModel::class.java)
-                    Log.i("addDiscountErrorModel: ", responseModel2.toString())
-                    discountErrorModel.postValue(responseModel2)
+                    val discountError = Gson().fromJson(jsonObjectParam.toString(), DiscountErrorModel::class.java)
+                    Log.i("addDiscountErrorModel: ", discountError.toString())
+                    discountErrorModel.postValue(discountError)
                 }else{
                     cartData.postValue(responseModel)
                 }
