@@ -416,7 +416,7 @@ class CartAdapter(
                     val brand = view.findViewById<TextView>(R.id.warranty_item_brand)!!
                     val remove = view.findViewById<TextView>(R.id.warranty_item_remove)!!
                     val parentName = view.findViewById<TextView>(R.id.warranty_parent_item_name)!!
-                    val warrantyItem1 = view.findViewById<LinearLayout>(R.id.warranty_item)!!
+                    val warrantyItemLayout = view.findViewById<LinearLayout>(R.id.warranty_item)!!
 
                     // For bundle products each warranty row shows the name of its warranty entry
                     // as a header with a top line. Other rows clear the background, because these
@@ -424,10 +424,10 @@ class CartAdapter(
                     if (cartItem.bundleProduct == true){
                         parentName.visibility = View.VISIBLE
                         parentName.text = warranty.name
-                        warrantyItem1.background = AppCompatResources.getDrawable(context, R.drawable.top_line)
+                        warrantyItemLayout.background = AppCompatResources.getDrawable(context, R.drawable.top_line)
                     }else{
                         parentName.visibility = View.GONE
-                        warrantyItem1.background = null
+                        warrantyItemLayout.background = null
                     }
 
                     warrantyChange.text = appState.getLocale(context.getString(R.string.cart_warranty_change_plan_label), null)
@@ -818,13 +818,13 @@ class CartAdapter(
                                         }
 
 
-                                        val cnc1 = cartItem.cncAvailable
-                                        if (cnc1 != null) {
+                                        val cnc = cartItem.cncAvailable
+                                        if (cnc != null) {
                                             Timber.tag("cnc: ").i("yes")
-                                            holder.binding.pickupStoreOnOff.isEnabled = cnc1
+                                            holder.binding.pickupStoreOnOff.isEnabled = cnc
                                             holder.binding.pickupStoreText.typeface =
                                                 Typeface.DEFAULT
-                                            if (!cnc1) {
+                                            if (!cnc) {
                                                 holder.binding.pickupStoreOnOff.setTrackDrawable(
                                                     ContextCompat.getDrawable(
                                                         context,
@@ -916,13 +916,13 @@ class CartAdapter(
                                         holder.binding.addWarrantyContainer.visibility = View.GONE
                                         holder.binding.pickupStoreOnOff.isChecked = false
 
-                                        val cnc1 = cartItem.cncAvailable
-                                        if (cnc1 != null) {
+                                        val cnc = cartItem.cncAvailable
+                                        if (cnc != null) {
                                             Timber.tag("cnc: ").i("yes")
-                                            holder.binding.pickupStoreOnOff.isEnabled = cnc1
+                                            holder.binding.pickupStoreOnOff.isEnabled = cnc
                                             holder.binding.pickupStoreText.typeface =
                                                 Typeface.DEFAULT
-                                            if (!cnc1) {
+                                            if (!cnc) {
                                                 holder.binding.pickupStoreOnOff.setTrackDrawable(
                                                     ContextCompat.getDrawable(
                                                         context,
