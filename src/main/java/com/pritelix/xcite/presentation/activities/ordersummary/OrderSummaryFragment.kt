@@ -1683,15 +1683,15 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
     fun setMessageWithClickableLink(
         textView: TextView,
         context: Context,
-        s1: String,
-        s2: String,
+        wholeTextName: String,
+        clickableTextName: String,
         replaced_word1: String?,
         replaced_word2: String?
     ) {
-        // getIdentifier returns 0 for an unknown name, and getString(0) then throws, so s1 and s2
-        // must name existing string resources.
+        // getIdentifier returns 0 for an unknown name, and getString(0) then throws, so
+        // wholeTextName and clickableTextName must name existing string resources.
         val wholeTextResId = context.resources.getIdentifier(
-            s1,
+            wholeTextName,
             "string",
             context.applicationInfo.packageName
         )
@@ -1699,7 +1699,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
             appState.getLocale(context.getString(wholeTextResId), replaced_word1)
 
         val clickableTextResId = context.resources.getIdentifier(
-            s2,
+            clickableTextName,
             "string",
             context.applicationInfo.packageName
         )
