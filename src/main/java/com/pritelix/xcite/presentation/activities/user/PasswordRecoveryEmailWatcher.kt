@@ -33,8 +33,8 @@ private class PasswordRecoveryEmailWatcher(
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun afterTextChanged(s: Editable) {
         // Reads the field itself rather than s; both hold the same text here.
-        val email1 = passwordRecoveryEmail.text.toString()
-        if (phoneNumberOrEmailValid(email1)) {
+        val email = passwordRecoveryEmail.text.toString()
+        if (phoneNumberOrEmailValid(email)) {
             this.btnContinue?.backgroundTintList = fragment.resources.getColorStateList(
                 R.color.blue_500)
             this.btnContinue?.setTextColor(fragment.resources.getColor(R.color.white))
