@@ -661,10 +661,10 @@ class UserAccountFragment : BaseFragment() {
       val cal = Calendar.getInstance()
       if (binding.edtDob.text.toString() != "") {
         try {
-          val sdf1 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+          val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
           // Any parse failure, including a null result, is swallowed, and the picker opens at
           // today.
-          val date = sdf1.parse(binding.edtDob.text.toString())
+          val date = dateFormat.parse(binding.edtDob.text.toString())
           cal.setTimeInMillis(date.getTime())
         } catch (e: Exception) {
         }
