@@ -2628,17 +2628,17 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             // The string resource is looked up by name. An unknown name gives 0, getString then
             // throws, and the catch leaves the text view unchanged.
             val sign_in_message = res.getIdentifier(string, "string", packagename)
-            val mycustommsg2 = context.getString(sign_in_message)
-            val value2 = appState.getLocale(mycustommsg2, s)
+            val messageTemplate = context.getString(sign_in_message)
+            val message = appState.getLocale(messageTemplate, s)
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                 }
             }
 
             // An empty localized value leaves the text view as it was.
-            if (!value2.isNullOrEmpty()) {
-                val length = value2.length
-                val spannableString = SpannableString(value2)
+            if (!message.isNullOrEmpty()) {
+                val length = message.length
+                val spannableString = SpannableString(message)
                 // The span covers the whole message, so the entire text is the clickable area.
                 spannableString.setSpan(clickableSpan, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 Log.d("value2", "" + spannableString.toString())
