@@ -81,12 +81,12 @@ class FooterMenuAdapter(
             holder.binding.showAll.paintFlags = holder.binding.showAll.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             holder.binding.showAll.setOnClickListener {
                 // Slug is the href without its first and last two characters; the last character is the redirect type
-                val it1 = menuItem.href?.drop(1)?.dropLast(2).toString()
+                val slug = menuItem.href?.drop(1)?.dropLast(2).toString()
                 // A null href results in no callback.
-                menuItem.href?.let { href -> href[menuItem.href!!.lastIndex].toString() }?.let { it2 ->
+                menuItem.href?.let { href -> href[menuItem.href!!.lastIndex].toString() }?.let { redirectType ->
                     menuOnClicks.itemClicked(
-                        it1,
-                        it2
+                        slug,
+                        redirectType
                     )
                 }
             }
