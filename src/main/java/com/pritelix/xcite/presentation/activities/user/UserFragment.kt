@@ -1956,12 +1956,12 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
         // Only the email is checked, emptiness before format; the other fields go to
         // postNewsletter unchecked. Either !! throws if the email field ref is still null.
         if (edtEmail.element!!.text.isNotEmpty() && isEmailValid(edtEmail.element!!.text.toString())) {
-            val alertDialogBuilder = AlertDialog.Builder(this@UserFragment.context)
+            val alertDialogBuilder = AlertDialog.Builder(context)
             // Language and store are read when the dialog is built, so a later tap on submit posts
             // these captured values.
-            val langCountry = this@UserFragment.appState.getLangCountry()
+            val langCountry = appState.getLangCountry()
             Log.i("langCountry: ", langCountry.toString())
-            val store = this@UserFragment.appState.savedStore
+            val store = appState.savedStore
             Log.i("store: ", "$store")
 
             // The newsletter is posted only from the positive button; the negative button just
@@ -1985,18 +1985,18 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 dialog.dismiss()
             }
 
-            val message = this@UserFragment.appState.getLocale(
-                this@UserFragment.getString(R.string.user_form_newsletter_signup_message),
+            val message = appState.getLocale(
+                getString(R.string.user_form_newsletter_signup_message),
                 null
             )
             val neutralButtonText =
-                this@UserFragment.appState.getLocale(
-                    this@UserFragment.getString(R.string.not_now_label),
+                appState.getLocale(
+                    getString(R.string.not_now_label),
                     null
                 )
             val positiveButtonText =
-                this@UserFragment.appState.getLocale(
-                    this@UserFragment.getString(R.string.user_form_signup_submit_label),
+                appState.getLocale(
+                    getString(R.string.user_form_signup_submit_label),
                     null
                 )
 
@@ -2014,7 +2014,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
         } else {
             // On an empty or invalid email no confirmation dialog is shown, only the error text.
             txtEmailError.visibility = View.VISIBLE
-            val drawable = ContextCompat.getDrawable(this@UserFragment.requireContext(), R.drawable.error_border)
+            val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.error_border)
             txtEmailError.background = drawable
 
         }
