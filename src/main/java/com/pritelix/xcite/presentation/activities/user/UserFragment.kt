@@ -2067,7 +2067,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
      * Handles the result of the language/country screen, which may carry both a cart count and a
      * chosen language; only RESULT_OK is read.
      */
-    private fun onViewCreatedLambda19(view: UserFragment, result: ActivityResult) {
+    private fun onViewCreatedLambda19(fragment: UserFragment, result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data
             var num_of_products: Int?
@@ -2079,9 +2079,9 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 if (num_of_products != null) {
                     // Any count of zero or below removes the cart badge instead of showing 0.
                     if (num_of_products > 0) {
-                        view.navView.getOrCreateBadge(R.id.navigation_cart).setNumber(num_of_products)
+                        fragment.navView.getOrCreateBadge(R.id.navigation_cart).setNumber(num_of_products)
                     } else {
-                        view.navView.removeBadge(R.id.navigation_cart)
+                        fragment.navView.removeBadge(R.id.navigation_cart)
                     }
                 }
             } catch (_: Exception) {
@@ -2091,38 +2091,38 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             try {
                 val selected_lang = data?.getExtras()?.getString("SET_LANG")
                 if (selected_lang != null) {
-                    view.appState.setApplicationlanguage(
+                    fragment.appState.setApplicationlanguage(
                         selected_lang,
-                        view.requireContext(),
-                        view.requireActivity().findViewById(R.id.main_parent)
+                        fragment.requireContext(),
+                        fragment.requireActivity().findViewById(R.id.main_parent)
                     )
                     Log.i("LANG", selected_lang.toString())
-                    view.appState.setGO_TO_CLICK_KEY("")
+                    fragment.appState.setGO_TO_CLICK_KEY("")
                     // recreate() rebuilds the activity so its views are inflated again under the
                     // newly set language.
-                    view.requireActivity().recreate()
+                    fragment.requireActivity().recreate()
                 }
             } catch (_: Exception) {
             }
         }
     }
 
-    private fun onViewCreatedLambda20(view: UserFragment, v: View) {
-        val inte = Intent(view.requireContext(), LanguageCountrySelectionActivity::class.java)
+    private fun onViewCreatedLambda20(fragment: UserFragment, v: View) {
+        val inte = Intent(fragment.requireContext(), LanguageCountrySelectionActivity::class.java)
         // "from" tells the selection screen which page opened it.
         inte.putExtra("from", "USER")
         // With no registered launcher the safe call skips the launch and the click does nothing.
-        view.lang_country_resultLauncher?.launch(inte)
+        fragment.lang_country_resultLauncher?.launch(inte)
     }
 
-    private fun onViewCreatedLambda2321(view: UserFragment, response: RecaptchaResultData) {
+    private fun onViewCreatedLambda2321(fragment: UserFragment, response: RecaptchaResultData) {
         Log.i("reCAPTCHA response: ", response.toString())
         val tokenResult = response.getTokenResult()
         // An empty token is ignored, so reCaptchaToken keeps its earlier value and stays null
         // until a non-empty token arrives.
         if (tokenResult.isNotEmpty()) {
             Log.d("reCAPTCHA token:", "received")
-            view.reCaptchaToken = tokenResult
+            fragment.reCaptchaToken = tokenResult
         }
     }
 
@@ -2135,7 +2135,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
     private fun onViewCreatedLambda24(
         editTextTextEmailAddress: EditText?,
         switch_terms: SwitchCompat?,
-        view: UserFragment,
+        fragment: UserFragment,
         editTextPhoneSignUpPhoneNumber: TextView?,
         btnSignUp: Button?,
         v: View
@@ -2143,25 +2143,25 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
         // The sign-up button is enabled only when the terms switch is on and both fields are
         // non-empty and pass their checks; every other case leaves it disabled and grey.
         val isEmailEmpty = editTextTextEmailAddress?.text.isNullOrEmpty()
-        if (switch_terms?.isChecked == true && !isEmailEmpty && view.isPasswordValid(
+        if (switch_terms?.isChecked == true && !isEmailEmpty && fragment.isPasswordValid(
                 editTextTextEmailAddress, null
             )
         ) {
-            if (!editTextPhoneSignUpPhoneNumber?.text.isNullOrEmpty() && view.isEmailValid(
+            if (!editTextPhoneSignUpPhoneNumber?.text.isNullOrEmpty() && fragment.isEmailValid(
                     editTextPhoneSignUpPhoneNumber?.text.toString().trim())
             ) {
                 btnSignUp?.setEnabled(true)
-                btnSignUp?.setBackgroundColor(view.requireContext().resources.getColor(R.color.primary_blue_primary_900))
-                btnSignUp?.setTextColor(view.resources.getColor(R.color.white))
+                btnSignUp?.setBackgroundColor(fragment.requireContext().resources.getColor(R.color.primary_blue_primary_900))
+                btnSignUp?.setTextColor(fragment.resources.getColor(R.color.white))
             } else {
                 btnSignUp?.setEnabled(false)
-                btnSignUp?.setBackgroundColor(view.requireContext().resources.getColor(R.color.grey_300))
-                btnSignUp?.setTextColor(view.resources.getColor(R.color.white))
+                btnSignUp?.setBackgroundColor(fragment.requireContext().resources.getColor(R.color.grey_300))
+                btnSignUp?.setTextColor(fragment.resources.getColor(R.color.white))
             }
         } else {
             btnSignUp?.setEnabled(false)
-            btnSignUp?.setBackgroundColor(view.requireContext().resources.getColor(R.color.grey_300))
-            btnSignUp?.setTextColor(view.resources.getColor(R.color.white))
+            btnSignUp?.setBackgroundColor(fragment.requireContext().resources.getColor(R.color.grey_300))
+            btnSignUp?.setTextColor(fragment.resources.getColor(R.color.white))
         }
     }
 
@@ -2388,7 +2388,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
         confirmNewPasswordFlag: Boolean,
         newPasswordVerificationCode: EditText?,
         confirmNewPassword: EditText?,
-        context: UserFragment,
+        fragment: UserFragment,
         llPasswordRecovery: LinearLayout?,
         llSignIn: LinearLayout?,
         newPassword: EditText?,
@@ -2403,7 +2403,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 {
                     Log.i("AuthQuickstart", "New password confirmed")
                     ThreadUtils.runOnUiThread {
-                    Toast.makeText(context.context, "New password confirmed", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.context, "New password confirmed", Toast.LENGTH_SHORT).show()
                     // On success the recovery panel is hidden and the user is returned to sign-in.
                     llPasswordRecovery?.setVisibility(View.GONE)
                     llSignIn?.setVisibility(View.VISIBLE)
@@ -2418,7 +2418,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                         error.cause
                     )
                     ThreadUtils.runOnUiThread {
-                        Toast.makeText(context.context, error.message, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(fragment.context, error.message, Toast.LENGTH_SHORT).show()
                     }
                 })
         }
