@@ -2386,20 +2386,20 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
     private fun onViewCreatedLambda40(
         confirmNewPasswordFlag: Boolean,
-        newPasswordVerificationCode: EditText?,
-        confirmNewPassword: EditText?,
+        newPassword: EditText?,
+        verificationCode: EditText?,
         fragment: UserFragment,
         llPasswordRecovery: LinearLayout?,
         llSignIn: LinearLayout?,
-        newPassword: EditText?,
+        loginPassword: EditText?,
         view: View
     ) {
         // The flag is a value passed in at call time; confirmation is attempted only when it is
         // true.
         if (confirmNewPasswordFlag) {
             Amplify.Auth.confirmResetPassword(
-                newPasswordVerificationCode?.text.toString(),
-                confirmNewPassword?.text.toString(),
+                newPassword?.text.toString(),
+                verificationCode?.text.toString(),
                 {
                     Log.i("AuthQuickstart", "New password confirmed")
                     ThreadUtils.runOnUiThread {
@@ -2407,8 +2407,8 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                     // On success the recovery panel is hidden and the user is returned to sign-in.
                     llPasswordRecovery?.setVisibility(View.GONE)
                     llSignIn?.setVisibility(View.VISIBLE)
-                    newPassword?.text?.clear()
-                    newPassword?.error = null
+                    loginPassword?.text?.clear()
+                    loginPassword?.error = null
                     }
                 },
                 { error ->
