@@ -2282,7 +2282,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
         fragment: UserFragment,
         passwordRecoveryResendCodeDesc: TextView,
         newPassword: EditText?,
-        confirmNewPassword: EditText?,
+        verificationCode: EditText?,
         view: View
     ) {
         try {
@@ -2356,12 +2356,12 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                             false
                         )
 
-                        // The new-password fields are emptied so each reset attempt starts without
-                        // stale input or errors.
+                        // The new-password and code fields are emptied so each reset attempt starts
+                        // without stale input or errors.
                         newPassword?.text?.clear()
                         newPassword?.error = null
-                        confirmNewPassword?.text?.clear()
-                        confirmNewPassword?.error = null
+                        verificationCode?.text?.clear()
+                        verificationCode?.error = null
                         }
                     },
                     { error: AuthException ->
