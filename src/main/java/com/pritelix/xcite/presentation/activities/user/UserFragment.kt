@@ -132,7 +132,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
 
         /** The terms switch of the sign-up form: sign-up is offered only with the switch on, a valid password and an email. */
         fun onSwitchClick(editText: EditText, switchCompat: SwitchCompat, fragment: UserFragment, textView: TextView, button: Button, view: View) =
-            fragment.onViewCreatedLambda24(editText, switchCompat, fragment, textView, button, view)
+            fragment.updateSignUpButton(editText, switchCompat, fragment, textView, button, view)
     }
 
     @Inject
@@ -558,12 +558,12 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             // IllegalStateException.
             lang_country_resultLauncher =
                 registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                    onViewCreatedLambda19(this@UserFragment, it)
+                    onLanguageCountryResult(this@UserFragment, it)
                 }
             binding?.countryLanguage?.text =
                 appState.getLocale(getString(R.string.country_language), null)
             binding?.countryLanguage?.setOnClickListener {
-                onViewCreatedLambda20(this@UserFragment, it)
+                openLanguageCountrySelection(this@UserFragment, it)
             }
 
             val loginBtn = dialogLogin.findViewById<Button?>(R.id.btn_login)
@@ -716,10 +716,10 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 Recaptcha.getClient(requireActivity())
                     .execute(it, RecaptchaAction(RecaptchaActionType("login")))
                     .addOnSuccessListener {
-                        onViewCreatedLambda2321(this@UserFragment, it)
+                        onRecaptchaSuccess(this@UserFragment, it)
                     }
                     .addOnFailureListener {
-                        onViewCreatedLambda2322(it)
+                        onRecaptchaFailure(it)
                     }
             }
 
@@ -849,7 +849,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                     ) {
                     }
                 }
-                onViewCreatedLambda37(
+                requestPasswordReset(
                     passwordRecoveryEmailEditText, passwordRecoveryLayout1, passwordRecoveryLayout2, this@UserFragment,
                     passwordRecoveryResendCodeDesc, passwordRecoveryNewPasswordEditText, passwordRecoveryCodeEditText, it
                 )
@@ -887,7 +887,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
             confirmPasswordRecoveryButton?.setOnClickListener {
                 // The click passes the shared flag on; the login step returns with the password
                 // field cleared only once the reset is confirmed.
-                onViewCreatedLambda40(
+                confirmPasswordReset(
                     isValid, passwordRecoveryNewPasswordEditText, passwordRecoveryCodeEditText, this@UserFragment,
                     passwordRecoveryLayout2, layout4, loginPassword, it
                 )
@@ -2067,7 +2067,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
      * Handles the result of the language/country screen, which may carry both a cart count and a
      * chosen language; only RESULT_OK is read.
      */
-    private fun onViewCreatedLambda19(fragment: UserFragment, result: ActivityResult) {
+    private fun onLanguageCountryResult(fragment: UserFragment, result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data
             var num_of_products: Int?
@@ -2107,7 +2107,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
         }
     }
 
-    private fun onViewCreatedLambda20(fragment: UserFragment, v: View) {
+    private fun openLanguageCountrySelection(fragment: UserFragment, v: View) {
         val inte = Intent(fragment.requireContext(), LanguageCountrySelectionActivity::class.java)
         // "from" tells the selection screen which page opened it.
         inte.putExtra("from", "USER")
@@ -2115,7 +2115,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
         fragment.lang_country_resultLauncher?.launch(inte)
     }
 
-    private fun onViewCreatedLambda2321(fragment: UserFragment, response: RecaptchaResultData) {
+    private fun onRecaptchaSuccess(fragment: UserFragment, response: RecaptchaResultData) {
         Log.i("reCAPTCHA response: ", response.toString())
         val tokenResult = response.getTokenResult()
         // An empty token is ignored, so reCaptchaToken keeps its earlier value and stays null
@@ -2126,13 +2126,13 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
         }
     }
 
-    private fun onViewCreatedLambda2322(e: Exception) {
+    private fun onRecaptchaFailure(e: Exception) {
         if (e is ApiException) {
             e.getStatusCode()
         }
     }
 
-    private fun onViewCreatedLambda24(
+    private fun updateSignUpButton(
         editTextTextEmailAddress: EditText?,
         switch_terms: SwitchCompat?,
         fragment: UserFragment,
@@ -2275,7 +2275,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
      * Validates the recovery input as either an international phone number or an email, then asks
      * Amplify to send a reset code to it.
      */
-    private fun onViewCreatedLambda37(
+    private fun requestPasswordReset(
         editTextTextUserName: EditText?,
         llSignIn: LinearLayout?,
         llPasswordRecovery: LinearLayout?,
@@ -2384,7 +2384,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
         }
     }
 
-    private fun onViewCreatedLambda40(
+    private fun confirmPasswordReset(
         confirmNewPasswordFlag: Boolean,
         newPassword: EditText?,
         verificationCode: EditText?,
