@@ -65,9 +65,8 @@ class OrderSummaryViewModel(
      */
     private fun onDonePdpDataPlusIsAddToCartPossible(isAddToCartPossibleModel: IsAddToCartPossibleModel, response: Response<PdpData>) {
         loading.postValue(false)
-        val temp = isAddToCartPossibleModel
-        Log.i("PDP_DATA", temp.toString())
-        this.isAddToCartPossibleModel.postValue(temp)
+        Log.i("PDP_DATA", isAddToCartPossibleModel.toString())
+        this.isAddToCartPossibleModel.postValue(isAddToCartPossibleModel)
     }
     fun removeLineItemPickupStoreCall(
         store: String?,
