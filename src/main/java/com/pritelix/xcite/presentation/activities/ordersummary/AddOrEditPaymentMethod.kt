@@ -18,7 +18,7 @@ suspend fun CoroutineScope.addOrEditPaymentMethod(
     paymentMethod: String?
 ) {
     Log.i("OS-PaymentMethod: ", store + language + langCountry + paymentMethod)
-    val t = async(Dispatchers.IO) {
+    val paymentCall = async(Dispatchers.IO) {
         val paymentResponse = viewModel.commonRepo.addPaymentToUser(
             store, language, langCountry, anonymousId, paymentMethod
         )
@@ -26,7 +26,7 @@ suspend fun CoroutineScope.addOrEditPaymentMethod(
         paymentResponse
     }
     // Awaiting here makes verification start only after the payment call has returned.
-    val response = t.await()
+    val response = paymentCall.await()
     // A failed add skips verification and leaves cartData as it was.
     if (!response.isSuccessful) {
         viewModel.loading.postValue(false)
