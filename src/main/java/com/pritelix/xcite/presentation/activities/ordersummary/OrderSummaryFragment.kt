@@ -1579,12 +1579,12 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
 
         // Only entries with status "OK" count as issued; null entries and other statuses are still
         // handed to the adapter but not counted.
-        val rs = responseData.filter { it?.status == "OK" }.toList()
-        Log.d("rs", rs.size.toString())
+        val issuedCodes = responseData.filter { it?.status == "OK" }.toList()
+        Log.d("rs", issuedCodes.size.toString())
         Log.d("digitsize", digitalProducts.size.toString())
 
         // Every digital product has its code, so the repeated code request can stop.
-        if (rs.isNotEmpty() && rs.size == digitalProducts.size) {
+        if (issuedCodes.isNotEmpty() && issuedCodes.size == digitalProducts.size) {
             // Setting this flag and cancelling the job happen only when every digital product has
             // an "OK" code; a partial result leaves the repeated request running.
             isJobComplete = true
