@@ -2108,11 +2108,11 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
     }
 
     private fun openLanguageCountrySelection(fragment: UserFragment, v: View) {
-        val inte = Intent(fragment.requireContext(), LanguageCountrySelectionActivity::class.java)
+        val intent = Intent(fragment.requireContext(), LanguageCountrySelectionActivity::class.java)
         // "from" tells the selection screen which page opened it.
-        inte.putExtra("from", "USER")
+        intent.putExtra("from", "USER")
         // With no registered launcher the safe call skips the launch and the click does nothing.
-        fragment.lang_country_resultLauncher?.launch(inte)
+        fragment.lang_country_resultLauncher?.launch(intent)
     }
 
     private fun onRecaptchaSuccess(fragment: UserFragment, response: RecaptchaResultData) {
