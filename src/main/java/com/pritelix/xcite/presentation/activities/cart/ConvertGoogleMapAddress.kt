@@ -8,15 +8,15 @@ import retrofit2.Response
 suspend fun CartViewModel.convertGoogleMapAddress(
     store: String?, language: String?,
     address: convertGoogleAddress, langCountry: String?): Response<ConvertAddress> {
-    val googleAddPaymentMethods = commonRepo.convertGoogleAddress(store, language, address, langCountry)
+    val addressResponse = commonRepo.convertGoogleAddress(store, language, address, langCountry)
     // On success the body, possibly null, goes to addressDataFromApi; a failure keeps the previous
     // value. Loading clears either way.
-    if (googleAddPaymentMethods.isSuccessful) {
-        Log.i("PAY_METHODS", googleAddPaymentMethods.body().toString())
-        addressDataFromApi.postValue(googleAddPaymentMethods.body())
+    if (addressResponse.isSuccessful) {
+        Log.i("PAY_METHODS", addressResponse.body().toString())
+        addressDataFromApi.postValue(addressResponse.body())
         loading.postValue(false)
     } else {
         loading.postValue(false)
     }
-    return googleAddPaymentMethods
+    return addressResponse
 }
