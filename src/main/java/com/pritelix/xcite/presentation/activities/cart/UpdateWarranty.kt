@@ -45,16 +45,15 @@ suspend fun CartViewModel.addWarranty(
         anonymousId: String?,
         warranty: Warranty?
     ): Response<CartModel> {
-        // A null warranty sends a null warrantyType. The local CartData is separate from the
-        // cartData LiveData.
-        val CartData = commonRepo.addWarrantyLineItem(store, language, langCountry, lineItemId, anonymousId, warranty?.warrantyType)
-        if (CartData.isSuccessful){
+        // A null warranty sends a null warrantyType.
+        val response = commonRepo.addWarrantyLineItem(store, language, langCountry, lineItemId, anonymousId, warranty?.warrantyType)
+        if (response.isSuccessful){
             loading.postValue(false)
-            cartData.postValue(CartData.body())
+            cartData.postValue(response.body())
         }else{
             loading.postValue(false)
             // On failure cartData keeps its previous value. Only loading is reset.
-            Log.i("Warranty_update_FAIL", CartData.toString())
+            Log.i("Warranty_update_FAIL", response.toString())
         }
-        return CartData
+        return response
     }
