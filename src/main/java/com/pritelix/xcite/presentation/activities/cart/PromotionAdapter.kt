@@ -36,9 +36,7 @@ class PromotionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MainViewHolder {
         val binding =
             CartPromotionListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val viewHolder = MainViewHolder(binding)
-
-        return viewHolder
+        return MainViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: MainViewHolder, position: Int) {

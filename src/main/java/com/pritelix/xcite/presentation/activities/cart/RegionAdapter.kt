@@ -45,9 +45,7 @@ class RegionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MainViewHolder {
         val binding =
             AddressItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val viewHolder = MainViewHolder(binding)
-
-        return viewHolder
+        return MainViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: MainViewHolder, position: Int) {

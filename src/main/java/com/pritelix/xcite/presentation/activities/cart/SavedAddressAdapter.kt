@@ -43,9 +43,7 @@ class SavedAddressAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MainViewHolder {
         val binding =
             SelectAddressItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val viewHolder = MainViewHolder(binding)
-
-        return viewHolder
+        return MainViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: MainViewHolder, position: Int) {
