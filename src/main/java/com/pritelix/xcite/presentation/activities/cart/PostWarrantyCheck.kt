@@ -4,9 +4,9 @@ import com.pritelix.xcite.data.cart.AvailableWarrantiesModel
 
 import retrofit2.Response
 
-suspend fun CartViewModel.postWarrantyCheck(it: Response<List<AvailableWarrantiesModel>>) {
-    if (it.isSuccessful) {
-        availableWarrantiesModel.postValue(it.body())
+suspend fun CartViewModel.postWarrantyCheck(response: Response<List<AvailableWarrantiesModel>>) {
+    if (response.isSuccessful) {
+        availableWarrantiesModel.postValue(response.body())
         loading.postValue(false)
     } else {
         // A failed check posts null rather than an empty list to observers.
