@@ -8,15 +8,15 @@ suspend fun CartViewModel.fetchPaymentMethods(
     store: String?,
     language: String?
 ): Response<List<PaymentMethod>> {
-    val paymentMethods = commonRepo.getPaymentMethods(store, language)
+    val response = commonRepo.getPaymentMethods(store, language)
     // postValue works from this background coroutine. Loading clears either way; a failure leaves
     // earlier paymentMethods unchanged.
-    if (paymentMethods.isSuccessful) {
-        Log.i("PAY_METHODS", paymentMethods.body().toString())
-        this.paymentMethods.postValue(paymentMethods.body())
+    if (response.isSuccessful) {
+        Log.i("PAY_METHODS", response.body().toString())
+        paymentMethods.postValue(response.body())
         loading.postValue(false)
     } else {
         loading.postValue(false)
     }
-    return paymentMethods
+    return response
 }

@@ -8,15 +8,15 @@ suspend fun CartViewModel.fetchWarrantyData(
     sku: String?,
     langCountry: String?
 ) :Response<WarrantyModel> {
-    val warrantyData = commonRepo.getWarrantyData(sku, langCountry)
+    val response = commonRepo.getWarrantyData(sku, langCountry)
     // Logs the Response itself, so failed calls show up too.
-    Log.i("Warranty_DATA", warrantyData.toString())
+    Log.i("Warranty_DATA", response.toString())
     // On failure warrantyData keeps its previous value.
-    if (warrantyData.isSuccessful) {
-        this.warrantyData.postValue(warrantyData.body())
+    if (response.isSuccessful) {
+        warrantyData.postValue(response.body())
         loading.postValue(false)
     } else {
         loading.postValue(false)
     }
-    return warrantyData
+    return response
 }

@@ -12,21 +12,19 @@ suspend fun CartViewModel.verifyCartForUser(
         anonymousId: String?,
         langCountry: String?
     ): Response<CartModel> {
-        val cartData = commonRepo.verifyCartData(store, language, anonymousId, langCountry)
+        val response = commonRepo.verifyCartData(store, language, anonymousId, langCountry)
         withContext(Dispatchers.Main) {
-            if (cartData.isSuccessful) {
-                Log.i("VERIFY_CART_DATA", cartData.body().toString())
-                // The label is required because the local cartData shadows the view model's
-                // LiveData of the same name.
-                this@verifyCartForUser.cartData.postValue(cartData.body())
+            if (response.isSuccessful) {
+                Log.i("VERIFY_CART_DATA", response.body().toString())
+                cartData.postValue(response.body())
                 loading.postValue(false)
             } else {
                 // Unlike verifyCartForWarranty, a failure posts null and drops the previous cart.
-                this@verifyCartForUser.cartData.postValue(null)
+                cartData.postValue(null)
                 loading.postValue(false)
-                Log.i("VERIFY_CART_DATA_EX", cartData.body().toString())
+                Log.i("VERIFY_CART_DATA_EX", response.body().toString())
             }
         }
 
-        return cartData
+        return response
     }

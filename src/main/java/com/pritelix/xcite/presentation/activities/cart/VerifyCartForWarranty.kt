@@ -14,13 +14,13 @@ suspend fun CartViewModel.verifyCartForWarranty(
         anonymousId: String?,
         langCountry: String?
     ): Response<CartModel> {
-        val cartData = commonRepo.verifyCartData(store, language, anonymousId, langCountry)
-        if (cartData.isSuccessful) {
-            Log.i("VERIFY_CART_DATA", cartData.body().toString())
-            this.cartData.postValue(cartData.body())
+        val response = commonRepo.verifyCartData(store, language, anonymousId, langCountry)
+        if (response.isSuccessful) {
+            Log.i("VERIFY_CART_DATA", response.body().toString())
+            cartData.postValue(response.body())
             loading.postValue(false)
         } else {
             loading.postValue(false)
         }
-        return cartData
+        return response
     }
