@@ -1120,28 +1120,28 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
      */
     fun getProductName(cartData: CartData): MutableList<Long> {
         val productSkuIdList = mutableListOf<Long>()
-        cartData.normalItemArray.forEach { id ->
-            Log.i("PRODUCT_SKU_ID",id.productSkuId.toString())
-            productSkuIdList.add(id.productSkuId)
+        cartData.normalItemArray.forEach { item ->
+            Log.i("PRODUCT_SKU_ID",item.productSkuId.toString())
+            productSkuIdList.add(item.productSkuId)
         }
 
-        cartData.arrItemsBooster.forEach { id ->
-            Log.i("PRODUCT_SKU_ID",id.productSkuId.toString())
-            productSkuIdList.add(id.productSkuId)
+        cartData.arrItemsBooster.forEach { item ->
+            Log.i("PRODUCT_SKU_ID",item.productSkuId.toString())
+            productSkuIdList.add(item.productSkuId)
         }
 
-        cartData.dcItemArray.forEach { id ->
-            Log.i("PRODUCT_SKU_ID",id.productSkuId.toString())
-            productSkuIdList.add(id.productSkuId)
+        cartData.dcItemArray.forEach { item ->
+            Log.i("PRODUCT_SKU_ID",item.productSkuId.toString())
+            productSkuIdList.add(item.productSkuId)
         }
 
-        cartData.pickupItemArray.forEach { id ->
-            Log.i("PRODUCT_SKU_ID",id.productSkuId.toString())
-            productSkuIdList.add(id.productSkuId)
+        cartData.pickupItemArray.forEach { item ->
+            Log.i("PRODUCT_SKU_ID",item.productSkuId.toString())
+            productSkuIdList.add(item.productSkuId)
         }
-        cartData.pickupBoosterItems.forEach { id ->
-            Log.i("PRODUCT_SKU_ID",id.productSkuId.toString())
-            productSkuIdList.add(id.productSkuId)
+        cartData.pickupBoosterItems.forEach { item ->
+            Log.i("PRODUCT_SKU_ID",item.productSkuId.toString())
+            productSkuIdList.add(item.productSkuId)
         }
         return productSkuIdList
     }
