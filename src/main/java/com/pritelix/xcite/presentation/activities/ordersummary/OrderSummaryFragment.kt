@@ -1460,9 +1460,9 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
     }
 
 
-    private fun openWebViewForResponse(it: String?) {
+    private fun openWebViewForResponse(url: String?) {
         // A null or empty URL opens nothing.
-        if (!it.isNullOrEmpty()) {
+        if (!url.isNullOrEmpty()) {
 
             val map = mapOf(
                 "store" to appState.savedStore.toString(),
@@ -1470,10 +1470,10 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                 "errorUrl" to "errorResponse",
                 "receiptUrl" to "successResponse"
             )
-            Log.i("WEB_V_OPN", it)
+            Log.i("WEB_V_OPN", url)
 
             WebViewBSFragment.newInstance(
-                it,
+                url,
                 "Bearer ${appState.id_tkn_VL}", map,
                 this
             ).also {
