@@ -35,7 +35,7 @@ class SelectSlotRecyclerAdapter(
                     // A slot counts as enabled only when isEnabled is true, so null is treated as
                     // disabled. Only an enabled slot whose raw.selectedSlot is true gets the
                     // selected background.
-                    val isEnabled: Int? = if (slotDefinition.isEnabled == true) {
+                    val backgroundRes: Int? = if (slotDefinition.isEnabled == true) {
                         if (slotDefinition.raw?.selectedSlot == true) {
                             R.drawable.selected_slot
                         } else {
@@ -47,7 +47,7 @@ class SelectSlotRecyclerAdapter(
 
                     // The text colour follows the same rule: blue only for an enabled, selected
                     // slot.
-                    val charges = if (slotDefinition.isEnabled == true) {
+                    val textColorRes = if (slotDefinition.isEnabled == true) {
                         if (slotDefinition.raw?.selectedSlot == true) {
                             R.color.primary_blue_primary_700
                         } else {
@@ -57,11 +57,11 @@ class SelectSlotRecyclerAdapter(
                         R.color.grey_900
                     }
                     binding.apply {
-                        btnCharges.setBackgroundResource(isEnabled!!)
+                        btnCharges.setBackgroundResource(backgroundRes!!)
                         btnCharges.isEnabled = slotDefinition.isEnabled == true
                         val price = slotDefinition.formattedDeliveryCharge?.formattedPrice
                         // Without a price, enabled slots show the "free" label and disabled ones "not available"
-                        val isPrice= if (
+                        val priceText= if (
                             !price.isNullOrEmpty()
                         ) {
                             price
@@ -74,9 +74,9 @@ class SelectSlotRecyclerAdapter(
                         // The label is written back into the slot, so later binds find a non-empty
                         // price and reuse it. When formattedDeliveryCharge is null, nothing is
                         // written back.
-                        slotDefinition.formattedDeliveryCharge?.formattedPrice = isPrice
-                        btnCharges.text = isPrice
-                        btnCharges.setTextColor(ContextCompat.getColor(context, charges))
+                        slotDefinition.formattedDeliveryCharge?.formattedPrice = priceText
+                        btnCharges.text = priceText
+                        btnCharges.setTextColor(ContextCompat.getColor(context, textColorRes))
                         btnCharges.setOnClickListener {
                             // Only this button is restyled as selected. Other rows keep their look
                             // until they are bound again.
