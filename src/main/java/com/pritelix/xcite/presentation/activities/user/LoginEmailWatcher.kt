@@ -19,21 +19,21 @@ class LoginEmailWatcher(
 ) :
     TextWatcher {
     override fun afterTextChanged(s: Editable) {
-        val lastFour: String = edtEmail.text.trim().toString()
+        val emailOrPhone: String = edtEmail.text.trim().toString()
         var isValid = true
 
         // Accepts either an international phone number or an e-mail address
         if (!"""^\+((?:9[679]|8[035789]|6[789]|5[90]|42|3[578]|2[1-689])|9[0-58]|8[1246]|6[0-6]|5[1-8]|4[013-9]|3[0-469]|2[70]|7|1)(?:\W*\d){0,13}\d$""".toRegex()
                 .matches(edtEmail.text.trim())
         ) {
-            if (!(Patterns.EMAIL_ADDRESS.matcher(lastFour).matches())) {
+            if (!(Patterns.EMAIL_ADDRESS.matcher(emailOrPhone).matches())) {
                 isValid = false
             }
         } else {
-            Log.i("length", lastFour.length.toString() + " ")
+            Log.i("length", emailOrPhone.length.toString() + " ")
             // Example: "+123456789" is 10 characters and passes. "+1234" also matches the phone
             // pattern but is too short, so it fails.
-            if ((lastFour.length in 9..14)) {
+            if ((emailOrPhone.length in 9..14)) {
 
             } else {
                 isValid = false

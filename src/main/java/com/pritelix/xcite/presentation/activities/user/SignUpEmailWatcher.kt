@@ -21,7 +21,7 @@ class SignUpEmailWatcher(
 ) :
     TextWatcher {
     override fun afterTextChanged(s: Editable) {
-        val lastFour: String = edtEmail2.text.trim().toString()
+        val emailOrPhone: String = edtEmail2.text.trim().toString()
         var isValid = true
 
         // Accepts either an international phone number or an e-mail address
@@ -29,14 +29,14 @@ class SignUpEmailWatcher(
                 .matches(edtEmail2.text.trim())
         ) {
             // The value is not phone-shaped, so it is valid only as a full e-mail address.
-            if (!(Patterns.EMAIL_ADDRESS.matcher(lastFour).matches())) {
+            if (!(Patterns.EMAIL_ADDRESS.matcher(emailOrPhone).matches())) {
                 isValid = false
             }
         } else {
-            Log.i("length", lastFour.length.toString() + " ")
+            Log.i("length", emailOrPhone.length.toString() + " ")
             // A phone match must also be 9 to 14 characters after trimming, counting the plus sign
             // and any separators.
-            if ((lastFour.length in 9..14)) {
+            if ((emailOrPhone.length in 9..14)) {
 
             } else {
                 isValid = false
