@@ -15,19 +15,19 @@ private class PasswordRecoveryEmailWatcher(
 ) : TextWatcher {
     // Input that looks like an international phone number is checked by length only;
     // anything else has to be an e-mail address.
-    private fun phoneNumberOrEmailValid(emailBogus: String): Boolean {
+    private fun phoneNumberOrEmailValid(emailOrPhone: String): Boolean {
         // A leading "+", one of the listed prefixes, then 1 to 14 digits, each of which may follow
         // any run of non-word characters such as spaces or dashes.
-        val regexPassword = "^\\+((?:9[679]|8[035789]|6[789]|5[90]|42|3[578]|2[1-689])|9[0-58]|8[1246]|6[0-6]|5[1-8]|4[013-9]|3[0-469]|2[70]|7|1)(?:\\W*\\d){0,13}\\d$"
-        if (emailBogus.matches(Regex(regexPassword))) {
-            Log.i("length", emailBogus.length.toString() + " ")
+        val phonePattern = "^\\+((?:9[679]|8[035789]|6[789]|5[90]|42|3[578]|2[1-689])|9[0-58]|8[1246]|6[0-6]|5[1-8]|4[013-9]|3[0-469]|2[70]|7|1)(?:\\W*\\d){0,13}\\d$"
+        if (emailOrPhone.matches(Regex(phonePattern))) {
+            Log.i("length", emailOrPhone.length.toString() + " ")
             // Length counts the "+" and any separators, so 9 to 14 characters pass: "+12345678"
             // (9) is valid, but a 15-character string fails even if the pattern matched.
-            if (emailBogus.length in 9 until 15) return true
+            if (emailOrPhone.length in 9 until 15) return true
             return false
         }
         // Anything that is not shaped like a phone number must be an e-mail address.
-        return Patterns.EMAIL_ADDRESS.matcher(emailBogus).matches()
+        return Patterns.EMAIL_ADDRESS.matcher(emailOrPhone).matches()
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
