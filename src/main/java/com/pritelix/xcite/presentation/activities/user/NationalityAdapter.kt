@@ -23,22 +23,22 @@ class NationalityAdapter(
     ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, list) {
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val nationalityHint: View = super.getDropDownView(position, convertView, parent)
+        val view: View = super.getDropDownView(position, convertView, parent)
 
-        (nationalityHint as TextView).setTypeface(nationalityHint.getTypeface(), Typeface.BOLD)
+        (view as TextView).setTypeface(view.getTypeface(), Typeface.BOLD)
 
         // The spinner is read through the Ref each time a row is drawn, so the mark follows the
         // live selection. The hint row never gets the mark.
         if (position == edtNationality.element.selectedItemPosition && position != 0) {
-            nationalityHint.background = ColorDrawable(Color.parseColor("#F7E7CE"))
-            nationalityHint.setTextColor(Color.parseColor("#333399"));
+            view.background = ColorDrawable(Color.parseColor("#F7E7CE"))
+            view.setTextColor(Color.parseColor("#333399"));
         }
         // The first entry is a hint and is shown greyed out
         if (position == 0) {
 
-            nationalityHint.setTextColor(Color.LTGRAY)
+            view.setTextColor(Color.LTGRAY)
         }
-        return nationalityHint
+        return view
     }
 
     /**
