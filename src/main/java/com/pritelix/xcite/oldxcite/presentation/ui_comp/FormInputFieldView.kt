@@ -99,8 +99,7 @@ open class FormInputFieldView : ConstraintLayout {
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.FormInputFieldView)
 
-        // Styleable indexes: 0 = icon, 1 = hint, 2 = field type
-        val hintText = typedArray.getText(1)
+        val hintText = typedArray.getText(R.styleable.FormInputFieldView_android_hint)
         if (hintText != null && context.applicationContext is Localizer) {
             val localizer = context.applicationContext as Localizer
             // When the application implements Localizer, the hint text is used as a key and
@@ -116,13 +115,13 @@ open class FormInputFieldView : ConstraintLayout {
 
         // A default of -1 means no field type was given, so the inputType from the layout stays.
         // NUMBER and PINADDRESS can only be set from code.
-        when (typedArray.getInt(2, -1)) {
+        when (typedArray.getInt(R.styleable.FormInputFieldView_fieldType, -1)) {
             0 -> setFieldType(FieldType.EMAIL)
             1 -> setFieldType(FieldType.PASSWORD)
             2 -> setFieldType(FieldType.PHONE)
         }
 
-        val iconDrawable = typedArray.getDrawable(0)
+        val iconDrawable = typedArray.getDrawable(R.styleable.FormInputFieldView_android_icon)
         binding.checkbox.background = iconDrawable
         // The icon view is hidden when no icon attribute is set.
         binding.checkbox.visibility = if (iconDrawable == null) View.GONE else View.VISIBLE

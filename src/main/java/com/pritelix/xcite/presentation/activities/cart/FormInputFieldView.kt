@@ -65,10 +65,10 @@ class FormInputFieldView: ConstraintLayout {
         attrs ?: return
         val array = context.obtainStyledAttributes(attrs, R.styleable.FormInputFieldView)
 
-        array.getText(1)
+        array.getText(R.styleable.FormInputFieldView_android_hint)
         // -1 means the attribute is absent. No branch below matches it, so the field type is left
         // as inflated.
-        val hashType: Int = array.getInt(2, -1)
+        val hashType: Int = array.getInt(R.styleable.FormInputFieldView_fieldType, -1)
 
         // Attribute value: 0 = email, 1 = password, 2 = phone
         when(hashType) {
@@ -77,7 +77,7 @@ class FormInputFieldView: ConstraintLayout {
             2 -> setFieldType(FieldType.PHONE)
         }
 
-        array.getDrawable(0)
+        array.getDrawable(R.styleable.FormInputFieldView_android_icon)
 
         //"Call recycle() on StyledAttribute"
         array.recycle()
