@@ -441,10 +441,10 @@ class MainActivity : Hilt_MainActivity() {
     private fun observeUniversalLinksData() {
         try {
             viewModel.universalLinksData.observe(this) {
-                it?.let { it1 ->
-                    if (it1.type == null)
-                        it1.type = "web"
-                    handleLink(it1.type!!, deeplink, it1.id ?: "", it1.filterOptions)
+                it?.let { link ->
+                    if (link.type == null)
+                        link.type = "web"
+                    handleLink(link.type!!, deeplink, link.id ?: "", link.filterOptions)
                 }
             }
         } catch (e: java.lang.Exception) {
