@@ -752,11 +752,11 @@ class MainActivity : Hilt_MainActivity() {
                 appState.getUserEmail(),
                 appState.getSavedLiveChatRestoreid()
             )
-            getFreshchatInstance()?.getUnreadCountAsync { status, i ->
-                Log.i("CHAT_COUNT0", i.toString())
-                binding.textCount.text = i.toString()
+            getFreshchatInstance()?.getUnreadCountAsync { status, unreadCount ->
+                Log.i("CHAT_COUNT0", unreadCount.toString())
+                binding.textCount.text = unreadCount.toString()
 
-                if (i > 0) {
+                if (unreadCount > 0) {
                     binding.textCount.visibility = View.VISIBLE
                 } else {
                     binding.textCount.visibility = View.GONE
@@ -764,11 +764,11 @@ class MainActivity : Hilt_MainActivity() {
             }
         } else if (appState.getUserEmail() != null) {
             getFreshchatInstance()?.identifyUser(appState.getUserEmail(), null)
-            getFreshchatInstance()?.getUnreadCountAsync { status, i ->
-                Log.i("CHAT_COUNT1", i.toString())
-                binding.textCount.text = i.toString()
+            getFreshchatInstance()?.getUnreadCountAsync { status, unreadCount ->
+                Log.i("CHAT_COUNT1", unreadCount.toString())
+                binding.textCount.text = unreadCount.toString()
 
-                if (i > 0) {
+                if (unreadCount > 0) {
                     binding.textCount.visibility = View.VISIBLE
                 } else {
                     binding.textCount.visibility = View.GONE
@@ -784,11 +784,11 @@ class MainActivity : Hilt_MainActivity() {
                 getFreshchatInstance()?.user?.let {
                     val userRestoreId = it.restoreId
                     appState.saveLiveChatRestoreId(userRestoreId)
-                    getFreshchatInstance()?.getUnreadCountAsync { status, i ->
-                        Log.i("CHAT_COUNT2", i.toString())
-                        binding.textCount.text = i.toString()
+                    getFreshchatInstance()?.getUnreadCountAsync { status, unreadCount ->
+                        Log.i("CHAT_COUNT2", unreadCount.toString())
+                        binding.textCount.text = unreadCount.toString()
 
-                        if (i > 0) {
+                        if (unreadCount > 0) {
                             binding.textCount.visibility = View.VISIBLE
                         } else {
                             binding.textCount.visibility = View.GONE
@@ -810,11 +810,11 @@ class MainActivity : Hilt_MainActivity() {
             override fun onReceive(context: Context?, intent: Intent?) {
 
                 // updating the unread count when the message count changes
-                getFreshchatInstance()?.getUnreadCountAsync { status, i ->
-                    Log.i("CHAT_COUNT", i.toString())
-                    binding.textCount.text = i.toString()
+                getFreshchatInstance()?.getUnreadCountAsync { status, unreadCount ->
+                    Log.i("CHAT_COUNT", unreadCount.toString())
+                    binding.textCount.text = unreadCount.toString()
 
-                    if (i > 0) {
+                    if (unreadCount > 0) {
                         binding.textCount.visibility = View.VISIBLE
                     } else {
                         binding.textCount.visibility = View.GONE
