@@ -776,7 +776,7 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
 
-        val chatCountFilter = IntentFilter(
+        val chatRestoreFilter = IntentFilter(
             "com.freshchat.consumer.sdk.UserRestoreIdGenerated"
         )
         chatRestoreBroadcastReceiver = object : BroadcastReceiver() {
@@ -799,10 +799,10 @@ class MainActivity : Hilt_MainActivity() {
         }
         getLocalBroadcastManager()?.registerReceiver(
             chatRestoreBroadcastReceiver,
-            chatCountFilter
+            chatRestoreFilter
         )
 
-        val chatCountFilter1 = IntentFilter(
+        val chatCountFilter = IntentFilter(
             "com.freshchat.consumer.sdk.MessageCountChanged"
         )
 
@@ -825,7 +825,7 @@ class MainActivity : Hilt_MainActivity() {
         }
         getLocalBroadcastManager()?.registerReceiver(
             chatCountBroadcastReceiver,
-            chatCountFilter1
+            chatCountFilter
         )
     }
 
