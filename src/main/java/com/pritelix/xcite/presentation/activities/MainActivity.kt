@@ -618,8 +618,8 @@ class MainActivity : Hilt_MainActivity() {
                             ""
                         }
                         if(url.isNotEmpty()) {
-                            val url1 = getUrlPath(url)
-                            val id = url1.replaceFirst("/", "")
+                            val urlPath = getUrlPath(url)
+                            val id = urlPath.replaceFirst("/", "")
                             val directionDir =
                                 HomeFragmentDirections.actionNavigationHomeToPlpFragment(id)
                             navHostFragment.navController.navigate(directionDir)
@@ -635,8 +635,8 @@ class MainActivity : Hilt_MainActivity() {
                             ""
                         }
                         if(url.isNotEmpty()) {
-                            val url1 = getUrlPath(url)
-                            val id = url1.split('/')[1]
+                            val urlPath = getUrlPath(url)
+                            val id = urlPath.split('/')[1]
                             val directionDir =
                                 HomeFragmentDirections.actionNavigationHomeToPdpFragment(id)
                             navHostFragment.navController.navigate(directionDir)
