@@ -375,9 +375,9 @@ class UserAccountFragment : BaseFragment() {
           // directly as indexes into the keys lists.
           nationalities_keys.add("")
           appState.getLocale(getString(R.string.user_form_generic_nationality_placeholder), null)
-            ?.let { it1 ->
+            ?.let { nationalityHint ->
               nationalities_values.add(
-                it1
+                nationalityHint
               )
             }
           for (item in it.nationality) {
@@ -416,9 +416,9 @@ class UserAccountFragment : BaseFragment() {
           genders_keys.clear()
           genders_values.clear()
           genders_keys.add("")
-          appState.getLocale(getString(R.string.user_form_generic_gender_placeholder), null)?.let { it1 ->
+          appState.getLocale(getString(R.string.user_form_generic_gender_placeholder), null)?.let { genderHint ->
             genders_values.add(
-              it1
+              genderHint
             )
           }
           for (item in it.gender) {
@@ -459,9 +459,9 @@ class UserAccountFragment : BaseFragment() {
         marital_statuses_values.clear()
         marital_statuses_keys.add("")
         appState.getLocale(getString(R.string.user_form_generic_maritalStatus_placeholder), null)
-          ?.let { it1 ->
+          ?.let { maritalStatusHint ->
             marital_statuses_values.add(
-              it1
+              maritalStatusHint
             )
           }
         marital_statuses_keys.addAll(
