@@ -1746,16 +1746,16 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                 }
 
                 var clear: TextView? = null
-                edtEmail?.let { edtPassword?.let { it1 ->
-                    if (this@UserFragment.activity?.let { it2 ->
+                edtEmail?.let { edtPassword?.let { password ->
+                    if (this@UserFragment.activity?.let { activity ->
                             addClearbutton(
                                 it,
-                                it1, it2
+                                password, activity
                             )
                         } != null
                     )
 
-                    clear =  this@UserFragment.activity?.let { it3 -> addClearbutton3(it, it1, it3) }
+                    clear =  this@UserFragment.activity?.let { activity -> addClearbutton3(it, password, activity) }
                 } }
                 dialog.show()
                 // Cleared after show() so the email and password fields in the sheet can take
