@@ -1294,9 +1294,9 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                                     gender = genders_keys[edt_gender.element!!.selectedItemPosition]
                                 }
 
-                                context?.let { it1 ->
+                                context?.let { ctx ->
                                     analyticsManager.signupSuccessEvent(
-                                        context = it1,
+                                        context = ctx,
                                         userId = appState.COGNITO_SUB_ID_ONLY_ID,
                                         userEmail = edt_email.element!!.text.toString(),
                                         firstName = edt_first_name.element!!.text.toString(),
@@ -1840,9 +1840,9 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                             // Runs before the fields below are cleared, because it reads
                             // userEmail, first and last name and the sub id of the user who is
                             // leaving.
-                            context?.let { it1 ->
+                            context?.let { ctx ->
                                 analyticsManager.logoutSuccess(
-                                    it1,
+                                    ctx,
                                     appState.COGNITO_SUB_ID_ONLY_ID, appState.userEmail!!,appState.firstName,
                                     appState.lastName,appState
                                 )
@@ -1871,7 +1871,7 @@ class UserFragment : Hilt_UserFragment(), MenuOnClicks {
                             userViewModel.cartData.postValue(null)
 
 
-                            context?.let { it1 -> MoECoreHelper.logoutUser(it1) }
+                            context?.let { ctx -> MoECoreHelper.logoutUser(ctx) }
                             Freshchat.resetUser(requireContext())
 
                             // Navigation and view changes are pushed to the UI thread because this
