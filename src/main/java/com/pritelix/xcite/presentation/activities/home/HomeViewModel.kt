@@ -49,9 +49,11 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
     private val _isMaxLimitReached = MutableLiveData<Boolean>()
     /**
      * This is the same instance as _isMaxLimitReached, so a value set through either one is what
-     * addToCartCall reads when the sku is not in oldCartData.
+     * addToCartCall reads when the sku is not in oldCartData and is maxLimitSku.
      */
     val isMaxLimitReached = _isMaxLimitReached
+    /** The sku whose add recorded _isMaxLimitReached. */
+    private var maxLimitSku: String? = null
     private val _isShowPopup = MutableLiveData<Boolean>()
     val isShowPopup: MutableLiveData<Boolean> = _isShowPopup
 
@@ -148,11 +150,11 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
 
         // When the sku is already in the app's oldCartData, the limit is reached if that item's
         // quantity equals its maxQuantity. For example, quantity 3 with maxQuantity 3 shows the
-        // popup. Otherwise the flag from the previous add is reused.
+        // popup. Otherwise the flag is reused only when the previous add recorded it for this sku.
         if(app.oldCartData != null && app.oldCartData?.items?.any { it.sku == sku} == true ) {
             isMaxLimitReached = app.oldCartData?.items?.any { it.sku == sku && it.quantity!! == it.maxQuantity!! }
         }else
-          isMaxLimitReached = _isMaxLimitReached.value ?: false
+          isMaxLimitReached = sku == maxLimitSku && (_isMaxLimitReached.value ?: false)
 
         // When the limit is reached, only the popup is signalled. No request is sent and
         // productAddedLoading is not touched.
@@ -211,8 +213,9 @@ class HomeViewModel(private val commonRepo: CommonRepo) : ViewModel() {
                         Log.i("PLP_ATC4",  cartDataItems?.slug.toString())
 
                         if (cartDataItems != null) {
-                            // The recorded flag is what the next add reads when the sku is missing
-                            // from oldCartData.
+                            // The recorded flag is what the next add of this sku reads when it is
+                            // missing from oldCartData.
+                            maxLimitSku = cartDataItems.sku
                             _isMaxLimitReached.postValue(cartDataItems.quantity!! == cartDataItems.maxQuantity!!)
                         }
 

@@ -64,6 +64,8 @@ class PlpViewModel(private val commonRepo: CommonRepo,val appState: XciteApp): V
 
     private val _isMaxLimitReached =MutableLiveData<Boolean>()
     val isMaxLimitReached:MutableLiveData<Boolean> = _isMaxLimitReached
+    /** The sku whose add recorded _isMaxLimitReached. */
+    private var maxLimitSku: String? = null
     private val _isShowPopup = MutableLiveData<Boolean>()
     val isShowPopup: MutableLiveData<Boolean> =_isShowPopup
 
@@ -88,8 +90,8 @@ class PlpViewModel(private val commonRepo: CommonRepo,val appState: XciteApp): V
     }
 
     fun addToCartCall(context: Context,store:String?,language:String?,lang_country:String?,anonymousId:String?,slug: String?,objectID:String?) {
-        // If the item is already in the stored cart, check whether it is at its max quantity; otherwise use the last known limit state
-        val isMaxLimit = appState.oldCartData?.items?.any{it?.sku==slug}.takeIf{it==true}?.let{ appState.oldCartData?.items?.any{it?.sku==slug && it?.quantity!! == it?.maxQuantity!!}!! } ?: _isMaxLimitReached.value ?: false
+        // If the item is already in the stored cart, check whether it is at its max quantity; otherwise use the last known limit state if it was recorded for this sku
+        val isMaxLimit = appState.oldCartData?.items?.any{it?.sku==slug}.takeIf{it==true}?.let{ appState.oldCartData?.items?.any{it?.sku==slug && it?.quantity!! == it?.maxQuantity!!}!! } ?: _isMaxLimitReached.value.takeIf{ slug == maxLimitSku } ?: false
         // For example, a stored cart item with quantity 3 and maxQuantity 3 shows the popup and
         // sends no request.
         if(isMaxLimit==true)
@@ -115,8 +117,9 @@ class PlpViewModel(private val commonRepo: CommonRepo,val appState: XciteApp): V
                         val cartItem = addProductToCart.body()?.items?.first { it?.sku == slug }
                         val quantity = cartItem?.quantity!!
                         val maxQuantity = cartItem?.maxQuantity!!
-                        // A later addToCartCall falls back on this flag when the item is not in
-                        // appState.oldCartData.
+                        // A later addToCartCall of this sku falls back on this flag when the item is
+                        // not in appState.oldCartData.
+                        maxLimitSku = slug
                         _isMaxLimitReached.postValue(quantity==maxQuantity)
                         cartData.postValue(addProductToCart.body())
 

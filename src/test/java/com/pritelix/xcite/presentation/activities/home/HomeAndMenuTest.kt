@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.Host.withText
 import com.pritelix.xcite.R
+import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.presentation.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +55,23 @@ class HomeAndMenuTest {
         assertEquals(2, root.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount)
         assertEquals("Best sellers", root.getChildAt(1).findViewById<TextView>(R.id.carousel_heading).text.toString())
         assertEquals(4, root.getChildAt(1).findViewById<RecyclerView>(R.id.carousal_recyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aCarouselProductAtItsMaximumDoesNotBlockAddingAnotherProduct() {
+        val home = Host.startApp().screen() as HomeFragment
+        val root = home.requireView().findViewById<LinearLayout>(R.id.root_home)
+        Host.await { root.childCount == 7 }
+        val carousel = root.getChildAt(1).findViewById<RecyclerView>(R.id.carousal_recyclerView)
+        val app = home.requireContext().applicationContext as XciteApp
+        fun add(position: Int, sku: String, quantity: Int) {
+            Host.row(carousel, position).findViewById<View>(R.id.add_to_cart).performClick()
+            Host.await { app.oldCartData?.items?.any { it.sku == sku && it.quantity == quantity } == true }
+        }
+        // the carousel's third product (sku 200001) may be bought twice; its second add reaches that
+        add(2, "200001", 1)
+        add(2, "200001", 2)
+        add(1, "100003", 1)
     }
 
     @Test
