@@ -82,11 +82,11 @@ class CartAdapter(
                 messageList.clear()
             }
             // A null action_type notifies nothing. ADD and MODIFY also notify nothing when
-            // position is null. REMOVE refreshes everything, which rebinds every row, so the
-            // positions captured by click listeners match the new list. It still needs a non-null
-            // position before it refreshes.
+            // position is null. ADD rebinds the rows after the inserted one and REMOVE refreshes
+            // everything, so the positions captured by click listeners match the new list. REMOVE
+            // still needs a non-null position before it refreshes.
             when (action_type) {
-                SelectionType.ITEM_ADD -> position?.let { notifyItemInserted(it) }
+                SelectionType.ITEM_ADD -> position?.let { notifyItemInserted(it); notifyItemRangeChanged(it + 1, cartItems.size - it - 1) }
                 SelectionType.ITEM_REMOVE -> position?.let { notifyDataSetChanged() }
                 SelectionType.ITEM_MODIFY -> {
                     if (initial) {
@@ -781,6 +781,7 @@ class CartAdapter(
 
                                         holder.binding.pickUpStoreDetailsContainer.visibility =
                                             View.VISIBLE
+                                        holder.binding.pickupStoreOnOff.visibility = View.VISIBLE
                                         holder.binding.pickUpStoreErrorContainer.visibility =
                                             View.GONE
 
@@ -887,6 +888,7 @@ class CartAdapter(
 
                                         holder.binding.pickUpStoreDetailsContainer.visibility =
                                             View.VISIBLE
+                                        holder.binding.pickupStoreOnOff.visibility = View.VISIBLE
                                         holder.binding.pickUpStoreErrorContainer.visibility =
                                             View.GONE
 
@@ -984,6 +986,7 @@ class CartAdapter(
 
                                         holder.binding.pickUpStoreDetailsContainer.visibility =
                                             View.VISIBLE
+                                        holder.binding.pickupStoreOnOff.visibility = View.VISIBLE
                                         holder.binding.pickUpStoreErrorContainer.visibility =
                                             View.GONE
 
@@ -1112,6 +1115,7 @@ class CartAdapter(
                     holder.binding.cartItemPrice.visibility = View.VISIBLE
                     Timber.tag("defaultItemCheck: ").i("1")
                     holder.binding.pickUpStoreDetailsContainer.visibility = View.VISIBLE
+                    holder.binding.pickupStoreOnOff.visibility = View.VISIBLE
                     holder.binding.pickupStoreName.visibility = View.VISIBLE
                     holder.binding.changePickupStore.visibility = View.VISIBLE
 
