@@ -42,13 +42,17 @@ class OrderHistoryParentItemAdapter(val context: Context, val titleVisible:Title
               // to hold the rows already shown as its prefix. For example, with 10 rows shown and
               // a newData of 15, newData[10..14] is appended.
               mList.addAll(newData.subList(start, end))
-         } else {
-              mList.addAll(newData.subList(end, start))
+         } else if (end < start) {
+              // Each newData holds every row from the first, so a shorter one replaces the rows
+              // shown.
+              mList.clear()
+              mList.addAll(newData)
+              notifyDataSetChanged()
          }
 
 
-        if (newData.isNotEmpty()) {
-            notifyItemRangeInserted(current, newData.size)
+        if (end > start) {
+            notifyItemRangeInserted(current, end - start)
         }
     }
 
