@@ -26,11 +26,17 @@ suspend fun CartViewModel.removeDiscountFromCart(
                 val convertLogInSuccess = Gson().toJson(body())
                 val jsonObject = JSONObject(convertLogInSuccess)
                 try {
-                    // Only a parse exception sends the body to the discount-error path; otherwise
-                    // it is posted as a cart.
+                    // A parse exception or a body without a cart id sends the body to the
+                    // discount-error path; otherwise it is posted as a cart.
                     val cartData: CartModel =
                         Gson().fromJson(jsonObject.toString(), CartModel::class.java)
-                    this@removeDiscountFromCart.cartData.postValue(cartData)
+                    if (cartData.cartId.isNullOrEmpty()) {
+                        val discountError: DiscountErrorModel =
+                            Gson().fromJson(jsonObject.toString(), DiscountErrorModel::class.java)
+                        this@removeDiscountFromCart.discountErrorModel.postValue(discountError)
+                    } else {
+                        this@removeDiscountFromCart.cartData.postValue(cartData)
+                    }
                 } catch (e: Exception) {
                     // Body is not a cart, so read it as a discount error
                     val discountError: DiscountErrorModel =

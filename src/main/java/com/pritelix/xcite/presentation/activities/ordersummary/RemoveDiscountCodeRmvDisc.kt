@@ -15,9 +15,15 @@ suspend fun removeDiscountCodeRmvDisc(viewModel: OrderSummaryViewModel, store: S
             val json = Gson().toJson(response.body())
             val jsonObject = JSONObject(json)
             try {
-                // A parse exception here falls through to the discount error path below.
+                // A parse exception here falls through to the discount error path below, and a
+                // body without a cart id is a discount error as well.
                 val cartModel: CartModel = Gson().fromJson(jsonObject.toString(), CartModel::class.java)
-                viewModel.cartData.postValue(cartModel)
+                if (cartModel.cartId.isNullOrEmpty()) {
+                    val discountErrorModel: DiscountErrorModel = Gson().fromJson(jsonObject.toString(), DiscountErrorModel::class.java)
+                    viewModel.discountErrorModel.postValue(discountErrorModel)
+                } else {
+                    viewModel.cartData.postValue(cartModel)
+                }
             } catch (e : Exception){
                 // Body is not a cart: treat it as a discount error
                 val discountErrorModel: DiscountErrorModel = Gson().fromJson(jsonObject.toString(), DiscountErrorModel::class.java)
