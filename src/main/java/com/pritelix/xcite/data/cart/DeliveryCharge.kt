@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class DeliveryCharge(
     @SerializedName("currency") val currency: String? = null,
     @SerializedName("value") val value: Double? = null,
-    @SerializedName("valueUnmodified") val valueUnmodified: Long,
+    @SerializedName("valueUnmodified") val valueUnmodified: Double,
     @SerializedName("formattedPrice") val formattedPrice: String,
     @SerializedName("formattedCredit") val formattedCredit: String,
     @SerializedName("formattedPriceUnmodified") val formattedPriceUnmodified: String
