@@ -11,7 +11,7 @@ data class Surcharge(
     @SerializedName("value")
     var value: Double? = null,
     @SerializedName("valueUnmodified")
-    var valueUnmodified: Int? = null,
+    var valueUnmodified: Double? = null,
     @SerializedName("formattedPrice")
     var formattedPrice: String? = null,
     @SerializedName("formattedCredit")
