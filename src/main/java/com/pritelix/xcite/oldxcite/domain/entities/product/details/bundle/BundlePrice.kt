@@ -6,7 +6,7 @@ import android.os.Parcelable
 data class BundlePrice(
     var oldPrice: String?,
     var price: String?,
-    var priceDouble: Int?,
+    var priceDouble: Double?,
     var priceLabel: String?,
     var savePercent: String?
 ) : Parcelable {
@@ -14,7 +14,7 @@ data class BundlePrice(
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else parcel.readInt(),
+        if (parcel.readInt() == 0) null else parcel.readDouble(),
         parcel.readString(),
         parcel.readString()
     ) {
@@ -34,7 +34,7 @@ data class BundlePrice(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(priceDouble)
+            parcel.writeDouble(priceDouble)
         }
         parcel.writeString(priceLabel)
         parcel.writeString(savePercent)

@@ -8,7 +8,7 @@ data class BundlePriceDto(
     @SerializedName("price")
     var price: String?,
     @SerializedName("priceDouble")
-    var priceDouble: Int?,
+    var priceDouble: Double?,
     @SerializedName("priceLabel")
     var priceLabel: String?,
     @SerializedName("savePercent")
