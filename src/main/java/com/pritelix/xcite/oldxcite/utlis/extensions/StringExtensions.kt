@@ -52,7 +52,7 @@ fun String.fromHtml(): Spanned {
 }
 
 fun String.isNotEmptyotNull(): Boolean {
-    return this.isEmpty()
+    return this.isNotEmpty()
 }
 
 /**
