@@ -49,12 +49,11 @@ class WebViewModel(private val commonRepo: CommonRepo) : ViewModel() {
         // onCleared cancels whichever is still running.
         job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
-            slug?.drop(1)
+            val pageSlug = slug?.drop(1)
             Log.i("HOME_DATA", "${slug}")
 
-            // The page slug sent is always "delivery-installation"; only lang_country comes from
-            // the caller.
-            val response = commonRepo.getHomePageData("delivery-installation",lang_country)
+            // The page slug sent is the caller's link without its leading "/".
+            val response = commonRepo.getHomePageData(pageSlug,lang_country)
             Log.i("HOME_DATA", "2")
 
             withContext(Dispatchers.Main) {

@@ -21,7 +21,7 @@ import java.util.UUID
 
 /**
  * The newer UI's repository over ApiService, against the stub shop server: a cart priced from its
- * lines, and an order placed from it with cash on delivery.
+ * lines, and an order placed from it with cash on delivery; a content page fetched by its link.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommonRepoTest {
@@ -68,5 +68,12 @@ class CommonRepoTest {
         val order = repo.processCodOrder("1", "en", paid.cartVersion, "en-KW")
         assertTrue(order.isSuccessful && order.body()!!.orderNumber.isNotEmpty())
         assertTrue(repo.getCartData("1", "en", null, "en-KW").body()!!.items!!.isEmpty())
+    }
+
+    @Test
+    fun theWebViewModelFetchesThePageOfTheLinkItIsGiven() {
+        val viewModel = WebViewModel(repo)
+        viewModel.getHomePageData("/about-us", "en-KW")
+        Host.await { viewModel.homeData.value?._meta?.name == "about-us" }
     }
 }
