@@ -343,10 +343,10 @@ class LanguageCountrySelectionActivity : BaseNetworkActivity() {
 
                 val service = ApiService.create(this, this, appState.apiBaseURL)
                 val commonRepo = CommonRepo(service)
-                val viewModel= ViewModelProvider(this, LanguageCountryModelFactory(commonRepo)).get(
-                    LanguageCountryViewModel::class.java)
+                // The view model built at start, which the observers below watch, asks the new server.
+                languageCountryViewModel.commonRepo = commonRepo
 
-                viewModel.getLocaleStringData(appState.langCountry)
+                languageCountryViewModel.getLocaleStringData(appState.langCountry)
             }
         }
 

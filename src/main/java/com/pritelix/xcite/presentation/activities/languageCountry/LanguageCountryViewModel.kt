@@ -18,7 +18,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LanguageCountryViewModel(private val commonRepo: CommonRepo) : ViewModel(){
+class LanguageCountryViewModel(var commonRepo: CommonRepo) : ViewModel(){
 
     /**
      * Holds the coroutine most recently launched; each fetch call replaces it.

@@ -73,6 +73,15 @@ class LanguageCountrySelectionActivityTest {
         assertEquals("en-KW", appState.langCountry)
     }
 
+    /** The app holds the server of an earlier start, which answers no more; the locale and cart come from the one the new config names. */
+    @Test
+    fun theLocaleAndCartComeFromTheServerTheNewConfigNames() {
+        appState.apiBaseURL = "http://127.0.0.1:1/"
+        store { setConfigs(getConfigs()!!.apply { baseUrl = appState.apiBaseURL }) }
+        val activity = choose(R.id.btn_eng_language, R.id.country_kwait)
+        Host.await { shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+    }
+
     @Test
     fun eachCountryAndLanguagePairMapsToItsStoreId() {
         val expected = listOf(
