@@ -23,6 +23,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -75,8 +76,9 @@ class ConfigViewModel @Inject constructor(
 
             is Error -> {
                 loading.postValue(false)
-                // Retry loading the configs
+                // Retry loading the configs after a pause
                 viewModelScope.launch {
+                    delay(2000)
                     getConfigurations()
                 }
             }

@@ -1,9 +1,11 @@
 package com.pritelix.xcite.presentation.activities.languageCountry
 
 import android.os.Looper
+import android.os.SystemClock
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.gson.Gson
+import com.pritelix.xcite.Host
 import com.pritelix.xcite.oldxcite.domain.usecase.CountryUseCase
 import com.pritelix.xcite.oldxcite.network.data.DataStoreRepository
 import com.pritelix.xcite.oldxcite.network.model.mapper.CategoriesTreeMapper
@@ -17,13 +19,16 @@ import com.pritelix.xcite.oldxcite.utlis.navigation.NavigationService
 import com.pritelix.xcite.utils.dispatcher.CoroutineDispatcherProvider
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Proxy
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,9 +46,11 @@ class ConfigViewModelTest {
     private val dataStore = DataStoreRepository(Gson(), PreferenceDataStoreFactory.create(scope = scope) {
         RuntimeEnvironment.getApplication().preferencesDataStoreFile("SafatHomePreferences")
     })
+    private val requests = AtomicInteger()
     private val countryUseCase = CountryUseCase(ConfigRepositoryImpl(
         ConfigsMapper(), dataStore,
         ConfigRemoteDataSource(Moshi.Builder().build(), Retrofit.Builder().baseUrl(server.baseUrl() + "xapi/")
+            .client(OkHttpClient.Builder().addInterceptor { requests.incrementAndGet(); it.proceed(it.request()) }.build())
             .addConverterFactory(GsonConverterFactory.create()).build().create(ConfigApiService::class.java)),
         CoroutineDispatcherProvider(), LocalizationMapper(), CategoriesTreeMapper()
     ))
@@ -69,5 +76,14 @@ class ConfigViewModelTest {
         assertEquals(null, viewModel.navigateToMain.value)
         assertEquals("magento", viewModel.configData.value?.appEnvironment)
         assertEquals(true, countryUseCase.isApiKeyExist())
+    }
+
+    @Test
+    fun aFailedConfigRequestIsAskedAgainAfterAPause() {
+        server.stop()
+        runBlocking { viewModel.getConfigurations() }
+        val failedAt = SystemClock.uptimeMillis()
+        Host.await { requests.get() >= 2 }
+        assertTrue(SystemClock.uptimeMillis() - failedAt >= 2000)
     }
 }
