@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WishListRemoveItemConfirmDialog(
-    private val productImage: String,
-    private val productName: String,
+    private val productImage: String = "",
+    private val productName: String = "",
     private var onConfirmClicked: (() -> Unit)? = null
 ) : Hilt_WishListRemoveItemConfirmDialog() {
 
@@ -27,6 +27,9 @@ class WishListRemoveItemConfirmDialog(
             DialogFragment.STYLE_NO_TITLE,
             R.style.DialogFragmentStyle
         )
+        // Re-created by the fragment manager (rotation, process restore), the dialog has lost its
+        // product and callback, so it closes rather than offer a remove that removes nothing.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
