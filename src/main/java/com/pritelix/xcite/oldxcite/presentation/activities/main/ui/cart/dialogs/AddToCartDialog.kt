@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.pritelix.xcite.R
 import com.pritelix.xcite.databinding.DialogAddToCartBinding
 import com.pritelix.xcite.helpers.analytics.AnalyticsManager
@@ -21,10 +23,10 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AddToCartDialog(
-    private val analyticsManager: AnalyticsManager,
-    private val userId: String,
-    private val productName: String,
-    private val productImage: String,
+    private val analyticsManager: AnalyticsManager = AnalyticsManager(Firebase.analytics),
+    private val userId: String = "",
+    private val productName: String = "",
+    private val productImage: String = "",
     private var optionSelected: ((String) -> Unit)? = null,
     private var section: String = ""
 ) : DialogFragment() {
@@ -37,6 +39,9 @@ class AddToCartDialog(
         // setStyle only takes effect if it runs before the dialog is created, so it belongs in
         // onCreate.
         setStyle(STYLE_NO_TITLE, R.style.DialogFragmentStyle)
+        // Re-created by the fragment manager (rotation, process restore), the dialog has lost its
+        // product, section and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
