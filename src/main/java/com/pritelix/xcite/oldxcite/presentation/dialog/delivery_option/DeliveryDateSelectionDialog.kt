@@ -74,12 +74,16 @@ class DeliveryDateSelectionDialog(
 
             binding.tvDeliveryCharges.text = selectedSlotObj?.costLabel
             slotData = selectedSlotObj
+            // Saved without another pick, the preselected slot's ids are reported, as a tap on it
+            // reports its id and its date's position.
+            selectedSlotId = selectedSlotObj?.id ?: 0
+            selectedSlotDateId = dataList!!.indexOfFirst { it.slots?.any { it.selected==true } == true }
         }
 
         initSlotsRecycler()
         initSlotDefinitionsRecyclerAdapter()
         binding.tvSave.setOnClickListener {
-            // slotData is set either by a preselected slot or by the adapter callback.
+            // slotData and the ids are set either by a preselected slot or by the adapter callback.
             if (slotData == null) Toast.makeText(context,"Please, select an option to continue!",Toast.LENGTH_SHORT).show()
             else {
                 onOptionsSelected?.invoke(ScheduledDelivery(groupId, selectedSlotDateId, selectedSlotId))

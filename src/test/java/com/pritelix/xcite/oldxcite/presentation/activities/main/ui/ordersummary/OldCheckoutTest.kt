@@ -24,8 +24,10 @@ import com.pritelix.xcite.oldxcite.network.model.response.auth.CustomerDto
 import com.pritelix.xcite.oldxcite.utlis.extensions.toBase64
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.OldShopBackend
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.cart.OldCartViewModel
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.deliverygroups.CheckoutDeliveryGroupsViewModel
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.home.HomeFragmentOldXcite
 import com.pritelix.xcite.oldxcite.presentation.activities.payment.PaymentActivity
+import com.pritelix.xcite.oldxcite.presentation.dialog.ErrorDialog
 import com.pritelix.xcite.presentation.activities.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -128,6 +130,17 @@ class OldCheckoutTest {
         val held = cart().getJSONArray("deliveryGroups").getJSONObject(0).getJSONArray("deliveryOptions").getJSONObject(0)
         assertTrue(held.getBoolean("isChecked"))
         assertTrue(held.getString("message"), held.getString("message").startsWith(date))
+
+        // reopened, the picker shows that slot chosen: saved as it is, the shop takes the same slot again
+        val groups = ViewModelProvider(Host.navHost(activity).childFragmentManager.primaryNavigationFragment!!)[CheckoutDeliveryGroupsViewModel::class.java].deliveryGroups
+        val before = groups.value
+        fun failed() = ShadowDialog.getShownDialogs().any { it is ErrorDialog && it.isShowing }
+        option(0).findViewById<View>(R.id.parent_all).performClick()
+        await { shown(R.id.rvSlots) != null }
+        shown(R.id.rvSlots)!!.findViewById<View>(R.id.tvSave).performClick()
+        await { groups.value !== before || failed() }
+        assertFalse(failed())
+        assertTrue(option(0).findViewById<TextView>(R.id.deliveryMessage).text.startsWith(date))
     }
 
     @Test
