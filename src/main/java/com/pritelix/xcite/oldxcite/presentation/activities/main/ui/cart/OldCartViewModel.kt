@@ -825,7 +825,8 @@ class OldCartViewModel @Inject constructor(
     }
 
     /**
-     * If item is non-null, appstate must be non-null as well, or the analytics call throws.
+     * The add-to-cart event is logged only for an item and a loaded customer session (a guest has
+     * none); appstate must then be non-null as well, or the analytics call throws.
      */
     fun addProductsToCart(item: PlpItemModel?, productId: String, productName: String, qty: Int?, appstate : XciteApp?) {
         _loading.postValue(true)
@@ -836,7 +837,7 @@ class OldCartViewModel @Inject constructor(
 
                     loadQty()
                     _addedToCart.postValue(response.data)
-                    if (item != null && userModel != null) analyticsManager.logMagentoAddToCartEvent(
+                    if (item != null && ::userModel.isInitialized) analyticsManager.logMagentoAddToCartEvent(
                         context, item, userId, userModel, appstate!!, "PLP")
                 }
 

@@ -14,11 +14,14 @@ import com.pritelix.xcite.Host
 import com.pritelix.xcite.Host.await
 import com.pritelix.xcite.Host.layout
 import com.pritelix.xcite.R
+import com.pritelix.xcite.XciteApp
+import com.pritelix.xcite.data.plp.PlpItemModel
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.dashboard.OldDashboardFragment
 import com.pritelix.xcite.oldxcite.presentation.dialog.ErrorDialog
 import com.pritelix.xcite.oldxcite.presentation.dialog.LoadingDialog
 import com.pritelix.xcite.presentation.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,8 +41,15 @@ class OldCartFragmentTest : Host.CartTab<OldCartFragment>("magento", OldCartFrag
 
     @Before
     fun openCartWithOneLine() {
-        activity.cartViewModel.addProductsToCart(null, "100001", "Nova X5 Smartphone 128GB", 1, null)
+        // as the product list's add button adds it for a guest, with the listed item; the app's crash would reach the main thread's handler
+        var crash: Throwable? = null
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        val phone = PlpItemModel("product", name = "Nova X5 Smartphone 128GB", price = 120.0, magentoProductId = "100001", _highlightResult = null)
+        activity.cartViewModel.addProductsToCart(phone, phone.magentoProductId!!, phone.name!!, 1, activity.application as XciteApp)
         await { activity.cartViewModel.addedToCart.value != null }
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertNull(crash)
         openCart(1)
     }
 
