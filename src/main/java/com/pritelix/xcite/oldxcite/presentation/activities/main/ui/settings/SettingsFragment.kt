@@ -40,7 +40,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     @Inject
     lateinit var analyticsManager: AnalyticsManager
 
-    lateinit var userId: String
+    var userId: String = "Guest"
 
     private var mLoadingDialog: LoadingDialog? = null
 
@@ -204,7 +204,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     /**
      * Every event carries the same fixed screen fields, with userId sent as both user_type and
-     * user_id. userId must already be assigned by initUI.
+     * user_id. userId is "Guest" until initUI's session read assigns it.
      */
     private fun logAnalytics(eventName: String, eventAction: String, eventCategory: String, eventLabel: String = "") {
         val params = bundleOf(
