@@ -42,7 +42,7 @@ class AboutPageMenuFragment : Hilt_AboutPageMenuFragment(), View.OnClickListener
     var socialUrl : String? = null
     var eventLabel = ""
 
-    lateinit var userId : String
+    var userId : String = "Guest"
 
     @Inject
     lateinit var userSessionRepository: UserSessionRepository
