@@ -292,7 +292,7 @@ public class StubServer {
         return obj("currency", str(st, "currency"), "value", round(v), "valueUnmodified", round(unmodified),
                 "formattedPrice", fmt(v, st), "formattedCredit", fmt(v, st), "formattedPriceUnmodified", fmt(unmodified, st));
     }
-    /** The same for the models that read valueUnmodified as a whole number (tax, handling cost). */
+    /** The same with a whole-number valueUnmodified, as the order history reads its handling cost. */
     private JsonObject wholeMoney(double v, JsonObject st) {
         JsonObject m = money(v, st); m.addProperty("valueUnmodified", Math.round(v)); return m;
     }

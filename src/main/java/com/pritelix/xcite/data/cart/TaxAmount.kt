@@ -9,5 +9,5 @@ data class TaxAmount(
     val formattedPrice: String?,
     val formattedPriceUnmodified: String?,
     val value: Double? = null,
-    val valueUnmodified: Int?
+    val valueUnmodified: Double?
 )
