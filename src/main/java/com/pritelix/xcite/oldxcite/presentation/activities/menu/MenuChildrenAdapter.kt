@@ -91,9 +91,9 @@ class MenuChildrenAdapter(
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
             } else {
                 Log.i("BRDCAST_MENU_CATEGORY: ", "yes2")
-                // Items without children always redirect with a fixed slug and code "c".
+                // Items without children redirect by name with code "c".
                 appState.selectedOldMenuRedirect = MenuRedirect(
-                    slug = "slug",
+                    slug = childItem.name.orEmpty(),
                     forMainMenu = forMainMenu, reDirect = "c"
                 )
                 val intent = Intent(appState.BROADCAST_FOR_MENU_REDIRECT)

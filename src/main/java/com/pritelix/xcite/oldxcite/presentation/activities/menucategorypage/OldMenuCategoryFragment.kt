@@ -145,10 +145,10 @@ class OldMenuCategoryFragment : Hilt_OldMenuCategoryFragment() {
                         // Redirects flagged for the main menu are not handled on this screen.
                         if (!redirectItem.forMainMenu) {
                             // Redirect codes: "c" opens the product list, "p" opens product
-                            // details with the slug, and any other value opens home with the slug.
+                            // details, and any other value opens home, each with the slug.
                             if (redirectItem.reDirect == "c") {
                                 val action =
-                                    OldMenuCategoryFragmentDirections.actionMenuCategoryFragmentToPlpFragment()
+                                    OldMenuCategoryFragmentDirections.actionMenuCategoryFragmentToPlpFragment(redirectItem.slug)
                                 findNavController().navigate(action)
                             } else if (redirectItem.reDirect == "p") {
                                 val action =

@@ -46,7 +46,7 @@ import stubserver.StubServer
 /**
  * The older menu as OldMenuFragment builds it (the fragment waits for the start cluster): the
  * server's `catalog/categorytree/`, read through the use case its view model calls, in the menu
- * adapters. A leaf sends the product-list redirect, a category with children the category page.
+ * adapters. A leaf sends the product-list redirect with its name, a category with children the category page.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldMenuAdapterTest {
@@ -93,6 +93,7 @@ class OldMenuAdapterTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(appState.BROADCAST_FOR_MENU_REDIRECT), received)
         assertEquals("c", appState.selectedOldMenuRedirect!!.reDirect)
+        assertEquals("Smartphones", appState.selectedOldMenuRedirect!!.slug)
 
         binding.root.withText("Accessories")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
