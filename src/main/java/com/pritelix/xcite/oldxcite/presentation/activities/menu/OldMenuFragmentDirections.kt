@@ -36,7 +36,7 @@ class OldMenuFragmentDirections private constructor() {
     override val arguments: Bundle
       get() {
         val result = Bundle()
-        result.putString("plp_slug", this.plpSlug)
+        result.putString("subcategoryId", this.plpSlug)
         return result
       }
   }

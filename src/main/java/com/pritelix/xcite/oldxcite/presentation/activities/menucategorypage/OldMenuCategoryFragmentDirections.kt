@@ -33,8 +33,8 @@ class OldMenuCategoryFragmentDirections private constructor() {
     override val arguments: Bundle
       get() {
           val result = Bundle()
-          // The key "plp_slug" must match the argument name the PLP destination declares.
-          result.putString("plp_slug", this.plpSlug)
+          // The key "subcategoryId" must match the argument name the PLP destination declares.
+          result.putString("subcategoryId", this.plpSlug)
           return result
         }
   }
