@@ -20,7 +20,6 @@ import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.databinding.MenuCategoryFragmentBinding
 import com.pritelix.xcite.oldxcite.presentation.activities.menu.MenuChildrenAdapter
-import com.pritelix.xcite.oldxcite.presentation.activities.menu.OldMenuFragmentDirections
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -104,7 +103,7 @@ class OldMenuCategoryFragment : Hilt_OldMenuCategoryFragment() {
             binding.menuItemTitle.text = tree.name
             binding.allProducts.paintFlags = binding.allProducts.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.allProducts.setOnClickListener {
-                val action = OldMenuFragmentDirections.actionNavigationOldMenuToOldMenuCategoryFragment()
+                val action = OldMenuCategoryFragmentDirections.actionMenuCategoryFragmentToPlpFragment(tree.name.orEmpty())
                 findNavController().navigate(action)
             }
             Log.i("childItems: ", tree.toString())

@@ -11,9 +11,11 @@ import com.pritelix.xcite.R
 import com.pritelix.xcite.oldxcite.domain.entities.home.HomeBanner
 import com.pritelix.xcite.oldxcite.domain.entities.home.HomePopularCategories
 import com.pritelix.xcite.oldxcite.domain.entities.home.HomeProductItem
+import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.plp.PlpOldxciteFragment
 import com.pritelix.xcite.oldxcite.presentation.activities.menu.OldMenuFragment
 import com.pritelix.xcite.oldxcite.presentation.activities.menucategorypage.OldMenuCategoryFragment
 import com.pritelix.xcite.presentation.activities.MainActivity
+import com.pritelix.xcite.presentation.activities.plp.CustomAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,7 +49,7 @@ class OldHomeAndMenuTest {
     }
 
     @Test
-    fun anOlderMenuCategoryOpensItsPageAndASubcategoryTheProductList() {
+    fun anOlderMenuCategoryOpensItsPageWhoseAllProductsLinkListsItsProductsAndASubcategoryTheProductList() {
         val main = Host.startApp()
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_menu
         var entry: View? = null
@@ -56,7 +58,16 @@ class OldHomeAndMenuTest {
         Host.await { (screen(main) as? OldMenuCategoryFragment)?.view?.withText("Chargers").also { entry = it } != null }
         assertEquals("Accessories", screen(main)!!.requireView().findViewById<TextView>(R.id.menu_item_title).text.toString())
 
+        screen(main)!!.requireView().findViewById<View>(R.id.all_products).performClick()
+        Host.await { skus(main) == listOf("100004", "100005") }
+        main.onBackPressed()
+        Host.await { (screen(main) as? OldMenuCategoryFragment)?.view?.withText("Chargers").also { entry = it } != null }
+
         entry!!.performClick()
         Host.await { Host.navHost(main).navController.currentDestination?.id == R.id.plpFragment }
     }
+
+    /** The skus the older product list shows, sorted; null while another screen shows. */
+    private fun skus(main: MainActivity) = ((screen(main) as? PlpOldxciteFragment)?.view?.findViewById<RecyclerView>(R.id.recycler_viewPlp)
+        ?.adapter as? CustomAdapter)?.snapshot()?.items?.map { it.objectID!! }?.sorted()
 }
