@@ -238,6 +238,15 @@ class PlpOldxciteFragment : Hilt_PlpOldxciteFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The links made at construction live with each view: onDestroyView clears them, so a view made
+        // again (Back from another screen) makes them again, or no query, sort or filter reaches the list.
+        if (connection.connections.isEmpty()) {
+            listOf(searchBox, hierarchical, sortBy, stats, range, currentFiltersAll, clearAll, alg_loading).forEach { connection += it }
+            connection += searchBox.connectPaginator(paginator)
+            connection += filterState.connectFilterPaginator(paginator)
+            connection += searcher.connectFilterState(filterState)
+            connection += sortBy.connectPagedList(paginator)
+        }
         val apiService = ApiService.create(requireContext(), requireActivity())
         val repo = CommonRepo(apiService)
         // The category the list is opened with ("subcategoryId", from links and pushes): the search runs on it, as the

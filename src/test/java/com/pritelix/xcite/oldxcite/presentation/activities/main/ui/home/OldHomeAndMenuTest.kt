@@ -2,6 +2,7 @@ package com.pritelix.xcite.oldxcite.presentation.activities.main.ui.home
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pritelix.xcite.Host
@@ -14,6 +15,7 @@ import com.pritelix.xcite.oldxcite.domain.entities.home.HomeProductItem
 import com.pritelix.xcite.oldxcite.presentation.activities.main.ui.plp.PlpOldxciteFragment
 import com.pritelix.xcite.oldxcite.presentation.activities.menu.OldMenuFragment
 import com.pritelix.xcite.oldxcite.presentation.activities.menucategorypage.OldMenuCategoryFragment
+import com.pritelix.xcite.oldxcite.presentation.activities.pdp.OldPdpFragment
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.plp.CustomAdapter
 import org.junit.After
@@ -65,6 +67,24 @@ class OldHomeAndMenuTest {
 
         entry!!.performClick()
         Host.await { Host.navHost(main).navController.currentDestination?.id == R.id.plpFragment }
+    }
+
+    @Test
+    fun anOlderMenuLeafListsItsProductsAndBackOnTheListTheToolbarSearchesAgain() {
+        val main = Host.startApp()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_menu
+        var entry: View? = null
+        Host.await { (screen(main) as? OldMenuFragment)?.view?.withText("Smartphones").also { entry = it } != null }
+        entry!!.performClick()
+        Host.await { skus(main) == listOf("100001", "100002", "100003") }
+
+        // a product page and Back: the list's view is made again on the same fragment
+        main.handleLink("product", "", "100003")
+        Host.await { screen(main) is OldPdpFragment }
+        main.onBackPressed()
+        Host.await { skus(main) == listOf("100001", "100002", "100003") }
+        main.findViewById<SearchView>(R.id.searchViewMain).setQuery("orbit s2", true)
+        Host.await { skus(main) == listOf("100003") }
     }
 
     /** The skus the older product list shows, sorted; null while another screen shows. */
