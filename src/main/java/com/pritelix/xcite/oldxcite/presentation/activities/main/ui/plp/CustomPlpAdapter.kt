@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
+import com.pritelix.xcite.data.plp.PlpItemModel
 import com.pritelix.xcite.oldxcite.data.remote.model.response.Product
 import com.pritelix.xcite.presentation.activities.pdp.Stock
 
@@ -117,8 +118,8 @@ class CustomPlpAdapter(
                 if (item != null) {
                     Log.i("PLP_STS",item.status_key.toString())
 
-                    // Only discontinued and out-of-stock statuses show a toast. Any other
-                    // non-in-stock status shows nothing.
+                    // An in-stock item goes to the listener. Only discontinued and out-of-stock
+                    // statuses show a toast. Any other non-in-stock status shows nothing.
                     if (item.status_key != Stock.InStock.status){
                         if(item.status_key == Stock.Discontinued.status) {
                             Toast.makeText(
@@ -134,6 +135,9 @@ class CustomPlpAdapter(
                                 Toast.LENGTH_LONG
                             ).show()
                         }
+                    } else {
+                        // The listener takes the list's item model and adds it by its objectID.
+                        customAdapterOnLCicks.addButtonClicked(position, PlpItemModel(objectType = "product", objectID = item.objectID, _highlightResult = null))
                     }
                 }
             }
