@@ -209,8 +209,7 @@ class PlpOldxciteFragment : Hilt_PlpOldxciteFragment(),
     // disconnected together by connection.clear() in onDestroyView.
     val connection = ConnectionHandler(searchBox, hierarchical,sortBy,stats,range,currentFiltersAll,clearAll)
 
-    init {
-        connection += alg_loading
+    private fun connectPaginator() {
         // The paginator is invalidated and reloads from the first page when the query, the filter
         // state or the sort index changes.
         connection += searchBox.connectPaginator(paginator)
@@ -219,6 +218,11 @@ class PlpOldxciteFragment : Hilt_PlpOldxciteFragment(),
         // filterState.
         connection += searcher.connectFilterState(filterState)
         connection += sortBy.connectPagedList(paginator)
+    }
+
+    init {
+        connection += alg_loading
+        connectPaginator()
     }
 
 
@@ -242,10 +246,7 @@ class PlpOldxciteFragment : Hilt_PlpOldxciteFragment(),
         // again (Back from another screen) makes them again, or no query, sort or filter reaches the list.
         if (connection.connections.isEmpty()) {
             listOf(searchBox, hierarchical, sortBy, stats, range, currentFiltersAll, clearAll, alg_loading).forEach { connection += it }
-            connection += searchBox.connectPaginator(paginator)
-            connection += filterState.connectFilterPaginator(paginator)
-            connection += searcher.connectFilterState(filterState)
-            connection += sortBy.connectPagedList(paginator)
+            connectPaginator()
         }
         val apiService = ApiService.create(requireContext(), requireActivity())
         val repo = CommonRepo(apiService)
