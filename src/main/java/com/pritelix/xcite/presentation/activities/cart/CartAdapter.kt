@@ -308,10 +308,10 @@ class CartAdapter(
             cartAdapterOnClicks.goToDetailsClicked(position)
         }
             try {
-                // The warranty offer is touched only when the availability list has this sku with
-                // warrantyExists true. Otherwise both add controls keep their recycled visibility,
-                // and the message branches below may still hide addWarrantyContainer. A line that
-                // already has warranties shows neither add control.
+                // The warranty offer is shown only when the availability list has this sku with
+                // warrantyExists true. Otherwise both add controls are hidden, and the message
+                // branches below may still hide addWarrantyContainer. A line that already has
+                // warranties shows neither add control.
                 if (warrantyAvailables.any{ it.sku == cartItem.sku && it.warrantyExists == true }) {
                     if (cartItem.warranties != null) {
                         holder.binding.addWarrantyContainer.visibility = View.GONE
@@ -349,6 +349,9 @@ class CartAdapter(
                         }
 
                     }
+                } else {
+                    holder.binding.addWarrantyContainer.visibility = View.GONE
+                    holder.binding.bundleWarrantyAdd.visibility = View.GONE
                 }
             }catch (e:Exception){
 

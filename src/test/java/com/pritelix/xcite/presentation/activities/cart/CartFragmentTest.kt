@@ -15,6 +15,7 @@ import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.data.cart.AddToCartReqBody
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -123,6 +124,20 @@ class CartFragmentTest : Host.CartTab<CartFragment>("live", CartFragment::class.
         await { line().warranties?.get(0)?.warrantyItems?.get(0)?.warrantyType.let { it != null && it != first } }
         row(0).findViewById<View>(R.id.warranty_item_remove).performClick()
         await { line().warranties.isNullOrEmpty() }
+    }
+
+    @Test
+    fun aLineWithoutWarrantiesMovedIntoTheRowOfARemovedLineOffersNoWarranty() {
+        runBlocking {
+            repo.addProductToCart(appState.savedStore, appState.savedLanguage,
+                appState.anonymousId, appState.langCountry, AddToCartReqBody("100004", "1"))
+        }
+        activity.findViewById<View>(R.id.navigation_home).performClick()
+        openCart(2)
+        await { row(0).findViewById<View>(R.id.warranty_add).isShown }
+        row(0).findViewById<View>(R.id.cart_item_remove).performClick()
+        await { lines() == 1 && line().sku == "100004" }
+        assertFalse(row(0).findViewById<View>(R.id.add_warranty_container).isShown)
     }
 
     /** Opens the plan sheet from the line's control and picks the vendor's period at [period]. */
