@@ -1202,6 +1202,10 @@ class CartAdapter(
                         holder.binding.pickupStoreInst.visibility = View.GONE
                         holder.binding.changePickupStore.visibility = View.GONE
                         holder.binding.statusOutOfStock.visibility = View.VISIBLE
+                        holder.binding.statusOutOfStock.text = appState.getLocale(
+                            context.getString(R.string.pdp_product_outofstock_label),
+                            null
+                        )
                     }
 
                     holder.binding.statusDiscontinued.visibility = View.GONE

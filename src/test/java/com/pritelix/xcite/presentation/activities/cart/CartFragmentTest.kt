@@ -13,6 +13,7 @@ import com.pritelix.xcite.Host.layout
 import com.pritelix.xcite.R
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.data.cart.AddToCartReqBody
+import com.pritelix.xcite.data.cart.Items
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -162,6 +163,17 @@ class CartFragmentTest : Host.CartTab<CartFragment>("live", CartFragment::class.
         await { lines() == 1 }
         view(R.id.checkout).performClick()
         await { navController().currentDestination?.id == R.id.orderSummaryFragment }
+    }
+
+    @Test
+    fun anOutOfStockLineWithoutStorePickupSaysItIsOutOfStock() {
+        val adapter = CartAdapter(cartFragment()!!, appState)
+        adapter.setCartList(listOf(Items("Nova", "1", null, "Wireless earbuds", price = null, quantity = 1, sku = "100005",
+            slug = null, maxQuantity = 3, status = "OutOfStock", cncAvailable = false)), null, null, null)
+        val holder = adapter.onCreateViewHolder(recycler(), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertTrue(holder.binding.statusOutOfStock.visibility == View.VISIBLE)
+        assertEquals(activity.getString(R.string.pdp_product_outofstock_label), holder.binding.statusOutOfStock.text.toString())
     }
 
     private fun badge() = activity.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_cart)?.number
