@@ -443,10 +443,9 @@ class CartAdapter(
                     cartAdapterOnClicks.removeWarranty(position)
                 }
             warrantyChange.setOnClickListener{
-                    // The line id comes from this row's warrantyItem. The sku always comes from
-                    // the first entry in cartItem.warranties, whichever warranty this row belongs
-                    // to.
-                    cartAdapterOnClicks.changeWarranty(position, true, warrantyItem.warrantyLineItemId, cartItem.warranties?.get(0)?.sku)
+                    // The line id comes from this row's warrantyItem and the sku from the
+                    // warranty this row belongs to.
+                    cartAdapterOnClicks.changeWarranty(position, true, warrantyItem.warrantyLineItemId, warranty.sku)
                 }
 
             try {
