@@ -2,6 +2,7 @@ package com.pritelix.xcite.presentation.activities.plp
 
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.algolia.instantsearch.android.filter.facet.FacetListAdapter
 import com.algolia.search.model.search.Facet
@@ -48,6 +49,7 @@ class SetupInstockFiltersCallback(
                 holderUiRoot.binding?.filterInStock?.visibility = View.INVISIBLE
                 holderUiRoot.binding?.brandSearch?.visibility = View.VISIBLE
                 holderUiRoot.binding?.brandList?.visibility = View.VISIBLE
+                holderUiRoot.binding?.brandList?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 holderUiRoot.binding?.showAllBrandFilters?.visibility = View.VISIBLE
                 holderUiRoot.binding?.ttl?.visibility = View.VISIBLE
             }
