@@ -119,7 +119,7 @@ object Host {
      * views, texts, prices, lines and coupon box.
      */
     abstract class CartTab<T : Fragment>(environment: String, private val type: Class<T>) {
-        private val server = Host.server(environment)
+        val server = Host.server(environment)
         lateinit var activity: MainActivity
 
         @Before

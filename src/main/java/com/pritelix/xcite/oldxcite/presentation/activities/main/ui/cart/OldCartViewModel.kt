@@ -331,6 +331,8 @@ class OldCartViewModel @Inject constructor(
                     }
 
                     is Error -> {
+                        _discountErrorModel.postValue(response.errorMessage)
+                        _loading.postValue(false)
                     }
 
                     is Loading -> {

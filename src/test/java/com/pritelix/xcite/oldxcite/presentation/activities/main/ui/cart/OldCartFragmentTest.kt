@@ -99,6 +99,14 @@ class OldCartFragmentTest : Host.CartTab<OldCartFragment>("magento", OldCartFrag
     }
 
     @Test
+    fun aCouponTheShopCannotBeReachedForShowsTheFailureUnderTheFieldAndStopsLoading() {
+        server.stop()
+        applyCoupon("SAVE10")
+        await { view(R.id.item_code_error).visibility == View.VISIBLE && view(R.id.loading).visibility == View.GONE }
+        assertTrue(text(R.id.item_code_error).isNotEmpty())
+    }
+
+    @Test
     fun aWarrantyChosenInThePlanSheetBecomesARowThatCanBeChangedAndRemoved() {
         // 1 year extended warranty: 10 % of 120.000, as a row of its own under the line
         chooseWarranty(0, R.id.warranty_add, 0)
