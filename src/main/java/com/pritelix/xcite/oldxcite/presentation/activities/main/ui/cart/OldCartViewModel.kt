@@ -264,6 +264,8 @@ class OldCartViewModel @Inject constructor(
                     if (response.code==1006){
                         dataStoreRepository.clearQuoteId()
                     }
+                    _loading.postValue(false)
+                    handleHttpError(dialogService, response)
                 }
 
                 is Loading -> {
@@ -272,7 +274,7 @@ class OldCartViewModel @Inject constructor(
 
             }
             // Runs after every branch, so the dialog always closes, although _loading is reset
-            // only on success.
+            // only on success and error.
             dialogService.hideProgressBarDialog()
         }
     }

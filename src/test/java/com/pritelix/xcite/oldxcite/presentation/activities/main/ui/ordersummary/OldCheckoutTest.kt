@@ -151,6 +151,18 @@ class OldCheckoutTest {
     }
 
     @Test
+    fun aCheckoutTheShopCannotBeReachedForShowsTheErrorAndStopsLoading() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { destination() == R.id.navigation_cart && rows(R.id.recycler_view) == 2 }
+        Host.idle()
+        await { view(R.id.loading).visibility == View.GONE }
+        backend.server.stop()
+        view(R.id.checkout).performClick()
+        await { ShadowDialog.getShownDialogs().any { it is ErrorDialog && it.isShowing } && view(R.id.loading).visibility == View.GONE }
+        assertEquals(R.id.navigation_cart, destination())
+    }
+
+    @Test
     fun cashOnDeliveryPlacesTheOrderThatTheOrderHistoryThenLists() {
         val total = chooseMethodAndPay("Cash on delivery")
         val web = payingPage()
