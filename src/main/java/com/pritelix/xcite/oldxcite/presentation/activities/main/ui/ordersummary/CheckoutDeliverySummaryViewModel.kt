@@ -18,6 +18,7 @@ import com.pritelix.xcite.oldxcite.network.utils.Error
 import com.pritelix.xcite.oldxcite.network.utils.Loading
 import com.pritelix.xcite.oldxcite.network.utils.Success
 import com.pritelix.xcite.oldxcite.utlis.dialogs.DialogService
+import com.pritelix.xcite.oldxcite.utlis.extensions.handleHttpError
 import com.pritelix.xcite.oldxcite.utlis.navigation.NavigationService
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -93,6 +94,7 @@ class CheckoutDeliverySummaryViewModel @Inject constructor(
                 is Error -> {
                     // Error posts nothing, leaving any earlier checkoutdotcomRes value in place.
                     Log.d("token","error")
+                    handleHttpError(dialogService, state)
                 }
 
                 is Loading -> {
@@ -162,6 +164,7 @@ class CheckoutDeliverySummaryViewModel @Inject constructor(
                     // Nothing is posted to bankPromoRes on Error, so observers keep the previous
                     // response.
                     Log.d("token","error")
+                    handleHttpError(dialogService, state)
                 }
 
                 is Loading -> {

@@ -219,6 +219,18 @@ class OldCheckoutTest {
     }
 
     @Test
+    fun aBankPromotionCheckTheShopCannotAnswerShowsTheError() {
+        CheckoutAPIClient.approveTokenisation = true
+        chooseMethodAndPay("Cash on delivery", "Credit / debit card")
+        val sheet = enterCard("4242 4242 4242 4242", "Ann Lee")
+        sheet.findViewById<View>(R.id.btn_confirm_payment_details).performClick()
+        await { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        backend.server.stop()
+        view(R.id.btn_pay).performClick()
+        await { ShadowDialog.getShownDialogs().any { it is ErrorDialog && it.isShowing } }
+    }
+
+    @Test
     fun theCardSheetRefusesAnEmptyNameAndADeclinedCardKeepsTheCart() {
         chooseMethodAndPay("Cash on delivery", "Credit / debit card")
         val sheet = enterCard("4242 4242 4242 4242", "")
