@@ -40,7 +40,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-class WebViewBSFragment(val paymentWebviewCallback: PaymentWebviewCallback) :
+class WebViewBSFragment(val paymentWebviewCallback: PaymentWebviewCallback? = null) :
     BottomSheetDialogFragment() {
 
     lateinit var mContentViewBinding: BottomsheetWebviewBinding
@@ -62,6 +62,13 @@ class WebViewBSFragment(val paymentWebviewCallback: PaymentWebviewCallback) :
             fragment.arguments = bundle
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the fragment manager (rotation, process restore), the sheet has lost its
+        // callback, so it closes and opens no payment page.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -106,7 +113,7 @@ class WebViewBSFragment(val paymentWebviewCallback: PaymentWebviewCallback) :
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun startInitialization() {
-        if (isAdded) {
+        if (isAdded && paymentWebviewCallback != null) {
 
             val url = requireArguments().getString("WEBVIEW_URL") ?: ""
             val header = requireArguments().getString("WEBVIEW_HEADER") ?: ""
@@ -137,7 +144,7 @@ class WebViewBSFragment(val paymentWebviewCallback: PaymentWebviewCallback) :
                     override fun onFailure(call: Call, e: IOException) {
                         Log.i("WEB_EXCP", e.toString())
                         Handler(Looper.getMainLooper()).post(Runnable {
-                            paymentWebviewCallback.onPaymentFailure(e.toString())
+                            paymentWebviewCallback?.onPaymentFailure(e.toString())
                             if (isAdded) {
                                 dismiss()
                             }
@@ -214,10 +221,10 @@ class WebViewBSFragment(val paymentWebviewCallback: PaymentWebviewCallback) :
                             order_id = Uri.parse(url.toString()).getQueryParameter("orderId")
                             Log.i("ORDER_ID", order_id.toString())
                             if (!order_id.isNullOrEmpty()) {
-                                paymentWebviewCallback.onPaymentSuccess(order_id.toString())
+                                paymentWebviewCallback?.onPaymentSuccess(order_id.toString())
                                 dismiss()
                             } else {
-                                paymentWebviewCallback.onPaymentFailure(order_id.toString())
+                                paymentWebviewCallback?.onPaymentFailure(order_id.toString())
                                 dismiss()
                             }
 
@@ -231,7 +238,7 @@ class WebViewBSFragment(val paymentWebviewCallback: PaymentWebviewCallback) :
                                 errorIndex + 24 + 2,
                                 url.toString().length
                             )
-                            paymentWebviewCallback.onPaymentFailure(order_id.toString())
+                            paymentWebviewCallback?.onPaymentFailure(order_id.toString())
                             dismiss()
                         }
                     }
@@ -264,10 +271,10 @@ class WebViewBSFragment(val paymentWebviewCallback: PaymentWebviewCallback) :
                                     Uri.parse(uri.toString()).getQueryParameter("orderId")
                                 Log.i("ORDER_ID", order_id.toString())
                                 if (!order_id.isNullOrEmpty()) {
-                                    paymentWebviewCallback.onPaymentSuccess(order_id.toString())
+                                    paymentWebviewCallback?.onPaymentSuccess(order_id.toString())
                                     dismiss()
                                 } else {
-                                    paymentWebviewCallback.onPaymentFailure(order_id.toString())
+                                    paymentWebviewCallback?.onPaymentFailure(order_id.toString())
                                     dismiss()
                                 }
                                 return true
@@ -286,7 +293,7 @@ class WebViewBSFragment(val paymentWebviewCallback: PaymentWebviewCallback) :
                                     errorIndex + 24 + 2,
                                     uri.toString().length
                                 )
-                                paymentWebviewCallback.onPaymentFailure(order_id.toString())
+                                paymentWebviewCallback?.onPaymentFailure(order_id.toString())
                                 dismiss()
                                 return true
                             }

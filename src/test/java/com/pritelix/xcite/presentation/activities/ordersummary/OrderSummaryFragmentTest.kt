@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.checkout.android_sdk.CheckoutAPIClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -24,6 +26,7 @@ import com.pritelix.xcite.data.cart.Address
 import com.pritelix.xcite.data.cart.CheckOutAddress
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
+import com.pritelix.xcite.presentation.activities.customlibs.WebViewBSFragment
 import com.pritelix.xcite.presentation.activities.orderhistory.OrderHistoryFragment
 import com.pritelix.xcite.presentation.activities.user.UserFragment
 import kotlinx.coroutines.runBlocking
@@ -283,18 +286,36 @@ class OrderSummaryFragmentTest {
     @Test
     fun aKnetPaymentOpensThePaymentPageWhoseReceiptShowsTheOrder() {
         server.approveCardPayments(true)
+        val web = knetPage()
+        // the payment page answered with its receipt: the page reaches it
+        web.webViewClient.shouldOverrideUrlLoading(web, shadowOf(web).lastLoadedUrl)
+        await { view(R.id.summary_container).visibility == View.GONE && text(R.id.order_places_desc).isNotEmpty() }
+        assertTrue(text(R.id.order_places_desc).contains(summary()!!.summaryViewModel.orderProcessedResponse.value!!.orderNumber))
+        assertEquals(0, serverCart().items!!.size)
+    }
+
+    @Test
+    fun theKnetPageOpenWhenTheActivityIsRecreatedLeavesNoPageWithoutItsCallback() {
+        knetPage()
+        val resumed = { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).toSet() }
+        val before = resumed()
+        // as a rotation does: the fragment manager re-creates the page's sheet, which has lost its callback
+        activity.recreate()
+        Host.idle()
+        val main = (resumed() - before).single() as MainActivity
+        await { main.supportFragmentManager.fragments.none { it is WebViewBSFragment && it.paymentWebviewCallback == null } }
+    }
+
+    /** Express delivery and KNET chosen, then pay: the web view of the payment page, once it has loaded the page's answer. */
+    private fun knetPage(): WebView {
         chooseExpress()
         choosePayment("KNET")
         await { summary()!!.summaryViewModel.cartData.value?.paymentMethod?.name == "Knet" && view(R.id.btn_pay).isEnabled }
         pay()
         var web: WebView? = null
         await { (activity.supportFragmentManager.findFragmentByTag(appState.WEBVIEW_URL)?.view?.findViewById<WebView>(R.id.blog_info_web_view))
-            ?.also { web = it }?.let { shadowOf(it).lastLoadedUrl?.contains("orderId=") } == true }
-        // the payment page answered with its receipt: the page reaches it
-        web!!.webViewClient.shouldOverrideUrlLoading(web, shadowOf(web).lastLoadedUrl)
-        await { view(R.id.summary_container).visibility == View.GONE && text(R.id.order_places_desc).isNotEmpty() }
-        assertTrue(text(R.id.order_places_desc).contains(summary()!!.summaryViewModel.orderProcessedResponse.value!!.orderNumber))
-        assertEquals(0, serverCart().items!!.size)
+            ?.also { web = it }?.let { shadowOf(it).lastLoadedUrl != null } == true }
+        return web!!
     }
 
     private fun cardForm(): BottomSheetDialog {
