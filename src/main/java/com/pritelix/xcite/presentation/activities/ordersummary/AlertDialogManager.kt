@@ -82,7 +82,9 @@ object AlertDialogManager {
     fun PickUpAlert(context: Context, appState: XciteApp, fragment: Fragment, stores: List<PickupStore>?): BottomSheetDialog {
         val adapter = AddressAdapter()
         adapter.addresses = stores.orEmpty().map { CustomerAddresses(type = "pickup", firstName = it.name, address = it.address, pickUpPoint = AddressField(it.name)) }
-        return listSheet(context, adapter)
+        val dialog = listSheet(context, adapter)
+        adapter.onSelected = { dialog.dismiss() }
+        return dialog
     }
 
     /** Picking an address for billing hands it on through selectedBillingAddress and puts it on the cart. */

@@ -23,6 +23,7 @@ import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.api.ApiService
 import com.pritelix.xcite.data.cart.AddToCartReqBody
 import com.pritelix.xcite.data.cart.Address
+import com.pritelix.xcite.data.cart.CartClickAndCollectOption
 import com.pritelix.xcite.data.cart.CheckOutAddress
 import com.pritelix.xcite.presentation.activities.MainActivity
 import com.pritelix.xcite.presentation.activities.ViewModels.CommonRepo
@@ -386,6 +387,22 @@ class OrderSummaryFragmentTest {
     }
 
     private fun dialogWith(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
+    @Test
+    fun aStoreTappedInThePickUpPickerClosesIt() {
+        val line = serverCart().items!!.first { it.sku == "100001" }
+        runBlocking { repo.updateProductPickupStore(appState.savedStore, appState.savedLanguage, line.id, null, CartClickAndCollectOption("S1", "Sara", "Ali", "123")) }
+        Host.navHost(activity).navController.popBackStack()
+        await { fragment<View>(R.id.checkout) { it.isShown } }
+        fragmentView().findViewById<View>(R.id.checkout).performClick()
+        await { summary()?.view?.findViewById<View>(R.id.pickUpLayout)?.isShown == true }
+        view(R.id.tvPickUpChange).performClick()
+        var picker: RecyclerView? = null
+        await { (ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.design_bottom_sheet)?.getChildAt(0) as? RecyclerView)?.also { picker = it }?.adapter is AddressAdapter }
+        row(picker!!, 0).performClick()
+        Host.idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
 
     @Test
     fun theDeliveryOptionsNameTheirMethodAndTheSlotButtonItsActionOnce() {
