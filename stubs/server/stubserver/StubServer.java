@@ -947,7 +947,8 @@ public class StubServer {
             lines.add(y);
         }
         return obj("id", str(o, "id"), "orderNumber", str(o, "orderNumber"), "lineItems", lines, "placedOnDate", str(o, "placedOnDate"),
-                "paymentMethod", str(o, "paymentMethod"), "currencyCode", str(o, "currencyCode"),
+                // the history names the method as the cart does (Knet, CreditCard, CashOnDelivery)
+                "paymentMethod", str(paymentJson(str(o, "paymentMethod")), "name"), "currencyCode", str(o, "currencyCode"),
                 "shippingAddress", cart.get("shippingAddress").isJsonObject() ? str(cart.getAsJsonObject("shippingAddress"), "formattedAddress") : null,
                 "billingAddress", cart.get("billingAddress").isJsonObject() ? str(cart.getAsJsonObject("billingAddress"), "formattedAddress") : null,
                 "price", obj("totalPrice", fmt(num(t, "total"), st), "deliveryCharge", fmt(num(t, "delivery"), st), "discountPrice", fmt(num(t, "discount"), st),

@@ -494,7 +494,7 @@ class OrderHistoryParentItemAdapter(val context: Context, val titleVisible:Title
         return when (paymentCode) {
             "GCCF" -> appState.getLocale(context.getString(R.string.profile_order_history_rap_payment_option_gccf), null)
             "CreditCard" -> appState.getLocale(context.getString(R.string.profile_order_history_rap_payment_option_ptmc), null)
-            "Knet" -> appState.getLocale(context.getString(R.string.profile_order_history_page_contact_customer_service_message), null)
+            "Knet" -> appState.getLocale(context.getString(R.string.profile_order_history_rap_payment_option_xctk), null)
             "PGBC" -> appState.getLocale(context.getString(R.string.profile_order_history_rap_payment_option_pgbc), null)
             "PGBT" -> appState.getLocale(context.getString(R.string.profile_order_history_rap_payment_option_pgbt), null)
             "PTAM" -> appState.getLocale(context.getString(R.string.profile_order_history_rap_payment_option_ptam), null)

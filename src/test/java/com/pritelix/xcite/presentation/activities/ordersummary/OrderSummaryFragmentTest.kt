@@ -285,7 +285,7 @@ class OrderSummaryFragmentTest {
     }
 
     @Test
-    fun aKnetPaymentOpensThePaymentPageWhoseReceiptShowsTheOrder() {
+    fun aKnetPaymentOpensThePaymentPageWhoseReceiptShowsTheOrderListedAsPaidByKnet() {
         server.approveCardPayments(true)
         val web = knetPage()
         // the payment page answered with its receipt: the page reaches it
@@ -293,6 +293,9 @@ class OrderSummaryFragmentTest {
         await { view(R.id.summary_container).visibility == View.GONE && text(R.id.order_places_desc).isNotEmpty() }
         assertTrue(text(R.id.order_places_desc).contains(summary()!!.summaryViewModel.orderProcessedResponse.value!!.orderNumber))
         assertEquals(0, serverCart().items!!.size)
+        // the history lists the order as paid by KNET
+        assertEquals(activity.getString(R.string.profile_order_history_rap_payment_option_xctk),
+            firstOrderInHistory().findViewById<TextView>(R.id.tvPaymentMethod).text.toString())
     }
 
     @Test
@@ -347,15 +350,19 @@ class OrderSummaryFragmentTest {
         // the confirmation is laid out from the start: wait for the order's number on it
         await { view(R.id.summary_container).visibility == View.GONE && text(R.id.order_places_desc).isNotEmpty() }
         val placed = text(R.id.order_places_desc)
+        val order = firstOrderInHistory()
+        val number = order.findViewById<TextView>(R.id.order_no).text.toString().substringAfter("#").trim()
+        assertTrue(placed, number.isNotEmpty() && placed.contains(number))
+        assertEquals(total, order.findViewById<TextView>(R.id.tvTotal).text.toString())
+    }
 
+    /** The account tab's orders row: the history's row of the one order placed. */
+    private fun firstOrderInHistory(): View {
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
         await { primary(activity) is UserFragment && fragmentView().isShown }
         fragmentView().findViewById<View>(R.id.user_orders).performClick()
         await { primary(activity) is OrderHistoryFragment && (primary(activity)!!.view?.findViewById<RecyclerView>(R.id.recycler_view_parent)?.adapter?.itemCount ?: 0) == 1 }
-        val order = row(fragmentView().findViewById(R.id.recycler_view_parent), 0)
-        val number = order.findViewById<TextView>(R.id.order_no).text.toString().substringAfter("#").trim()
-        assertTrue(placed, number.isNotEmpty() && placed.contains(number))
-        assertEquals(total, order.findViewById<TextView>(R.id.tvTotal).text.toString())
+        return row(fragmentView().findViewById(R.id.recycler_view_parent), 0)
     }
 
     /** Pay, then the confirmation's confirm button. */
