@@ -85,6 +85,8 @@ class OrderSummaryViewModel(
                 if (response.isSuccessful) {
                     val verify =
                         async(Dispatchers.IO) { removeLineItemPickupStoreCartVerifyCall(this@OrderSummaryViewModel, store, language, anonymousId, lang_country) }.await()
+                } else {
+                    onError(response.message())
                 }
 
         }
@@ -311,6 +313,8 @@ class OrderSummaryViewModel(
                     loading.postValue(true)
                     val verify=async(Dispatchers.IO) { verifyCartForShipping(store, language, anonymousId, langCountry)  }.await()
 
+                }else{
+                    onError(updateShippingMethodCall.message())
                 }
 
             } catch (e: Exception) {
@@ -443,6 +447,8 @@ class OrderSummaryViewModel(
             if (discountResponse.isSuccessful == true) {
                 val verify = async(Dispatchers.IO) { removeDiscountCodeCartVerifyCall(this@OrderSummaryViewModel, store, language, anonymousId, lang_counrtry) }.await()
 
+            } else {
+                onError(discountResponse.message())
             }
         }
 
@@ -471,6 +477,8 @@ class OrderSummaryViewModel(
                         lang_counrtry
                     )
                 }.await()
+            } else {
+                onError(discountResponse.message())
             }
 
 
@@ -736,6 +744,8 @@ class OrderSummaryViewModel(
                     // cart has been verified.
                     getPaymentMethodForOrder(store, language)
 
+                } else {
+                    onError(updatecall.message())
                 }
 
             } catch (e: Exception) {

@@ -6,6 +6,8 @@ import com.pritelix.xcite.data.cart.AddToCartReqBody
 import com.pritelix.xcite.data.cart.CartModel
 import com.pritelix.xcite.data.cart.ShippingMethodBody
 import com.pritelix.xcite.data.cart.SoftReserveSlot
+import com.pritelix.xcite.data.cart.UpdateCartQuantityBody
+import com.pritelix.xcite.presentation.activities.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -27,6 +29,9 @@ class OrderSummaryViewModelTest {
 
     @Before
     fun setUp() {
+        // as on a device: Firebase started by its provider and MainActivity's app state set, which the cart call's analytics read
+        Host.startProviders()
+        MainActivity.appState = app
         runBlocking {
             repo.addProductToCart("1", "en", GUEST, "en-KW", AddToCartReqBody("100001", "1"))
             app.oldCartData = repo.addProductToCart("1", "en", GUEST, "en-KW", AddToCartReqBody("100004", "1")).body()
@@ -55,6 +60,28 @@ class OrderSummaryViewModelTest {
 
         viewModel.getDeliverySlots(app, "1", "en", "en-KW", "XCITE", GUEST)
         await { viewModel.slotData.value!!.availableSlots.any { a -> a.slots.any { it.raw?.selectedSlot == true } } }
+    }
+
+    @Test
+    fun refusedShippingMethodIsReported() {
+        viewModel.updateShippingMethod("1", "en", "en-KW", GUEST, ShippingMethodBody("shipping-method-withdrawn", "homeDelivery"))
+        await { viewModel.errorMessage.value == "Bad Request" }
+    }
+
+    @Test
+    fun refusedPickupStoreRemovalIsReported() {
+        val line = cart().items!!.first().id
+        runBlocking { repo.updateProductOnCart("1", "en", GUEST, UpdateCartQuantityBody(line, 0)) }
+        viewModel.removeLineItemPickupStoreCall("1", "en", line, GUEST, "en-KW")
+        await { viewModel.errorMessage.value == "Bad Request" }
+    }
+
+    @Test
+    fun refusedLineRemovalIsReported() {
+        val line = cart().items!!.first().id
+        runBlocking { repo.updateProductOnCart("1", "en", GUEST, UpdateCartQuantityBody(line, 0)) }
+        viewModel.updateCart("1", "en", GUEST, UpdateCartQuantityBody(line, 0), "en-KW")
+        await { viewModel.errorMessage.value == "Bad Request" }
     }
 
     private companion object {
