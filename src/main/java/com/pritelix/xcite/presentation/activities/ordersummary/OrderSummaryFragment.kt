@@ -421,7 +421,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                                         // back to saving the slot from a model built locally out
                                         // of the picked slot. A non-null response is shown
                                         // directly.
-                                        summaryViewModel.lockSlot(json)
+                                        summaryViewModel.lockSlot(json, deliveryTeam)
                                         summaryViewModel.getLockResponse.observe(viewLifecycleOwner) { deliveryModel ->
                                             if (deliveryModel != null) {
                                                 Log.i("deliveryModel1", deliveryModel.toString())
@@ -450,7 +450,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), PaymentMethodAdapterOn
                                     }
 
                                     "EckPartnerTeam" -> {
-                                        summaryViewModel.lockSlot(json)
+                                        summaryViewModel.lockSlot(json, deliveryTeam)
                                         summaryViewModel.getLockResponse.observe(viewLifecycleOwner) { deliveryModel ->
                                             if (deliveryModel != null) {
                                                 Log.i("deliveryModel2", deliveryModel.toString())

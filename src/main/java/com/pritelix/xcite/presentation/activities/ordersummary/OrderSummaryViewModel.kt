@@ -236,17 +236,17 @@ class OrderSummaryViewModel(
     /** The slot held for a delivery team: posted once the slot in lockSlot's JSON is soft-reserved, null if that fails. */
     val getLockResponse = MutableLiveData<DeliveryModel?>()
 
-    /** Holds the slot given as JSON (a SoftReserveSlot) with a soft reservation for the chosen delivery group. */
-    fun lockSlot(json: String) {
+    /** Holds the slot given as JSON (a SoftReserveSlot) with a soft reservation for the chosen delivery group's [team]. */
+    fun lockSlot(json: String, team: String) {
         val app = XciteApp.appState
         val slot = Gson().fromJson(json, SoftReserveSlot::class.java)
         job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             val response = withContext(Dispatchers.IO) {
-                reserveSlot(app.savedStore, app.savedLanguage, app.langCountry, null,
+                reserveSlot(app.savedStore, app.savedLanguage, app.langCountry, team,
                     if (app.isLoggedIn) null else app.anonymousId, slot)
             }
             getLockResponse.postValue(
-                if (response.isSuccessful) DeliveryModel(tableDate = slot.date, startTimeDate = slot.slotNumber?.toString()) else null
+                if (response.isSuccessful) DeliveryModel(team = team, tableDate = slot.date, startTimeDate = slot.slotNumber?.toString()) else null
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.pritelix.xcite.presentation.activities.ordersummary
 
+import com.google.gson.Gson
 import com.pritelix.xcite.Host
 import com.pritelix.xcite.XciteApp
 import com.pritelix.xcite.data.cart.AddToCartReqBody
@@ -60,6 +61,15 @@ class OrderSummaryViewModelTest {
 
         viewModel.getDeliverySlots(app, "1", "en", "en-KW", "XCITE", GUEST)
         await { viewModel.slotData.value!!.availableSlots.any { a -> a.slots.any { it.raw?.selectedSlot == true } } }
+    }
+
+    @Test
+    fun lockedSlotIsHeldForTheGroupsTeam() {
+        viewModel.getDeliverySlots(app, "1", "en", "en-KW", "XCITE", GUEST)
+        await { viewModel.slotData.value != null }
+        val slot = viewModel.slotData.value!!.availableSlots.first().slots.first().raw!!
+        viewModel.lockSlot(Gson().toJson(SoftReserveSlot(slot.date, slot.slotNumber, "home-delivery")), "XCITE")
+        await { viewModel.getLockResponse.value?.team == "XCITE" }
     }
 
     @Test
